@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ActionRunner implements mj0 {
+    public final VpnViewModel store;
+    public final ActionRequest request;
+
+    public ActionRunner(VpnViewModel store, ActionRequest request) {
+        this.store = store;
+        this.request = request;
+    }
+
+    @Override
+    public final Object a() {
+        VpnViewModel model = this.store;
+        model.getClass();
+        // Tag 20 picks the CoroutineTaskLambda body, which gets model and request. rl2.a is
+        // returned right after as2.y.
+        as2.y(l5.F(model), null, null, new CoroutineTaskLambda(model, this.request, null, (byte) 20), 3);
+        return rl2.a;
+    }
+}

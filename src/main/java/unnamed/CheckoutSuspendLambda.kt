@@ -1,0 +1,252 @@
+package unnamed
+
+import org.json.JSONObject
+
+/**
+ * One state machine serves four bodies chosen by caseId: 0 checkout, 1 buy, 2 refresh, 3 sync
+ * names. label holds the resume point, and a label outside a body's known states is rejected as an
+ * illegal state.
+ */
+class CheckoutSuspendLambda(
+    val owner: CheckoutViewModel,
+    completion: cz?,
+    val caseId: Byte
+) : db2(2, completion), ck0 {
+    var label: Byte = 0
+
+    override fun g(p1: Any?, p2: Any?): Any? = (p(p2 as cz, p1) as CheckoutSuspendLambda).s(rl2.a)
+
+    /**
+     * Each call builds a fresh instance with the same caseId and label 0, so every run starts at
+     * its entry point.
+     */
+    override fun p(completion: cz?, p1: Any?): cz = when (caseId.toInt()) {
+        0 -> CheckoutSuspendLambda(owner, completion, 0)
+        1 -> CheckoutSuspendLambda(owner, completion, 1)
+        2 -> CheckoutSuspendLambda(owner, completion, 2)
+        else -> CheckoutSuspendLambda(owner, completion, 3)
+    }
+
+    override fun s(`$result`: Any?): Any? {
+        return when (caseId.toInt()) {
+            0 -> invokeCheckout(`$result`)
+            1 -> invokeBuy(`$result`)
+            2 -> invokeRefresh(`$result`)
+            else -> invokeSyncNames(`$result`)
+        }
+    }
+
+    private fun invokeCheckout(`$result`: Any?): Any? {
+        val vm = owner
+        when (label.toInt()) {
+            0 -> {
+                g01.o(`$result`)
+                if (vm.isPaymentReady()) {
+                    // label is set before each call so that a resumption lands in branch 1 or 2,
+                    // which only finish.
+                    label = 1
+                    if (vm.pickPaymentFlow(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+                } else {
+                    label = 2
+                    if (vm.refreshPlans(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+                }
+            }
+            1, 2 -> g01.o(`$result`)
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        return rl2.a
+    }
+
+    private fun invokeBuy(`$result`: Any?): Any? {
+        val vm = owner
+        // These are filled only on first entry (state 0). On resume they stay null and are not
+        // read, because params are built only in state 0.
+        var tariffCode: String? = null
+        var paymentMethod: String? = null
+        val state = label.toInt()
+        if (state == 0) {
+            g01.o(`$result`)
+            val tariff = vm.selectedPaymentMethod()
+            val email = vm.email
+            val provider = vm.selectedGateway()
+            // A missing tariff or gateway returns before submitting is set, so there is no flag to
+            // reset.
+            if (tariff == null) {
+                vm.setErrorMessage(Strings.bilingual("sub.buy.pick", LocaleHolder.current()))
+                return rl2.a
+            }
+            tariffCode = tariff.code
+            if (provider == null) {
+                vm.setErrorMessage(Strings.bilingual("sub.buy.pick", LocaleHolder.current()))
+                return rl2.a
+            }
+            paymentMethod = provider.code
+            if (!vm.isGuest()) {
+                val valid: Boolean
+                if (vm.isGuest()) {
+                    valid = true
+                } else {
+                    // Basic e-mail shape check: length, an '@' and a '.' after it
+                    val t = a72.k0(email.value as String).toString()
+                    val n = t.length
+                    // The trimmed text must be 5 to 254 characters long.
+                    valid = if (5 <= n && n < 255 && a72.R(t, '@')) {
+                        val at = a72.Z(t, '@')
+                        a72.R(if (at != -1) t.substring(at + 1, t.length) else t, '.')
+                    } else false
+                    vm.emailValid.value = !valid
+                    if (!valid) vm.setErrorMessage(Strings.bilingual("sub.buy.email.invalid", LocaleHolder.current()))
+                }
+                if (!valid) {
+                    vm.setErrorMessage(Strings.bilingual("sub.buy.email_required", LocaleHolder.current()))
+                    return rl2.a
+                }
+            }
+        } else if (state != 1 && state != 2) {
+            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        // The outer catch resets submitting for any throwable and rethrows it. An ApiException is
+        // handled inside and falls through to the reset below.
+        try {
+            try {
+                val response: Any?
+                if (state == 0) {
+                    vm.setSubmitting(true)
+                    val guest: Boolean = vm.isGuest()
+                    val client = vm.vpnModel.coreClient
+                    if (guest) {
+                        val codeText = a72.k0(vm.promoCode()).toString()
+                        // An empty promo code is sent as null, not as "".
+                        val promo = if (codeText.isEmpty()) null else codeText
+                        val protocol = if (vm.isAwg()) "awg" else "vless"
+                        // A location is sent only for awg; vless sends null.
+                        val location: String? = if (vm.isAwg()) (vm.selectedLocation.value as SpacedPair?)?.code else null
+                        val params = arrayOf(
+                            QueryParam("tariff_code", tariffCode),
+                            QueryParam("provider", paymentMethod),
+                            QueryParam("promo_code", promo),
+                            QueryParam("protocol", protocol),
+                            QueryParam("location_code", location)
+                        )
+                        // Both endpoints resume into the same response handling; only the label
+                        // differs.
+                        label = 1
+                        response = client.sendRequestWithParams("me.checkout", params, this)
+                    } else {
+                        val emailText = a72.k0(vm.email.value as String).toString()
+                        val codeText = a72.k0(vm.promoCode()).toString()
+                        val promo = if (codeText.isEmpty()) null else codeText
+                        val params = arrayOf(
+                            QueryParam("tariff_code", tariffCode),
+                            QueryParam("provider", paymentMethod),
+                            QueryParam("email", emailText),
+                            QueryParam("promo_code", promo)
+                        )
+                        label = 2
+                        response = client.sendRequestWithParams("checkout.start", params, this)
+                    }
+                    if (response == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+                } else {
+                    g01.o(`$result`)
+                    response = `$result`
+                }
+                val respJson = response as JSONObject?
+                val url = ViewBindingUtils.optStringOrDefault("checkout_url", "", respJson)
+                // An empty checkout_url skips opening a page, but the waiting state and order id
+                // below are still set.
+                if (url.length > 0) {
+                    vm.checkoutUrl.value = url
+                    UrlOpener.open(vm.vpnModel.versionName, url)
+                }
+                vm.setErrorMessage(Strings.bilingual("sub.buy.waiting", LocaleHolder.current()))
+                vm.waiting.value = java.lang.Boolean.TRUE
+                vm.setOrderId(ViewBindingUtils.optStringOrDefault("order_id", "", respJson))
+            } catch (e: ApiException) {
+                vm.setErrorMessage(LocaleHolder.message(e.errorCode, e.message ?: ""))
+            }
+        } catch (e: Throwable) {
+            vm.setSubmitting(false)
+            throw e
+        }
+        vm.setSubmitting(false)
+        return rl2.a
+    }
+
+    private fun invokeRefresh(`$result`: Any?): Any? {
+        val vm = owner
+        when (label.toInt()) {
+            0 -> {
+                g01.o(`$result`)
+                // Steps run in the order tariffs, providers, plans. label moves ahead before each
+                // call so a resumption continues with the next step.
+                label = 1
+                if (vm.loadTariffs(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+                label = 2
+                if (vm.loadProviders(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+            }
+            1 -> {
+                g01.o(`$result`)
+                label = 2
+                if (vm.loadProviders(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+            }
+            2 -> g01.o(`$result`)
+            // Label 3 means plans already ran, so nothing is left.
+            3 -> {
+                g01.o(`$result`)
+                return rl2.a
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // Plans are refreshed only when status() is non-null.
+        if (vm.vpnModel.status() == null) return rl2.a
+        label = 3
+        if (vm.refreshPlans(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+        return rl2.a
+    }
+
+    private fun invokeSyncNames(`$result`: Any?): Any? {
+        val model = owner.vpnModel
+        val state = label.toInt()
+        if (state == 0) {
+            g01.o(`$result`)
+        } else if (state != 1 && state != 2) {
+            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        try {
+            val resp: Any?
+            if (state == 0) {
+                label = 1
+                resp = CoreClient.sendEmptyRequest(model.coreClient, "subscription.sync_names", this)
+                if (resp == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+            } else {
+                g01.o(`$result`)
+                resp = `$result`
+            }
+            // State 2 means loadSubscriptions already ran, so the code goes straight to the state
+            // refresh.
+            if (state != 2) {
+                val json = resp as JSONObject?
+                if ((if (json != null) json.optLong("updated", 0L) else 0L) <= 0L) return rl2.a
+                label = 2
+                if (model.loadSubscriptions(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+            }
+        } catch (e: ApiException) {
+            // An ApiException from the sync or the reload ends the run without a state refresh.
+            return rl2.a
+        }
+        try {
+            owner.refreshSubscriptionState()
+        } catch (e: ApiException) {
+            // API failures while refreshing are ignored
+        }
+        return rl2.a
+    }
+}

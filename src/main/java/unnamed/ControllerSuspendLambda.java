@@ -1,0 +1,119 @@
+package unnamed;
+
+/**
+ * Suspend lambda whose kind picks which controller method s calls. Kinds 0, 3 and 6 call a; every
+ * other kind calls c.
+ */
+public final class ControllerSuspendLambda extends db2 implements ck0 {
+    public final byte kind;
+    public final go1 controller;
+
+    public ControllerSuspendLambda(go1 controller, cz continuation, byte b) {
+        this.kind = b;
+        this.controller = controller;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        byte b = this.kind;
+        rl2 unit = rl2.a;
+        t00 scope = (t00) obj;
+        cz continuation = (cz) obj2;
+        switch (b) {
+            case 0:
+                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                return unit;
+            case 1:
+                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                return unit;
+            case 2:
+                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                return unit;
+            case 3:
+                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                return unit;
+            case 4:
+                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                return unit;
+            case 5:
+                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                return unit;
+            case 6:
+                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                return unit;
+            default:
+                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final cz p(cz continuation, Object obj) {
+        // p must copy kind exactly, because s on the copy decides which controller method runs.
+        // Any kind above 6 becomes 7, which s treats the same as every other kind that calls c.
+        byte b = this.kind;
+        go1 target = this.controller;
+        switch (b) {
+            case 0:
+                return new ControllerSuspendLambda(target, continuation, (byte) 0);
+            case 1:
+                return new ControllerSuspendLambda(target, continuation, (byte) 1);
+            case 2:
+                return new ControllerSuspendLambda(target, continuation, (byte) 2);
+            case 3:
+                return new ControllerSuspendLambda(target, continuation, (byte) 3);
+            case 4:
+                return new ControllerSuspendLambda(target, continuation, (byte) 4);
+            case 5:
+                return new ControllerSuspendLambda(target, continuation, (byte) 5);
+            case 6:
+                return new ControllerSuspendLambda(target, continuation, (byte) 6);
+            default:
+                return new ControllerSuspendLambda(target, continuation, (byte) 7);
+        }
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        byte b = this.kind;
+        rl2 unit = rl2.a;
+        go1 target = this.controller;
+        switch (b) {
+            case 0:
+                // g01.o(obj) is given the resumed value before the controller call in every
+                // branch. Keep that order if branches are merged.
+                g01.o(obj);
+                target.a();
+                return unit;
+            case 1:
+                g01.o(obj);
+                target.c();
+                return unit;
+            case 2:
+                g01.o(obj);
+                target.c();
+                return unit;
+            case 3:
+                g01.o(obj);
+                target.a();
+                return unit;
+            case 4:
+                g01.o(obj);
+                target.c();
+                return unit;
+            case 5:
+                g01.o(obj);
+                target.c();
+                return unit;
+            case 6:
+                g01.o(obj);
+                target.a();
+                return unit;
+            default:
+                g01.o(obj);
+                target.c();
+                return unit;
+        }
+    }
+}

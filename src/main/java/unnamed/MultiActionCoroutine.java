@@ -1,0 +1,335 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import braroro.vpn.app.ipc.ICoreService;
+import braroro.vpn.app.ui.MainActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * One coroutine body serving several unrelated actions. caseIndex picks the branch, and receiver
+ * and capturedArg are cast to whatever that branch expects.
+ */
+public final class MultiActionCoroutine
+    extends SuspendLambdaBase
+    implements TwoArgFunction {
+
+    /**
+     * Values 0 to 5 select a branch. Any other value, including the 6 that create assigns, takes
+     * the default branch.
+     */
+    public final byte caseIndex;
+
+    public Object receiver;
+
+    public final Object capturedArg;
+
+    public MultiActionCoroutine(Object receiver, Object capturedArg, ContinuationHandle continuation, byte caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
+        this.capturedArg = capturedArg;
+    }
+
+    /**
+     * receiver stays null here and is filled in by create from the scope value.
+     */
+    public MultiActionCoroutine(Object capturedArg, ContinuationHandle continuation, byte caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.capturedArg = capturedArg;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        switch (caseIndex) {
+            case 1:
+            case 2:
+            case 0: {
+                // Each call runs a fresh copy built by create, so this instance's fields are never
+                // reused across runs.
+                return ((MultiActionCoroutine) create((ContinuationHandle) continuation, (ScopeHandle) scope)).invokeSuspend(UnitValue.INSTANCE);
+            }
+            // For these cases the body's result is discarded and Unit is returned.
+            case 4:
+            case 3:
+                ((MultiActionCoroutine) create((ContinuationHandle) continuation, (ScopeHandle) scope)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+
+            default:
+                return ((MultiActionCoroutine) create((ContinuationHandle) continuation, (ScopeHandle) scope)).invokeSuspend(UnitValue.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            switch (caseIndex) {
+                default: {
+                    ResultSupport.throwOnFailure(result);
+                    ContextElement element = ((ScopeHandle) receiver).getContext().get(SharedKeys.DISPATCHER_KEY);
+                    DispatcherHandle dispatcher = (DispatcherHandle) element;
+                    // The job has no parent, so it is not tied to the caller's job hierarchy.
+                    JobState job = new JobImplementation(true);
+                    job.initParentJob(null);
+                    MergedSuspendLambda block = new MergedSuspendLambda(job, (TwoArgFunction) capturedArg, null, (byte) 13);
+                    // UNDISPATCHED makes the block start on the current thread and run until its
+                    // first suspension.
+                    CoroutineBuilders.launch(GlobalScopes.GLOBAL, dispatcher, StartMode.UNDISPATCHED, block);
+                    // Block the calling thread until the job finishes, retrying when interrupted
+                    while (job.getStateValue() instanceof IncompleteState) {
+                        try {
+                            return BlockingCalls.awaitBlocking(dispatcher, new JoinCoroutine(job, null, (byte) 10));
+                        } catch (Exception e) {
+                            // Only interruption is swallowed and retried. Any other failure
+                            // propagates.
+                            if (!(e instanceof InterruptedException)) {
+                                throw e;
+                            }
+                        }
+                    }
+                    // Reached only when the job was already complete before any wait. An
+                    // exceptional completion rethrows its cause.
+                    Object state = job.getStateValue();
+                    if (!(state instanceof IncompleteState)) {
+                        if (state instanceof ExceptionalCompletion) {
+                            throw ((ExceptionalCompletion) state).cause;
+                        }
+                        return CoroutineBuilders.unboxState(state);
+                    }
+                    Errors.throwIllegalState("This job has not completed yet");
+                    return null;
+                }
+
+                case 1: {
+                    ResultSupport.throwOnFailure(result);
+                    ScopeHandle scope = (ScopeHandle) receiver;
+                    JobSlot slot = (JobSlot) capturedArg;
+                    // The previous job is taken out of the slot and handed to the new coroutine
+                    // before the new one is launched.
+                    JobHandle previous = (JobHandle) slot.current.getAndSet(null);
+                    AtomicReference current = slot.current;
+                    LaunchedJob launched = CoroutineBuilders.launchDefault(scope, null, null, new SlotJobCoroutine(previous, slot, null, (byte) 1), 3);
+                    while (true) {
+                        // The new job is published only if the slot is still empty. If another job
+                        // got in first, this returns false. The loop repeats only when the CAS
+                        // fails but the slot reads null again.
+                        if (current.compareAndSet(null, launched)) {
+                            return true;
+                        }
+                        if (current.get() != null) {
+                            return false;
+                        }
+                    }
+                }
+
+                case 0: {
+                    ResultSupport.throwOnFailure(result);
+                    ICoreService inner = (ICoreService) receiver;
+                    try {
+                        // Any failure of the service call becomes a ServiceException carrying only
+                        // the exception's text, not the exception itself.
+                        return inner.invoke((String) capturedArg);
+                    } catch (Exception e) {
+                        throw new ServiceException("service.unavailable", e.toString());
+                    }
+                }
+
+                case 5: {
+                    ResultSupport.throwOnFailure(result);
+                    String url = (String) capturedArg;
+                    Object loaded = null;
+                    // Only https URLs are fetched. Anything else returns null without network
+                    // access. Connect and read each time out after 8000 ms.
+                    if (TextMatch.startsWith(url, "https://", false)) {
+                        Object outcome;
+                        try {
+                            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                            connection.setConnectTimeout(8000);
+                            connection.setReadTimeout(8000);
+                            InputStream input = connection.getInputStream();
+                            try {
+                                // Read at most 256 KiB of image data
+                                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                                byte[] chunk = new byte[8192];
+                                // The cap is 262144 bytes, which is 32 chunks of 8192. The last
+                                // write is trimmed so the buffer never exceeds the cap. A larger
+                                // image is cut short and may then fail to decode.
+                                while (buffer.size() < 262144) {
+                                    int read = input.read(chunk);
+                                    if (read < 0) {
+                                        break;
+                                    }
+                                    buffer.write(chunk, 0, Math.min(read, 262144 - buffer.size()));
+                                }
+                                byte[] bytes = buffer.toByteArray();
+                                // decodeByteArray returns null for undecodable bytes, and null is
+                                // not cached.
+                                outcome = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                            } catch (Throwable e) {
+                                MiscUtils.closeFinally(input, e);
+                                throw e;
+                            }
+                            input.close();
+                        } catch (Throwable e) {
+                            // Network, stream and decode errors are not thrown. They only yield a
+                            // null result.
+                            outcome = new FailureResult(e);
+                        }
+                        Bitmap bitmap = (Bitmap) (outcome instanceof FailureResult ? null : outcome);
+                        if (bitmap != null) {
+                            // Only decoded bitmaps are cached, keyed by the exact URL string.
+                            ImageCache.bitmaps.put(url, bitmap);
+                            loaded = bitmap;
+                        }
+                    }
+                    return loaded;
+                }
+
+                case 4: {
+                    ValueTriple launchers = (ValueTriple) capturedArg;
+                    ResultSupport.throwOnFailure(result);
+                    MainActivity activity = (MainActivity) receiver;
+                    // A null value would make the string switch throw. "qr" launches the first
+                    // launcher, "image" the second and "file" the third.
+                    String pending = (String) activity.getViewModel().pendingPicker.getValue();
+
+                    switch (pending) {
+                        case "file":
+                            ((PickerLauncher) launchers.third).launch();
+                            break;
+
+                        case "image":
+                            ((PickerLauncher) launchers.second).launch();
+                            break;
+
+                        case "qr":
+                            ((PickerLauncher) launchers.first).launch();
+                            break;
+
+                        default:
+                            break;
+                    }
+
+                    // The request is cleared even when unrecognised, so the same picker is not
+                    // launched twice.
+                    activity.getViewModel().pendingPicker.setValue("");
+                    return UnitValue.INSTANCE;
+                }
+
+                case 3: {
+                    ResultSupport.throwOnFailure(result);
+                    ((MainActivity) receiver).intentHandler.handleIntent((Intent) capturedArg);
+                    return UnitValue.INSTANCE;
+                }
+
+                case 2: {
+                    ResultSupport.throwOnFailure(result);
+                    Context context = (Application) receiver;
+                    Map entries = (Map) capturedArg;
+
+                    // Existing files are deleted first, so only the newest archive remains. Delete
+                    // results are ignored, and listFiles is null when the path is not a directory.
+                    File supportDir = new File(context.getCacheDir(), "support");
+                    supportDir.mkdirs();
+                    File[] existing = supportDir.listFiles();
+                    if (existing != null) {
+                        for (File sortedFile : existing) {
+                            sortedFile.delete();
+                        }
+                    }
+                    // Locale.ROOT keeps the yyyyMMdd-HHmmss name free of locale-specific digits.
+                    String timestamp = new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.ROOT).format(new Date());
+                    File zipFile = new File(supportDir, "braroro-support-" + timestamp + ".zip");
+                    ZipOutputStream stream = new ZipOutputStream(new FileOutputStream(zipFile));
+
+                    try {
+                        // Each map entry becomes one zip entry named by its key, with the value
+                        // written as UTF-8.
+                        for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
+                            String name = (String) entry.getKey();
+                            String content = (String) entry.getValue();
+                            stream.putNextEntry(new ZipEntry(name));
+                            byte[] arr = content.getBytes(TextCharsets.UTF_8);
+                            stream.write(arr);
+                            stream.closeEntry();
+                        }
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            MiscUtils.closeFinally(stream, e);
+                        }
+                    }
+                    stream.close();
+
+                    return zipFile;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through unchanged instead of being wrapped.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    @Override
+    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+        switch (caseIndex) {
+            case 1: {
+                MultiActionCoroutine coroutine = new MultiActionCoroutine((JobSlot) capturedArg, continuation, (byte) 1);
+                coroutine.receiver = value;
+                return coroutine;
+            }
+
+            case 4:
+                return new MultiActionCoroutine((MainActivity) receiver, (ValueTriple) capturedArg, continuation, (byte) 4);
+
+            case 3:
+                return new MultiActionCoroutine((MainActivity) receiver, (Intent) capturedArg, continuation, (byte) 3);
+
+            case 0:
+                return new MultiActionCoroutine((ICoreService) receiver, (String) capturedArg, continuation, (byte) 0);
+
+            case 2:
+                return new MultiActionCoroutine((Application) receiver, (Map) capturedArg, continuation, (byte) 2);
+
+            case 5: {
+                MultiActionCoroutine coroutine = new MultiActionCoroutine((String) capturedArg, continuation, (byte) 5);
+                coroutine.receiver = value;
+                return coroutine;
+            }
+
+            default: {
+                MultiActionCoroutine coroutine = new MultiActionCoroutine((TwoArgFunction) capturedArg, continuation, (byte) 6);
+                coroutine.receiver = value;
+                return coroutine;
+            }
+        }
+    }
+
+    // Rethrows any throwable without having to declare it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast to T is erased and never fails. The return type only lets callers write
+        // "throw".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,438 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * One class backs many callbacks, and `kind` is fixed at construction to pick the branch. Kinds 0
+ * and 1 join items; every other kind takes a UiComposer and an Integer flags word. Any value
+ * outside 0..28, negatives included, falls into the default branch.
+ */
+public final class ScreenContentLambda implements BinaryFunction {
+    public final byte kind;
+
+    public ScreenContentLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object render(Object o, Object o1) {
+        byte b = this.kind;
+        UnitResult unit = UnitResult.INSTANCE;
+        // flag is never reassigned, so `(x & 3) != 2 ? true : flag` is the same as `(x & 3) != 2`.
+        boolean flag = false;
+        switch (b) {
+            case 0: {
+                String string = (String) o;
+                LabelItem other = (LabelItem) o1;
+                // These calls throw NullPointerException on a null accumulator or item before any
+                // joining happens.
+                string.getClass();
+                other.getClass();
+                // An empty accumulator yields the item alone, so the result never starts with a
+                // separator. For example, "" then A gives "A", and "A" then B gives "A, B".
+                return string.length() == 0 ? other.toString() : new StringBuilder(string).append(", ").append(other).toString();
+            }
+            case 1: {
+                StringBuilder builder = (StringBuilder) o;
+                EntryItem item = (EntryItem) o1;
+                // The separator is added only when the builder holds more than one char. At length
+                // 0 or 1 the item is appended directly, so a single leading character sits right
+                // before the first item.
+                if (builder.length() > 1) {
+                    builder.append(", ");
+                }
+                // Returns the same builder after appending in place, so a fold keeps writing into
+                // one buffer.
+                return builder.append(item);
+            }
+            case 2: {
+                UiComposer composer = (UiComposer) o;
+                // Bit 0 of the flags word goes to shouldRender as its first argument. The second
+                // argument is false only when the low two bits are exactly binary 10. For example,
+                // 2 gives false, while 0, 1 and 3 give true.
+                int intValue = (Integer) o1;
+                // Cases 2, 3 and 24 emit nothing when shouldRender agrees and only skip when it
+                // refuses.
+                if (!composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    // Every branch either emits content or calls skipToGroupEnd; none returns
+                    // having done neither.
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (!composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    // Heading text, shared by cases 4, 9 and 11. Unlike the plain-text branches,
+                    // these pass TextWeights.HEADING and the trailing pair 1572864 / 262078
+                    // instead of 0 / 262142.
+                    TextWidget.compose(Localization.text("app.title", LocaleSettings.language()), null, 0L, 0L, TextWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, composer, 1572864, 0, 262078);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocalKey key = ColorSchemeKeys.LOCAL_SCHEME;
+                    // Only contentColor is taken from this read; the second consume of the same
+                    // key supplies the cached color set.
+                    long textColor = ((AppColorScheme) composer.consume(key)).contentColor;
+                    long overrideColor = ColorValues.OVERRIDE_COLOR;
+                    AppColorScheme state = (AppColorScheme) composer.consume(key);
+                    ColorSet colors = state.cachedColors;
+                    // Built once and cached on the scheme
+                    if (colors == null) {
+                        // Tokens are passed in the order FIRST, THIRD, SECOND, FIFTH, SIXTH,
+                        // FOURTH, which is not token order. As a result, colors.second holds
+                        // THIRD, colors.fourth holds FIFTH, colors.fifth holds SIXTH and
+                        // colors.sixth holds FOURTH.
+                        colors = state.cachedColors = new ColorSet(ColorSchemeKeys.resolve(state, ColorToken.FIRST), ColorSchemeKeys.resolve(state, ColorToken.THIRD), ColorSchemeKeys.resolve(state, ColorToken.SECOND),
+                                ColorSchemeKeys.resolve(state, ColorToken.FIFTH), ColorSchemeKeys.resolve(state, ColorToken.SIXTH), ColorSchemeKeys.resolve(state, ColorToken.FOURTH));
+                    }
+                    // 16 works here as an "unset" marker. Content color 16 falls back to
+                    // colors.first; any other value is used as is.
+                    long color0 = textColor == 16L ? colors.first : textColor;
+                    // The same marker applies to the override. When OVERRIDE_COLOR is 16, slots
+                    // two to six keep the scheme's cached colors; otherwise all five take the
+                    // override. The condition on the sixth slot is inverted but means the same.
+                    long color1 = overrideColor != 16L ? overrideColor : colors.second;
+                    long color2 = overrideColor != 16L ? overrideColor : colors.third;
+                    long color3 = overrideColor != 16L ? overrideColor : colors.fourth;
+                    long color4 = overrideColor != 16L ? overrideColor : colors.fifth;
+                    long color5 = overrideColor == 16L ? colors.sixth : overrideColor;
+                    // A new ColorSet is built on every render; the cached one on the scheme is
+                    // left unchanged.
+                    ThemedContainer.compose(null, null, null, 0.0F, null, new ColorSet(color0, color1, color2, color3, color4, color5), composer, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("android.disclosure.title", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    // This is the only text made scrollable, with its scroll state taken from
+                    // rememberScroll on this composer.
+                    TextWidget.compose(Localization.text("android.disclosure.text", LocaleSettings.language()), Modifiers.scrollable(BaseModifier.EMPTY, Modifiers.rememberScroll(composer), true), 0L, 0L, null,
+                            null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("tv.link.title", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("delete_account.title", LocaleSettings.language()), null, 0L, 0L, TextWeights.HEADING, null, 0L, null, 0L, 0, false,
+                            0, 0, null, composer, 1572864, 0, 262078);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("delete_account.reason", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                            0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("feedback.title", LocaleSettings.language()), null, 0L, 0L, TextWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, composer, 1572864, 0, 262078);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 12: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("feedback.comment", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                            0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 13: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("feedback.contact", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                            0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 14: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("feedback.subscription", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                            0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 15: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("settings.theme.dark", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                            0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 16: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("settings.theme.light", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                            0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 17: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("feedback.store.ask", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                            0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 18: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("settings.apps.pick", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                            0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 19: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("settings.apps.search", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                            0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 20: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    // Cases 20, 22 and 23 pass a literal instead of a Localization lookup, so
+                    // their text is the same in every language. They also pass 6 rather than 0
+                    // before the trailing pair.
+                    TextWidget.compose("1.1.1.1 / https://…", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 21: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("settings.language.auto", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 22: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    TextWidget.compose("Русский", null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 23: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    TextWidget.compose("English", null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 24: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (!composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 25: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("sub.remove.row", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 26: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("hint.subscription_url_short", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 27: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    // Cases 27 and 28 pass 2 as the twelfth argument and 24576 / 245758 as the
+                    // trailing pair, unlike the other plain-text branches.
+                    TextWidget.compose(Localization.text("purchase.mode.renew", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                            2, 0, null, composer, 0, 24576, 245758);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 28: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("purchase.mode.new", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2,
+                            0, null, composer, 0, 24576, 245758);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Catches every kind not listed above, not just 29, and always shows the
+            // "format.vless" text.
+            default: {
+                UiComposer composer = (UiComposer) o;
+                int intValue = (Integer) o1;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    LocaleInfo palette = LocaleSettings.CURRENT;
+                    Map typography = Localization.TABLE;
+                    TextWidget.compose(Localization.text("format.vless", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

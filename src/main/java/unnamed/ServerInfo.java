@@ -1,0 +1,141 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Подписка со списком серверов, разобранная из JSON.
+ */
+public final class ServerInfo {
+
+    // ── Базовые поля ──
+
+    public final String id;
+    public final String name;
+    public final String maskedUrl;
+    public final String format;
+    public final int serverCount;
+    public final boolean local;
+    public final boolean temp;
+    public final boolean ours;
+    public final String lastErrorCode;
+    public final ArrayList servers;
+    public final ArrayList announcements;
+    public final MetaInfo meta;
+    public final JSONObject rawJson;
+
+    // ── Изменяемые поля ──
+
+    public String localName;
+    public boolean pinned;
+
+    public ServerInfo(JSONObject json) {
+        this.rawJson = json;
+        this.id = ViewBindingUtils.stringValue("id", "", json);
+        this.name = ViewBindingUtils.stringValue("name", "", json);
+        this.maskedUrl = ViewBindingUtils.stringValue("masked_url", "", json);
+
+        JSONObject metaObj = json.optJSONObject("meta");
+        MetaInfo meta = null;
+        // meta stays null when there is no "meta" object, and each nested info object stays null
+        // when its key is absent.
+        if (metaObj != null) {
+            meta = new MetaInfo();
+            ViewBindingUtils.stringValue("title", "", metaObj);
+            meta.webPageUrl = ViewBindingUtils.stringValue("web_page_url", "", metaObj);
+            meta.supportUrl = ViewBindingUtils.stringValue("support_url", "", metaObj);
+            metaObj.optBoolean("hide_settings", false);
+            JSONObject userInfoObj = metaObj.optJSONObject("userinfo");
+            meta.userInfo = userInfoObj != null ? new UserInfo(userInfoObj) : null;
+            JSONObject subInfoObj = metaObj.optJSONObject("sub_info");
+            meta.subscriptionInfo = subInfoObj != null ? new SubscriptionInfo(subInfoObj) : null;
+            ViewBindingUtils.stringValue("announce", "", metaObj);
+            JSONObject providerObj = metaObj.optJSONObject("provider");
+            meta.provider = providerObj != null ? new ProviderInfo(providerObj) : null;
+        }
+        this.meta = meta;
+
+        this.format = ViewBindingUtils.stringValue("format", "", json);
+        this.serverCount = json.optInt("server_count", 0);
+
+        Iterable serverList = ViewBindingUtils.objectList("servers", json);
+        ArrayList servers = new ArrayList<>(zr.Q(serverList));
+        // Keeps the JSON order, with one ServerEntry per element.
+        for (JSONObject serverObj : (Iterable<JSONObject>) serverList) {
+            servers.add(new ServerEntry(serverObj));
+        }
+        this.servers = servers;
+
+        // Only each entry's "text" is kept, and it is "" when that key is missing.
+        Iterable announcementList = ViewBindingUtils.objectList("announcements", this.rawJson);
+        ArrayList announcements = new ArrayList<>(zr.Q(announcementList));
+        for (JSONObject announcementObj : (Iterable<JSONObject>) announcementList) {
+            announcements.add(ViewBindingUtils.stringValue("text", "", announcementObj));
+        }
+        this.announcements = announcements;
+
+        ViewBindingUtils.stringValue("last_server_id", "", this.rawJson);
+        JSONObject rawJson = this.rawJson;
+        this.local = rawJson != null ? rawJson.optBoolean("local", false) : false;
+        JSONObject rawJson2 = this.rawJson;
+        this.temp = rawJson2 != null ? rawJson2.optBoolean("temp", false) : false;
+        JSONObject rawJson3 = this.rawJson;
+        this.ours = rawJson3 != null ? rawJson3.optBoolean("ours", false) : false;
+
+        // Never null: an absent key yields "".
+        String lastError = this.rawJson.optString("last_error_code", "");
+        this.lastErrorCode = lastError;
+    }
+
+    public final String displayName() {
+        String name;
+        // The precedence is temp label, then localName when a72.Y is false for it, then name.
+        if (this.temp) {
+            name = LocalizedStrings.tr("sub.temp.name", LocaleHolder.current());
+        } else if (this.localName != null && !a72.Y(this.localName)) {
+            name = this.localName;
+        } else {
+            name = this.name;
+        }
+        return name;
+    }
+
+    public final String subtitle() {
+        // The server name is shown only when a local name is set.
+        String namePart = this.localName == null ? "" : this.name;
+        String format = this.format;
+        String translated = LocalizedStrings.tr("format." + format, LocaleHolder.current());
+        // Falls back to the raw format code when no translation exists.
+        if (translated.length() == 0) {
+            translated = format;
+        }
+        String[] parts = {namePart, translated, this.maskedUrl};
+        // Пустые части пропускаются
+        ArrayList nonBlankParts = new ArrayList<>();
+        for (Object part : (Iterable) ld.E(parts)) {
+            if (!a72.Y((String) part)) {
+                nonBlankParts.add(part);
+            }
+        }
+        // For example, localName null, an untranslated "vless" and maskedUrl "x" give "vless  ·
+        // x".
+        return CollectionJoiner.join(nonBlankParts, "  ·  ", null, null, null, 62);
+    }
+
+    public final boolean isAwg() {
+        return this.format.equals("awg");
+    }
+
+    public final String titleWithUrl(int count) {
+        String title = this.displayName();
+        // The URL suffix is added only when count exceeds 1 and the entry is neither local nor
+        // temp.
+        if (count <= 1 || this.local || this.temp) {
+            return title;
+        }
+
+        String urlPart = a72.j0(this.maskedUrl);
+        return a72.Y(urlPart) ? title : title + " · " + urlPart;
+    }
+}

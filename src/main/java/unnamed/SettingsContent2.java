@@ -1,0 +1,617 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
+import java.util.ListIterator;
+
+/**
+ * Column content of the provider card (kind 0), the settings section (kind 1),
+ * the bypassed apps list (kind 2) and the subscription section (any other kind).
+ */
+public final class SettingsContent2 implements ContentFunction {
+   /**
+    * Selects the branch in compose and how the three Object fields are cast, in the order
+    * viewModel, callbacks, vpn. Kind 0 expects ProviderInfo, ColorUtils, VpnViewModel. Kind 1
+    * expects SettingsViewModel, MutableStateHolder, VpnViewModel. Kind 2 expects
+    * SettingsViewModel, Context, MutableStateHolder. Any other kind expects ServerInfo,
+    * CheckoutViewModel, VpnViewModel. A field holding another type fails with ClassCastException.
+    */
+   public final byte kind;
+   public final Object viewModel;
+   public final Object callbacks;
+   public final Object vpn;
+
+   /**
+    * Draws the content for this.kind and, on every path, returns rl2.a. changedObj must be an
+    * Integer. Each branch calls scope.getClass() first, so a null scope throws
+    * NullPointerException before anything is drawn.
+    */
+   @Override
+   public final Object compose(Object scopeObj, Object composerObj, Object changedObj) {
+      switch (this.kind) {
+         case 0: {
+            ProviderInfo pr = (ProviderInfo)this.viewModel;
+            ColorUtils tint = (ColorUtils)this.callbacks;
+            VpnViewModel viewModel = (VpnViewModel)this.vpn;
+            ComposeScope scope = (ComposeScope)scopeObj;
+            hl0 $composer = (hl0)composerObj;
+            int $changed = (Integer)changedObj;
+            scope.getClass();
+            // The second argument is false only when bit 0x10 of $changed is set and bit 0x01 is
+            // clear. So 16 or 48 give false, while 0, 1 or 17 give true. When N returns false,
+            // only Q runs.
+            if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
+               // reward is always dereferenced. name is only read when isFree is true, because &&
+               // stops early. referralText is only read inside the free block.
+               boolean isFree = pr.isFree;
+               String reward = (String)pr.reward;
+               String priceAmount = (String)pr.moreLink;
+               String name = (String)pr.name;
+               String referralText = (String)pr.referralText;
+               // The title block appears only for a free provider with a non-empty name. Otherwise
+               // just V(1805860194) and p(false) run, which keeps the V and p calls balanced on
+               // both arms, as everywhere in this method.
+               if (isFree && name.length() > 0) {
+                  $composer.V(1805485404);
+                  MeasureBlock measurePolicy = RememberUtils.measurePolicy(new yc(10.0F, new ErrorsKt((byte)0)), AppConstants.CENTER_VERTICALLY, $composer, 54);
+                  // Long.hashCode folds the 64-bit T into an int as high half XOR low half. For
+                  // example, T = 0x0000000100000002 gives 1 ^ 2 = 3.
+                  int currentCompositeKeyHash = Long.hashCode($composer.T);
+                  LayoutNode2 currentCompositionLocalMap = $composer.l();
+                  t71 modifier = ArrayUtils.materializeModifier($composer, ModifierCompanion.INSTANCE);
+                  // This creation step and the set sequence that follows repeat unchanged in every
+                  // layout block of this file. The sequence is measure policy, composition locals,
+                  // key hash followed by applyKeyHash, then modifier.
+                  $composer.Y();
+                  if ($composer.S) {
+                     $composer.k(ComposeNodeFactory.FACTORY);
+                  } else {
+                     $composer.h0();
+                  }
+
+                  ViewBindingUtils.set(AppConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
+                  ViewBindingUtils.set(AppConstants.SET_COMPOSITION_LOCALS, $composer, currentCompositionLocalMap);
+                  ViewBindingUtils.set(AppConstants.SET_COMPOSITE_KEY_HASH, $composer, currentCompositeKeyHash);
+                  ViewBindingUtils.applyKeyHash($composer);
+                  ViewBindingUtils.set(AppConstants.SET_MODIFIER, $composer, modifier);
+                  // Badge text appears only when referralText is non-empty. The else arm still
+                  // calls V(34515745), and the single p(false) below closes whichever V ran.
+                  if (referralText.length() > 0) {
+                     $composer.V(2079322680);
+                     FormatKt.badgeText(0, $composer, referralText);
+                  } else {
+                     $composer.V(34515745);
+                  }
+
+                  $composer.p(false);
+                  long textSize = ConnectionPolicy.sp(18);
+                  long starColor;
+                  // Without a tint, the title uses the theme text color read through j. With a
+                  // tint, the group is closed first and tint.value is used.
+                  if (tint == null) {
+                     $composer.V(2079327434);
+                     starColor = ((ThemeState)$composer.j(LocalPresentationState.KEY)).textColor;
+                     $composer.p(false);
+                  } else {
+                     $composer.V(2079326318);
+                     $composer.p(false);
+                     starColor = tint.value;
+                  }
+
+                  bg2.b(name, null, starColor, textSize, FontWeightSpan.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
+                  $composer.p(true);
+                  ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 8.0F));
+                  $composer.p(false);
+               } else {
+                  $composer.V(1805860194);
+                  $composer.p(false);
+               }
+
+               // The reward line, the optional link and the 8-unit spacer all need a non-empty
+               // reward. So a provider with an https link but no reward shows no link.
+               if (reward.length() > 0) {
+                  $composer.V(1805914444);
+                  bg2.b(reward, null, ((ThemeState)$composer.j(LocalPresentationState.KEY)).textColor, ConnectionPolicy.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+                  if (StringPrefixes.startsWith(priceAmount, "https://", false)) {
+                     $composer.V(1806073846);
+                     String moreLabel = LocalizedStrings.text("provider.more", LocaleHolder.current());
+                     long moreSize = ConnectionPolicy.sp(14);
+                     long linkColor;
+                     if (tint == null) {
+                        $composer.V(1582283815);
+                        linkColor = ((ThemeState)$composer.j(LocalPresentationState.KEY)).accentColor;
+                        $composer.p(false);
+                     } else {
+                        $composer.V(1582282699);
+                        $composer.p(false);
+                        linkColor = tint.value;
+                     }
+
+                     // The non-short-circuit | runs both h calls on every pass, even when the
+                     // first already returns true. The same pattern recurs for each cached action
+                     // below.
+                     boolean invalid = $composer.h(viewModel) | $composer.h(pr);
+                     Object onMore = $composer.K();
+                     // The ProviderAction is rebuilt when either input reports a change or K still
+                     // returns EmptySlot.EMPTY, and e0 stores the new one. Selector 0 is the more
+                     // link; selectors 1, 2 and 3 below serve support, renew and site.
+                     if (invalid || onMore == EmptySlot.EMPTY) {
+                        onMore = new ProviderAction(viewModel, pr, (byte)0);
+                        $composer.e0(onMore);
+                     }
+
+                     bg2.b(moreLabel, FormatKt.paddingAxes(DispatchHelper.clickable(ModifierCompanion.INSTANCE, false, null, null, (Computation)onMore, 15), 0.0F, 4.0F, 1), linkColor, moreSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262120);
+                     $composer.p(false);
+                  } else {
+                     $composer.V(1806283778);
+                     $composer.p(false);
+                  }
+
+                  ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 8.0F));
+                  $composer.p(false);
+               } else {
+                  $composer.V(1806335362);
+                  $composer.p(false);
+               }
+
+               // This row is always emitted, and it holds no buttons when all three links are
+               // empty. Its locals hold the modifier (statsPreview), the measure policy
+               // (actionsPreview), the key hash (effectsPreview) and the locals map
+               // (discountPreview).
+               FillModifier statsPreview = PaddingModifier.FILL_WIDTH;
+               MeasureBlock actionsPreview = RememberUtils.measurePolicy(new yc(8.0F, new ErrorsKt((byte)0)), AppConstants.TOP, $composer, 6);
+               int effectsPreview = Long.hashCode($composer.T);
+               LayoutNode2 discountPreview = $composer.l();
+               t71 pixelPay = ArrayUtils.materializeModifier($composer, statsPreview);
+               $composer.Y();
+               if ($composer.S) {
+                  $composer.k(ComposeNodeFactory.FACTORY);
+               } else {
+                  $composer.h0();
+               }
+
+               ViewBindingUtils.set(AppConstants.SET_MEASURE_POLICY, $composer, actionsPreview);
+               ViewBindingUtils.set(AppConstants.SET_COMPOSITION_LOCALS, $composer, discountPreview);
+               ViewBindingUtils.set(AppConstants.SET_COMPOSITE_KEY_HASH, $composer, effectsPreview);
+               ViewBindingUtils.applyKeyHash($composer);
+               ViewBindingUtils.set(AppConstants.SET_MODIFIER, $composer, pixelPay);
+               // Support is read through supportLink(), while renew and site are fields cast to
+               // String. Each button appears only for a non-empty value, and all carry the same
+               // FillWeight(1.0F, true).
+               if (pr.supportLink().length() > 0) {
+                  $composer.V(807382593);
+                  String supportLabel = LocalizedStrings.text("sub.support", LocaleHolder.current());
+                  boolean invalid = $composer.h(viewModel) | $composer.h(pr);
+                  Object onSupport = $composer.K();
+                  if (invalid || onSupport == EmptySlot.EMPTY) {
+                     onSupport = new ProviderAction(viewModel, pr, (byte)1);
+                     $composer.e0(onSupport);
+                  }
+
+                  BoxLayout.actionButton(supportLabel, (Computation)onSupport, new FillWeight(1.0F, true), false, $composer, 0, 8);
+               } else {
+                  $composer.V(-740846330);
+               }
+
+               $composer.p(false);
+               if (((String)pr.renewLink).length() > 0) {
+                  $composer.V(807387162);
+                  String renewLabel = LocalizedStrings.text("sub.renew", LocaleHolder.current());
+                  boolean invalid = $composer.h(viewModel) | $composer.h(pr);
+                  Object onRenew = $composer.K();
+                  if (invalid || onRenew == EmptySlot.EMPTY) {
+                     onRenew = new ProviderAction(viewModel, pr, (byte)2);
+                     $composer.e0(onRenew);
+                  }
+
+                  BoxLayout.actionButton(renewLabel, (Computation)onRenew, new FillWeight(1.0F, true), false, $composer, 0, 8);
+               } else {
+                  $composer.V(-740711418);
+               }
+
+               $composer.p(false);
+               if (((String)pr.siteLink).length() > 0) {
+                  $composer.V(807391584);
+                  String siteLabel = LocalizedStrings.text("provider.site", LocaleHolder.current());
+                  boolean invalid = $composer.h(viewModel) | $composer.h(pr);
+                  Object onSite = $composer.K();
+                  if (invalid || onSite == EmptySlot.EMPTY) {
+                     onSite = new ProviderAction(viewModel, pr, (byte)3);
+                     $composer.e0(onSite);
+                  }
+
+                  BoxLayout.actionButton(siteLabel, (Computation)onSite, new FillWeight(1.0F, true), false, $composer, 0, 8);
+               } else {
+                  $composer.V(-740568570);
+               }
+
+               $composer.p(false);
+               $composer.p(true);
+            } else {
+               $composer.Q();
+            }
+
+            return rl2.a;
+         }
+         case 1: {
+            SettingsViewModel viewModel = (SettingsViewModel)this.viewModel;
+            VpnViewModel vpn = (VpnViewModel)this.vpn;
+            MutableStateHolder callbacks = (MutableStateHolder)this.callbacks;
+            ComposeScope scope = (ComposeScope)scopeObj;
+            hl0 $composer = (hl0)composerObj;
+            int $changed = (Integer)changedObj;
+            scope.getClass();
+            if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
+               // Fails with NullPointerException on a null viewModel before core.version is read.
+               viewModel.getClass();
+               // The 2.0.0 part is fixed text, and only the core version comes from state. With
+               // core version 1.8.4 the line reads "<label>: 2.0.0 · core 1.8.4". A null core
+               // version prints as "null".
+               bg2.b(LocalizedStrings.text("settings.version", LocaleHolder.current()) + ": 2.0.0 \u00b7 core " + (String)viewModel.core.version.getValue(), null, ((ThemeColors)$composer.j(LocalThemeColors.KEY)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
+               ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
+               String updateLabel = LocalizedStrings.text("settings.update", LocaleHolder.current());
+               boolean updateInvalid = $composer.h(viewModel);
+               Object onUpdate = $composer.K();
+               // Update uses SettingsActionHandler selector 6; the update-site button further down
+               // uses 7. Privacy and delete use SettingsActionHandler2 selectors 17 and 18.
+               if (updateInvalid || onUpdate == EmptySlot.EMPTY) {
+                  onUpdate = new SettingsActionHandler(viewModel, (byte)6);
+                  $composer.e0(onUpdate);
+               }
+
+               FillModifier fillWidth = PaddingModifier.FILL_WIDTH;
+               BoxLayout.actionButton(updateLabel, (Computation)onUpdate, fillWidth, false, $composer, 384, 8);
+               ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
+               String privacyLabel = LocalizedStrings.text("settings.privacy", LocaleHolder.current());
+               boolean privacyInvalid = $composer.h(vpn);
+               Object onPrivacy = $composer.K();
+               if (privacyInvalid || onPrivacy == EmptySlot.EMPTY) {
+                  onPrivacy = new SettingsActionHandler2(vpn, (byte)17);
+                  $composer.e0(onPrivacy);
+               }
+
+               BoxLayout.actionButton(privacyLabel, (Computation)onPrivacy, fillWidth, false, $composer, 384, 8);
+               ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
+               String feedbackLabel = LocalizedStrings.text("settings.feedback", LocaleHolder.current());
+               boolean feedbackInvalid = $composer.h(vpn);
+               Object onFeedback = $composer.K();
+               // Only vpn is checked here. A new callbacks holder paired with the same vpn keeps
+               // the VpnActionTask built with the earlier holder.
+               if (feedbackInvalid || onFeedback == EmptySlot.EMPTY) {
+                  onFeedback = new VpnActionTask(vpn, callbacks, (byte)22);
+                  $composer.e0(onFeedback);
+               }
+
+               BoxLayout.actionButton(feedbackLabel, (Computation)onFeedback, fillWidth, false, $composer, 384, 8);
+               ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
+               String deleteLabel = LocalizedStrings.text("settings.delete_account", LocaleHolder.current());
+               boolean deleteInvalid = $composer.h(vpn);
+               Object onDelete = $composer.K();
+               if (deleteInvalid || onDelete == EmptySlot.EMPTY) {
+                  onDelete = new SettingsActionHandler2(vpn, (byte)18);
+                  $composer.e0(onDelete);
+               }
+
+               BoxLayout.actionButton(deleteLabel, (Computation)onDelete, fillWidth, false, $composer, 384, 8);
+               // The status line is drawn on every pass, whatever keepAlive holds.
+               BoxLayout.statusText((String)viewModel.statusMessage.getValue(), false, $composer, 0, 2);
+               // The update-site row appears only while keepAlive is true. V(-53978802), the
+               // layout block and V(1328705412) are then closed in reverse order by p(false),
+               // p(true), p(false).
+               if ((Boolean)viewModel.keepAlive.getValue()) {
+                  $composer.V(1328705412);
+                  t71 modifier = FormatKt.paddingSides(fillWidth, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+                  MeasureBlock measurePolicy = RememberUtils.measurePolicy(new yc(8.0F, new ErrorsKt((byte)0)), AppConstants.TOP, $composer, 6);
+                  int currentCompositeKeyHash = Long.hashCode($composer.T);
+                  LayoutNode2 currentCompositionLocalMap = $composer.l();
+                  t71 modifier$iv = ArrayUtils.materializeModifier($composer, modifier);
+                  $composer.Y();
+                  if ($composer.S) {
+                     $composer.k(ComposeNodeFactory.FACTORY);
+                  } else {
+                     $composer.h0();
+                  }
+
+                  ViewBindingUtils.set(AppConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
+                  ViewBindingUtils.set(AppConstants.SET_COMPOSITION_LOCALS, $composer, currentCompositionLocalMap);
+                  ViewBindingUtils.set(AppConstants.SET_COMPOSITE_KEY_HASH, $composer, currentCompositeKeyHash);
+                  ViewBindingUtils.applyKeyHash($composer);
+                  ViewBindingUtils.set(AppConstants.SET_MODIFIER, $composer, modifier$iv);
+                  $composer.V(-53978802);
+                  String siteLabel = LocalizedStrings.text("settings.update.site", LocaleHolder.current());
+                  boolean siteInvalid = $composer.h(viewModel);
+                  Object onSite = $composer.K();
+                  if (siteInvalid || onSite == EmptySlot.EMPTY) {
+                     onSite = new SettingsActionHandler(viewModel, (byte)7);
+                     $composer.e0(onSite);
+                  }
+
+                  BoxLayout.outlinedButton(siteLabel, (Computation)onSite, new FillWeight(1.0F, true), false, $composer, 0, 8);
+                  $composer.p(false);
+                  $composer.p(true);
+                  $composer.p(false);
+               } else {
+                  $composer.V(-1759265104);
+                  $composer.p(false);
+               }
+            } else {
+               $composer.Q();
+            }
+
+            return rl2.a;
+         }
+         case 2: {
+            SettingsViewModel viewModel = (SettingsViewModel)this.viewModel;
+            // Whatever the field names suggest, callbacks holds the Context used for label lookup,
+            // and vpn holds the MutableStateHolder given to the pick action.
+            Context context = (Context)this.callbacks;
+            MutableStateHolder callbacks = (MutableStateHolder)this.vpn;
+            ComposeScope scope = (ComposeScope)scopeObj;
+            hl0 $composer = (hl0)composerObj;
+            int $changed = (Integer)changedObj;
+            scope.getClass();
+            if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
+               BoxLayout.hintText(LocalizedStrings.text("settings.apps.hint", LocaleHolder.current()), 0L, $composer, 0, 2);
+               $composer.V(-503106070);
+               // Draws one row per bypassed package, in list order. An empty list leaves only the
+               // two hints and the pick button.
+               ListIterator iterator = viewModel.bypassApps.listIterator();
+
+               while (iterator.hasNext()) {
+                  String pkg = (String)iterator.next();
+                  t71 modifier = FormatKt.paddingSides(PaddingModifier.FILL_WIDTH, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                  MeasureBlock measurePolicy = RememberUtils.measurePolicy(ClosableUtils.INSTANCE, AppConstants.CENTER_VERTICALLY, $composer, 48);
+                  int currentCompositeKeyHash = Long.hashCode($composer.T);
+                  LayoutNode2 currentCompositionLocalMap = $composer.l();
+                  t71 modifier$iv = ArrayUtils.materializeModifier($composer, modifier);
+                  $composer.Y();
+                  if ($composer.S) {
+                     $composer.k(ComposeNodeFactory.FACTORY);
+                  } else {
+                     $composer.h0();
+                  }
+
+                  ViewBindingUtils.set(AppConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
+                  ViewBindingUtils.set(AppConstants.SET_COMPOSITION_LOCALS, $composer, currentCompositionLocalMap);
+                  ViewBindingUtils.set(AppConstants.SET_COMPOSITE_KEY_HASH, $composer, currentCompositeKeyHash);
+                  ViewBindingUtils.applyKeyHash($composer);
+                  ViewBindingUtils.set(AppConstants.SET_MODIFIER, $composer, modifier$iv);
+                  // The Context is checked once per row. A null Context therefore fails on the
+                  // first package, and never fails when the list is empty.
+                  context.getClass();
+                  String appName;
+                  try {
+                     PackageManager pm = context.getPackageManager();
+                     appName = pm.getApplicationLabel(pm.getApplicationInfo(pkg, 0)).toString();
+                  } catch (Exception e) {
+                     // not installed or not visible: show the package name
+                     appName = pkg;
+                  }
+
+                  bg2.b(appName, new FillWeight(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 0, 24960, 241660);
+                  long pkgColor = ((ThemeColors)$composer.j(LocalThemeColors.KEY)).mutedColor;
+                  long pkgSize = ConnectionPolicy.sp(11);
+                  bg2.b(pkg, new FillWeight(1.0F, true), pkgColor, pkgSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 24576, 24960, 241640);
+                  // The AppToggleAction is rebuilt when viewModel reports a change through h or
+                  // pkg reports one through f. The | makes both checks run.
+                  boolean invalid = $composer.h(viewModel) | $composer.f(pkg);
+                  Object onToggle = $composer.K();
+                  if (invalid || onToggle == EmptySlot.EMPTY) {
+                     onToggle = new AppToggleAction(viewModel, pkg, (byte)0);
+                     $composer.e0(onToggle);
+                  }
+
+                  ScopeExtensions.iconButton((Computation)onToggle, null, false, null, null, null, StateFlowFactory.ICON_CONTENT, $composer, 805306368, 510);
+                  $composer.p(true);
+               }
+
+               $composer.p(false);
+               ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
+               String pickLabel = LocalizedStrings.text("settings.apps.pick", LocaleHolder.current());
+               // This action is built only while the slot holds EmptySlot.EMPTY. A different
+               // MutableStateHolder on a later pass does not replace it.
+               Object onPick = $composer.K();
+               if (onPick == EmptySlot.EMPTY) {
+                  onPick = new PickAppAction(callbacks, (byte)10);
+                  $composer.e0(onPick);
+               }
+
+               BoxLayout.actionButton(pickLabel, (Computation)onPick, PaddingModifier.FILL_WIDTH, false, $composer, 432, 8);
+               BoxLayout.hintText(LocalizedStrings.text("settings.apps.scope", LocaleHolder.current()), 0L, $composer, 0, 2);
+               return rl2.a;
+            }
+            $composer.Q();
+            return rl2.a;
+         }
+         // Every kind other than 0, 1 and 2 lands here, so an unexpected kind draws the
+         // subscription section.
+         default: {
+            ServerInfo info = (ServerInfo)this.viewModel;
+            CheckoutViewModel checkout = (CheckoutViewModel)this.callbacks;
+            VpnViewModel viewModel = (VpnViewModel)this.vpn;
+            ComposeScope scope = (ComposeScope)scopeObj;
+            hl0 $composer = (hl0)composerObj;
+            int $changed = (Integer)changedObj;
+            scope.getClass();
+            if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
+               bg2.b(info.subtitle(), null, ((ThemeColors)$composer.j(LocalThemeColors.KEY)).mutedColor, ConnectionPolicy.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+               ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 8.0F));
+               fj1 isLocal = checkout.isLocal;
+               fj1 showDevices = checkout.showDevices;
+               fj1 qrCode = checkout.qrCode;
+               // A local subscription shows only the sub.local hint below the subtitle. Status
+               // rows, refresh, checkout, devices, claim and the QR code all need isLocal to be
+               // false.
+               if ((Boolean)isLocal.getValue()) {
+                  $composer.V(-713702431);
+                  BoxLayout.hintText(LocalizedStrings.text("sub.local", LocaleHolder.current()), 0L, $composer, 0, 2);
+               } else {
+                  $composer.V(-649849909);
+                  BoxLayout.infoRow(LocalizedStrings.text("sub.status", LocaleHolder.current()), (String)checkout.status.getValue(), $composer, 0);
+                  BoxLayout.infoRow(LocalizedStrings.text("connect.expires", LocaleHolder.current()), (String)checkout.expiresAt.getValue(), $composer, 0);
+                  BoxLayout.infoRow(LocalizedStrings.text("sub.devices", LocaleHolder.current()), (String)checkout.devices.getValue(), $composer, 0);
+                  BoxLayout.infoRow(LocalizedStrings.text("connect.traffic", LocaleHolder.current()), (String)checkout.traffic.getValue(), $composer, 0);
+                  ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 8.0F));
+                  String refreshLabel = viewModel.getRefreshText();
+                  boolean refreshInvalid = $composer.h(viewModel);
+                  Object onRefresh = $composer.K();
+                  if (refreshInvalid || onRefresh == EmptySlot.EMPTY) {
+                     onRefresh = new SettingsActionHandler2(viewModel, (byte)21);
+                     $composer.e0(onRefresh);
+                  }
+
+                  FillModifier fillWidth = PaddingModifier.FILL_WIDTH;
+                  // The button is enabled only when no refresh is running and the subscription is
+                  // not local. While isRefreshing() is true a progress bar follows, with the value
+                  // taken via intValue(), so 42.7 shows as 42.
+                  BoxLayout.outlinedButton(refreshLabel, (Computation)onRefresh, fillWidth, !viewModel.isRefreshing() && !(Boolean)checkout.isLocal.getValue(), $composer, 384, 0);
+                  if (viewModel.isRefreshing()) {
+                     $composer.V(-713676412);
+                     FormatKt.progressBar(((Number)viewModel.refreshProgress.getValue()).intValue(), 0, $composer, null);
+                  } else {
+                     $composer.V(-649106343);
+                  }
+
+                  $composer.p(false);
+                  ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
+                  BoxLayout.checkoutSection(checkout, $composer, 8);
+                  ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
+                  // The label reads devices.hide while the list is open and devices.title while it
+                  // is closed. CheckoutAction selector 4 is this toggle; selector 5 is the claim
+                  // button below.
+                  String devicesLabel = ((Boolean)showDevices.getValue()).booleanValue()
+                     ? LocalizedStrings.text("devices.hide", LocaleHolder.current())
+                     : LocalizedStrings.text("devices.title", LocaleHolder.current());
+                  boolean devicesInvalid = $composer.h(checkout);
+                  Object onDevices = $composer.K();
+                  if (devicesInvalid || onDevices == EmptySlot.EMPTY) {
+                     onDevices = new CheckoutAction(checkout, (byte)4);
+                     $composer.e0(onDevices);
+                  }
+
+                  BoxLayout.actionButton(devicesLabel, (Computation)onDevices, fillWidth, false, $composer, 384, 8);
+                  if ((Boolean)showDevices.getValue()) {
+                     $composer.V(-713664264);
+                     BoxLayout.deviceList(viewModel, $composer, 8);
+                  } else {
+                     $composer.V(-648741287);
+                  }
+
+                  $composer.p(false);
+                  // The claim button appears only for a non-empty claimCode. A null value fails at
+                  // length().
+                  if (((String)checkout.claimCode.getValue()).length() > 0) {
+                     $composer.V(-648698693);
+                     ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
+                     String claimLabel = LocalizedStrings.text("sub.claim", LocaleHolder.current());
+                     boolean claimInvalid = $composer.h(checkout);
+                     Object onClaim = $composer.K();
+                     if (claimInvalid || onClaim == EmptySlot.EMPTY) {
+                        onClaim = new CheckoutAction(checkout, (byte)5);
+                        $composer.e0(onClaim);
+                     }
+
+                     BoxLayout.actionButton(claimLabel, (Computation)onClaim, fillWidth, false, $composer, 384, 8);
+                  } else {
+                     $composer.V(-648577607);
+                  }
+
+                  $composer.p(false);
+                  // An empty qrCode skips the decode and the image entirely.
+                  if (((String)qrCode.getValue()).length() > 0) {
+                     $composer.V(-648506989);
+                     // The decoded bitmap is cached against the qrCode string. Decoding reruns
+                     // only when that string changes or the slot still holds EmptySlot.EMPTY.
+                     boolean qrInvalid = $composer.f((String)qrCode.getValue());
+                     Object cached = $composer.K();
+                     if (qrInvalid || cached == EmptySlot.EMPTY) {
+                        // Base64 flag 0 is Base64.DEFAULT. Malformed Base64 throws
+                        // IllegalArgumentException, which the catch absorbs. Bytes that are not an
+                        // image make decodeByteArray return null.
+                        Bitmap bitmap = null;
+                        try {
+                           byte[] bytes = Base64.decode((String)qrCode.getValue(), 0);
+                           bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                        } catch (Exception e) {
+                           // undecodable QR data: nothing is shown
+                        }
+
+                        // A null result is stored as well, and null is not EmptySlot.EMPTY. So
+                        // unreadable data is not decoded again until qrCode changes.
+                        $composer.e0(bitmap);
+                        cached = bitmap;
+                     }
+
+                     Bitmap bmp = (Bitmap)cached;
+                     if (bmp == null) {
+                        $composer.V(-648283759);
+                     } else {
+                        $composer.V(-648283758);
+                        t71 modifier = FormatKt.paddingSides(PaddingModifier.FILL_WIDTH, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+                        LayoutPolicy boxPolicy = oh.c(AppConstants.TOP_START, false);
+                        int currentCompositeKeyHash = Long.hashCode($composer.T);
+                        LayoutNode2 currentCompositionLocalMap = $composer.l();
+                        t71 imageModifier = ArrayUtils.materializeModifier($composer, modifier);
+                        $composer.Y();
+                        if ($composer.S) {
+                           $composer.k(ComposeNodeFactory.FACTORY);
+                        } else {
+                           $composer.h0();
+                        }
+
+                        ViewBindingUtils.set(AppConstants.SET_MEASURE_POLICY, $composer, boxPolicy);
+                        ViewBindingUtils.set(AppConstants.SET_COMPOSITION_LOCALS, $composer, currentCompositionLocalMap);
+                        ViewBindingUtils.set(AppConstants.SET_COMPOSITE_KEY_HASH, $composer, currentCompositeKeyHash);
+                        ViewBindingUtils.applyKeyHash($composer);
+                        ViewBindingUtils.set(AppConstants.SET_MODIFIER, $composer, imageModifier);
+                        z6 image = new z6(bmp);
+                        // The QR image goes in a 220-unit box with QR_BACKGROUND and Delay.SHAPE,
+                        // followed by 8 units of padding. It is labelled with the sub.qr text.
+                        ScopeExtensions.image(image, LocalizedStrings.text("sub.qr", LocaleHolder.current()), FormatKt.paddingAll(BoxLayout.background(PaddingModifier.size(ModifierCompanion.INSTANCE, 220.0F), ColorUtils.QR_BACKGROUND, Delay.SHAPE), 8.0F), $composer, 384);
+                        $composer.p(true);
+                     }
+
+                     $composer.p(false);
+                     $composer.p(false);
+                  } else {
+                     $composer.V(-648009191);
+                     $composer.p(false);
+                  }
+               }
+
+               $composer.p(false);
+            } else {
+               $composer.Q();
+            }
+
+            return rl2.a;
+         }
+      }
+   }
+
+   /**
+    * Always builds kind 1. Its parameters come in the order viewModel, vpn, callbacks, whereas the
+    * four-argument constructor takes callbacks before vpn.
+    */
+   public SettingsContent2(SettingsViewModel viewModel, VpnViewModel vpn, MutableStateHolder callbacks) {
+      this.kind = 1;
+      this.viewModel = viewModel;
+      this.vpn = vpn;
+      this.callbacks = callbacks;
+   }
+
+   /**
+    * kind is stored as given. Only 0, 1 and 2 have their own branches; any other value draws the
+    * subscription section.
+    */
+   public SettingsContent2(Object viewModel, Object callbacks, Object vpn, byte kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+      this.callbacks = callbacks;
+      this.vpn = vpn;
+   }
+}

@@ -1,0 +1,484 @@
+package unnamed;
+
+/**
+ * One callback class for many call sites: the byte tag fixed at construction picks which body g
+ * runs. Tags 0 and 1 join items into text. Every other tag takes a hl0 and an Integer flag word,
+ * draws at most one row and returns rl2.a.
+ */
+public final class SettingsTextLambda implements ck0 {
+    public final byte $type;
+
+    public SettingsTextLambda(byte tag) {
+        this.$type = tag;
+    }
+
+    @Override
+    public final Object g(Object captured, Object param) {
+        // Tags 0 to 28 have their own bodies. Any other value, negative ones included, runs the
+        // default body with the "format.vless" label, so a new body needs its own case.
+        switch(this.$type) {
+            case 0: {
+                String acc = (String)captured;
+                i00 element = (i00)param;
+                // These getClass calls act only as null checks: a null accumulator or element
+                // throws NullPointerException before anything is joined.
+                acc.getClass();
+                element.getClass();
+                // Fold step: an empty accumulator returns the element alone, so no leading
+                // separator appears. Example: "" and A give "A", then "A" and B give "A, B".
+                return (acc.length() == 0 ? element.toString() : new StringBuilder(acc).append(", ").append(element).toString());
+            }
+            case 1: {
+                StringBuilder builder = (StringBuilder)captured;
+                r71 dep = (r71)param;
+                // The separator goes in only once the builder holds more than one character, so a
+                // single opening character is not followed by ", ". Starting from "[" with items x
+                // and y gives "[x, y".
+                if (builder.length() > 1)
+                    builder.append(", ");
+                // Returns the same builder, so successive calls keep appending to it.
+                return builder.append(dep);
+            }
+            case 2: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                // Bit 0 of the flag word is passed to N as is.
+                int cond = flags & 0x1;
+                // skip is false only when the low two bits are exactly binary 10. Flag words 0, 1
+                // and 3 give true; 2 and 6 give false.
+                boolean skip = (flags & 0x3) != 2;
+                // Tags 2, 3 and 24 draw nothing when N returns true. They only call Q when it
+                // returns false.
+                if (!comp.N(cond, skip)) {
+                    comp.Q();
+                }
+                // The result is rl2.a on both branches, so a caller cannot tell which one ran.
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 3: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (!comp.N(cond, skip)) {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 4: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    // Same call as the plain text rows except for gi0.U and the ints 0x180000 and
+                    // 0x3FFBE. Tags 9 and 11 use the identical argument set.
+                    bg2.b(LocalizedStrings.get("app.title", AppLanguage.current()), null, 0L, 0L, gi0.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 5: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    ca0 local = ls.a;
+                    // The scheme is read from comp through local twice. value is its n field and
+                    // is the only input to slot 0.
+                    long value = ((js)comp.j(local)).n;
+                    long override = fs.h;
+                    js scheme = (js)comp.j(local);
+                    ki2 defaults = scheme.a0;
+                    // Defaults are built once and stored in scheme.a0, so later runs reuse them.
+                    // The z51 entries are passed in the order a, c, b, e, f, d.
+                    if (defaults == null) {
+                        defaults = scheme.a0 = new ki2(ls.c(scheme, z51.a), ls.c(scheme, z51.c), ls.c(scheme, z51.b),
+                                ls.c(scheme, z51.e), ls.c(scheme, z51.f), ls.c(scheme, z51.d));
+                    }
+                    // A colour value of 16 falls back to the cached defaults.
+                    long color0 = value == 16L ? defaults.a : value;
+                    // Slots 1 to 5 all take fs.h when it is not 16, so they then share one colour.
+                    // Only slot 0 follows the scheme's n.
+                    long color1 = override != 16L ? override : defaults.b;
+                    long color2 = override != 16L ? override : defaults.c;
+                    long color3 = override != 16L ? override : defaults.d;
+                    long color4 = override != 16L ? override : defaults.e;
+                    long color5 = override == 16L ? defaults.f : override;
+                    // A fresh ki2 is built on every run. The cached defaults are only read here
+                    // and never changed.
+                    cc.b(null, null, null, 0.0f, null, new ki2(color0, color1, color2, color3, color4, color5), comp, 0x6);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 6: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    // The language is read through AppLanguage.current() on every run, so a change
+                    // of language shows on the next run.
+                    bg2.b(LocalizedStrings.get("android.disclosure.title", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 7: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    // This is the only row that passes a second argument, built by m2.B from q71.a
+                    // and m2.y(comp). Its last int is 0x3FFFC, which is 0x3FFFE with bit 1 also
+                    // clear.
+                    bg2.b(LocalizedStrings.get("android.disclosure.text", AppLanguage.current()), m2.B(q71.a, m2.y(comp), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFC);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 8: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    String res = LocalizedStrings.get("tv.link.title", AppLanguage.current());
+                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 9: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    bg2.b(LocalizedStrings.get("delete_account.title", AppLanguage.current()), null, 0L, 0L, gi0.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 10: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    bg2.b(LocalizedStrings.get("delete_account.reason", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 11: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    bg2.b(LocalizedStrings.get("feedback.title", AppLanguage.current()), null, 0L, 0L, gi0.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 12: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    bg2.b(LocalizedStrings.get("feedback.comment", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 13: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    bg2.b(LocalizedStrings.get("feedback.contact", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 14: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    bg2.b(LocalizedStrings.get("feedback.subscription", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 15: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    String res = LocalizedStrings.get("settings.theme.dark", AppLanguage.current());
+                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 16: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    bg2.b(LocalizedStrings.get("settings.theme.light", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 17: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    bg2.b(LocalizedStrings.get("feedback.store.ask", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 18: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    bg2.b(LocalizedStrings.get("settings.apps.pick", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 19: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    bg2.b(LocalizedStrings.get("settings.apps.search", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 20: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    // Fixed text, not looked up through LocalizedStrings, so it reads the same in
+                    // every language. Literal rows pass 0x6 rather than 0x0 as the third-last int.
+                    String res = "1.1.1.1 / https://\u2026";
+                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x6, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 21: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    bg2.b(LocalizedStrings.get("settings.language.auto", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 22: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    // Language names are literals, so each one shows in its own language whatever
+                    // AppLanguage.current() returns.
+                    String res = "Русский";
+                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x6, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 23: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    String res = "English";
+                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x6, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 24: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                // Same as tags 2 and 3: nothing is drawn, and Q runs only when N returns false.
+                if (!comp.N(cond, skip)) {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 25: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    String res = LocalizedStrings.get("sub.remove.row", AppLanguage.current());
+                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 26: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    String res = LocalizedStrings.get("hint.subscription_url_short", AppLanguage.current());
+                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 27: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    // Purchase mode rows pass 2 as the twelfth argument and use 0x6000 and
+                    // 0x3BFFE, where the plain rows use 0 and 0x3FFFE. Tag 28 uses the same
+                    // values.
+                    bg2.b(LocalizedStrings.get("purchase.mode.renew", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, comp, 0x0, 0x6000, 0x3BFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            case 28: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    bg2.b(LocalizedStrings.get("purchase.mode.new", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, comp, 0x0, 0x6000, 0x3BFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+            default: {
+                hl0 comp = (hl0)captured;
+                int flags = ((Integer)param).intValue();
+                rl2 res_1;
+                int cond = flags & 0x1;
+                boolean skip = (flags & 0x3) != 2;
+                if (comp.N(cond, skip)) {
+                    // Reached by tag 29 and by any tag without its own case.
+                    String res = LocalizedStrings.get("format.vless", AppLanguage.current());
+                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                } else {
+                    comp.Q();
+                }
+                res_1 = rl2.a;
+                return res_1;
+            }
+        }
+    }
+}

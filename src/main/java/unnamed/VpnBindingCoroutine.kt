@@ -1,0 +1,97 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.work.impl.background.systemalarm.RescheduleReceiver
+import braroro.vpn.app.vpn.BraroroVpnService
+
+/**
+ * Coroutine body shared by two suspend lambdas, picked by [kind]:
+ * 0 binds to the VPN service and waits for the binding result,
+ * any other value enables or disables [RescheduleReceiver].
+ */
+class VpnBindingCoroutine(val appContext: Context, completion: cz?, val kind: Byte) : db2(2, completion), ck0 {
+
+    // Kind 0: whether the body has already started; other kinds: the enabled state to apply
+    var flag: Boolean = false
+
+    /**
+     * Always builds a fresh instance through p and runs its first step with Unit. For non-zero
+     * kinds the step result is dropped and Unit is returned.
+     */
+    override fun g(value: Any?, completion: Any?): Any? {
+        val unit = rl2.a
+        when (kind.toInt()) {
+            0 -> {
+                val scope = value as t00
+                return (p(completion as cz, scope) as VpnBindingCoroutine).s(unit)
+            }
+            else -> {
+                val enabled = value as Boolean
+                (p(completion as cz, enabled) as VpnBindingCoroutine).s(unit)
+                return unit
+            }
+        }
+    }
+
+    override fun p(completion: cz?, value: Any?): cz {
+        when (kind.toInt()) {
+            // Kind 0 ignores the value, and the new instance starts with flag false, so its first
+            // step performs the bind.
+            0 -> return VpnBindingCoroutine(appContext, completion, (0).toByte())
+            else -> {
+                val coroutine = VpnBindingCoroutine(appContext, completion, (1).toByte())
+                // The Boolean passed to the lambda becomes the enabled state that s applies to
+                // RescheduleReceiver.
+                coroutine.flag = value as Boolean
+                return coroutine
+            }
+        }
+    }
+
+    override fun s(result: Any?): Any? {
+        when (kind.toInt()) {
+            0 -> {
+                var outcome = result
+                val resumed = flag
+                if (resumed) {
+                    if (resumed) {
+                        g01.o(outcome)
+                    } else {
+                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    g01.o(outcome)
+                    // Set before anything can suspend, so resuming this instance takes the first
+                    // branch and returns the delivered result instead of binding a second time.
+                    flag = true
+                    val continuation = qo(1, f20.N(this))
+                    continuation.w()
+                    val connection = BindingConnection(appContext, continuation)
+                    // Resume with false right away when the service cannot be bound
+                    if (!appContext.bindService(Intent(appContext, BraroroVpnService::class.java)
+                            .setAction("braroro.vpn.app.BIND"), connection, Context.BIND_AUTO_CREATE) &&
+                        continuation.v() is id1
+                    ) {
+                        continuation.h(false)
+                    }
+                    // Registered after the bind attempt, with the same connection object that was
+                    // passed to bindService.
+                    continuation.y(e8(appContext, connection, (9).toByte()))
+                    // This value is the step result. A later resume returns the value handed to s,
+                    // such as the false delivered above.
+                    outcome = continuation.u()
+                }
+                return outcome
+            }
+            else -> {
+                g01.o(result)
+                // Applies flag to RescheduleReceiver. Both true and false go through the same
+                // call.
+                bi1.a(appContext, RescheduleReceiver::class.java, flag)
+                return rl2.a
+            }
+        }
+    }
+}

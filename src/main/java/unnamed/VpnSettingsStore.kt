@@ -1,0 +1,205 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipDescription
+import android.content.ClipboardManager
+import android.os.Build
+import android.os.PersistableBundle
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.Locale
+
+/**
+ * Holds the VPN settings UI state. User changes go to the core through sendSettings, unless
+ * skipSync is set.
+ */
+internal class VpnSettingsStore(val vm: VpnViewModel) {
+    val language = StateFactory.create("")
+    val lightTheme = StateFactory.create(false)
+
+    val advancedMode = StateFactory.create(true)
+    val ruSplit = StateFactory.create(true)
+    val adblock = StateFactory.create(true)
+    val blockIpv6 = StateFactory.create(true)
+    val bypassApps = BypassAppList()
+    val loading = StateFactory.create(false)
+    val connecting = StateFactory.create(false)
+    val autoConnect = StateFactory.create(true)
+    val hasSubscription = StateFactory.create(false)
+
+    /**
+     * While true, sendSettings returns at once and no change is sent.
+     */
+    var skipSync = false
+
+    val reconnecting = StateFactory.create(false)
+    val busy = StateFactory.create(false)
+    val saving = StateFactory.create(false)
+    val restarting = StateFactory.create(false)
+
+    val customDnsInput = StateFactory.create("")
+    val customDnsEnabled = StateFactory.create(false)
+    var customDns = ""
+
+    val protocol = StateFactory.create("")
+
+    val socksEnabled = StateFactory.create(false)
+    val socksPort = StateFactory.create(0)
+    val socksUser = StateFactory.create("")
+    val socksPassword = StateFactory.create("")
+    val socksActive = StateFactory.create(false)
+
+    val errorMessage = StateFactory.create("")
+    val warning = StateFactory.create("")
+    val statusMessage = StateFactory.create("")
+    val statusText = StateFactory.create("")
+    val infoMessage = StateFactory.create("")
+
+    val customNote = StateFactory.create("")
+    val alwaysOn = StateFactory.create(false)
+    val lockdown = StateFactory.create(false)
+
+    val notificationsDisabled = StateFactory.create(false)
+
+    val proxyEnabled = StateFactory.create(false)
+
+    val socksActiveAddr = StateFactory.create<String?>(null)
+
+    fun buildSettingsJson(): JSONObject {
+        // All routing options sit under a single "routing" key. "simple" is the inverse of
+        // advancedMode, so advancedMode true sends simple false.
+        val routing = JSONObject()
+            .put("ru_split", ruSplit.value)
+            .put("adblock", adblock.value)
+            .put("block_ipv6", blockIpv6.value)
+            .put("simple", !advancedMode.value)
+            .put("bypass_apps", JSONArray().apply {
+                // Entries are copied in list order and each must be a String, or the cast throws
+                // ClassCastException.
+                StateRecords.readable(bypassApps).list.listIterator(0).forEach { put(it as String) }
+            })
+            .put("custom_dns", customDns)
+        return JSONObject().put("routing", routing)
+    }
+
+    fun setProxyEnabled(enabled: Boolean) { proxyEnabled.value = enabled }
+
+    fun applySocksConfig(json: JSONObject?) {
+        socksEnabled.value = json?.optBoolean("enabled", false) ?: false
+        // A missing "port" key falls back to 10809.
+        socksPort.value = json!!.optInt("port", 10809)
+        socksUser.value = optStringOrDefault("user", "", json)
+        socksPassword.value = optStringOrDefault("pass", "", json)
+        socksActive.value = json.optBoolean("active", false)
+
+        protocol.value = optStringOrDefault("protocol", "", json)
+        errorMessage.value = optStringOrDefault("error", "", json)
+        // The active address is only replaced when SOCKS is active and the value is non-empty, so
+        // an earlier address otherwise stays.
+        if (socksActive.value) {
+            optStringOrDefault("active_addr", "", json).takeIf { it.isNotEmpty() }?.let { socksActiveAddr.value = it }
+        }
+    }
+
+    fun applyLanguage(lang: String) {
+        language.value = lang
+        // The raw choice is stored and sent, and only the resolved language goes to AppState.
+        val resolved = AppState.resolveLanguage(lang)
+        AppState.languageState.value = resolved
+        sendSettings(JSONObject().put("language", lang), false)
+    }
+
+    fun applyTheme(light: Boolean) {
+        lightTheme.value = light
+        // darkTheme always holds the inverse of lightTheme.
+        vm.darkTheme.value = !light
+        sendSettings(JSONObject().put("theme", if (light) "light" else "dark"), false)
+    }
+
+    fun setCustomDnsEnabled(enabled: Boolean) {
+        customDnsEnabled.value = enabled
+        // Settings are resent only when a custom DNS was actually set. The value is cleared before
+        // buildSettingsJson, so the payload carries an empty custom_dns.
+        if (!enabled && customDns.isNotEmpty()) {
+            customDns = ""
+            customDnsInput.value = ""
+            sendSettings(buildSettingsJson(), true)
+        }
+    }
+
+    fun copyToClipboard(text: String) {
+        if (text.isEmpty()) return
+        val clipboard = vm.application.getSystemService(ClipboardManager::class.java)
+        if (clipboard != null) {
+            val clip = ClipData.newPlainText("SecureTunnel", text)
+            // EXTRA_IS_SENSITIVE exists only from API 33, and on older versions the clip is set
+            // without it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                clip.description.extras = PersistableBundle().apply {
+                    putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true)
+                }
+            }
+            clipboard.setPrimaryClip(clip)
+        }
+        vm.showNotice(Strings.translate("copied", AppState.currentLanguage()))
+    }
+
+    val isAwgMode: Boolean
+        get() = protocol.value == "awg" ||
+            (protocol.value.isEmpty() && vm.getSelectedSubscription()?.isAwg() == true)
+
+    val pendingRequests = ArrayList<Any?>()
+
+    fun setStatusMessage(msg: String) { statusMessage.value = msg }
+    fun setWarning(msg: String) { warning.value = msg }
+    fun setKeepAlive(value: Boolean) { keepAlive.value = value }
+
+    val keepAlive = StateFactory.create(false)
+
+    fun setStatusText(text: String) { statusText.value = text }
+
+    suspend fun fetchAlwaysOnStatus() {
+        val result = CoroutineLauncher.withContext(IoDispatcher.INSTANCE, AlwaysOnRequest(vm.coreClient, null, 0)) as JSONObject?
+        alwaysOn.value = result?.optBoolean("always_on", false) ?: false
+        lockdown.value = result?.optBoolean("lockdown", false) ?: false
+    }
+
+    fun sendSettings(settings: JSONObject, sync: Boolean) {
+        if (skipSync) return
+        val st = vm.getStateValue()
+        // "connecting" and "reconnecting" count as connected, so a tunnel still coming up is
+        // treated like a live one.
+        val isConnected = st == "connected" || st == "connecting" || st == "reconnecting"
+        CoroutineLauncher.launch(ScopeExtensions.scopeOf(vm), null, null, SettingsSyncTask(this, settings, sync, isConnected, null), 3)
+    }
+
+    fun checkNotificationsEnabled() {
+        val nhelper = NotificationHelper(vm.application)
+        notificationsDisabled.value = !nhelper.manager.areNotificationsEnabled()
+    }
+
+    suspend fun fetchHotspotStatus() {
+        val addr = CoroutineLauncher.withContext(IoDispatcher.INSTANCE, HotspotFetchAction(this, null, 1)) as String?
+        socksActiveAddr.value = addr
+        try {
+            applySocksConfig(vm.coreClient.sendEmptyRequest("hotspot.status") as JSONObject?)
+        } catch (_: ApiException) { }
+    }
+
+    suspend fun fetchGeoStatus() {
+        try {
+            val json = vm.coreClient.sendEmptyRequest("geo.status") as JSONObject?
+            val present = (json?.optBoolean("geosite_present", false) ?: false) && (json?.optBoolean("geoip_present", false) ?: false)
+            // Bytes to MB, for example 3145728 + 1048576 = 4194304 bytes, which gives 4.0 and is
+            // shown as "4.0 MB" with Locale.ROOT.
+            val sizeMb = ((json?.optLong("geosite_size", 0L) ?: 0L) + (json?.optLong("geoip_size", 0L) ?: 0L)) / 1024.0 / 1024.0
+            val formatted = formatDateString(true, optStringOrDefault("fetched_at", "", json))
+            // A timestamp starting with "0001" means the data was never fetched
+            val fetchedAt = (if (!optStringOrDefault("fetched_at", "", json).startsWith("0001")) formatted else null) ?: ""
+            // The date part and the size part are each left out when they are empty or zero.
+            setStatusText(if (present) "${Strings.translate("settings.geo.ok", AppState.currentLanguage())}${if (fetchedAt.isEmpty()) "" else " · $fetchedAt"}${if (sizeMb > 0) " · " + "%.1f %s".format(Locale.ROOT, sizeMb, Strings.translate("unit.mb", AppState.currentLanguage())) else ""}" else Strings.translate("settings.geo.missing", AppState.currentLanguage()))
+        } catch (e: ApiException) {
+            setStatusText(AppState.errorText(e.code, e.message ?: ""))
+        }
+    }
+}
