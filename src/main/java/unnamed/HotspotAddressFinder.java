@@ -18,48 +18,51 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 abstract public class HotspotAddressFinder {
 
   /**
    * Order sets priority: a name matching the prefix at index i gets rank i + 1, so "ap0" (rank 1)
    * beats "wlan0" (rank 4).
    */
-  public static final List<String> tetherPrefixes = ArrayUtils.asList(new String[]{
+  public static final List<String> tetherPrefixes = CollectionsKt.listOf(new String[]{
       "ap", "swlan", "softap", "wlan", "wigig", "rndis", "usb", "ncm", "bt-pan"});
   /**
    * These are checked before tether state, so a matching name is skipped even if it is reported as
    * tethered.
    */
-  public static final List<String> ignoredPrefixes = ArrayUtils.asList(new String[]{
+  public static final List<String> ignoredPrefixes = CollectionsKt.listOf(new String[]{
       "lo", "tun", "rmnet", "ccmni", "dummy", "p2p", "ipsec", "ifb", "v4-", "clat", "sit", "ip6"});
 
   @SuppressWarnings("unchecked")
   public static String getHotspotAddress(Context context) {
     try {
       // 1. Получаем список активных интерфейсов тетеринга.
-      Set<String> localListOfTetherIfaces = CollectionConstants.emptySet;
+      Set<String> localListOfTetherIfaces = SetsKt.emptySet();
       try {
         IntentFilter intentFilter = new IntentFilter("android.net.conn.TETHER_STATE_CHANGED");
         // Registering a null receiver only returns the last sticky tether broadcast, or null if
         // none was sent.
         Intent tetherStateIntent = Build.VERSION.SDK_INT >= 33
-            ? PlatformCompat.registerReceiverWithFlags(context, null, intentFilter, 4)
+            ? NotificationHelper2.registerReceiverWithFlags(context, null, intentFilter, 4)
             : (Build.VERSION.SDK_INT >= 26
-            ? PlatformCompat.registerReceiverCompat(context, null, intentFilter, 4)
+            ? NotificationHelper2.registerReceiverCompat(context, null, intentFilter, 4)
             : context.registerReceiver(null, intentFilter, ReceiverFlags.exportedFlags(context), null));
         if (tetherStateIntent != null) {
           // "tetherArray" lists the tethered interface names; any failure here leaves the set
           // empty, and ranking then relies on prefixes alone.
           ArrayList<String> strings = tetherStateIntent.getStringArrayListExtra("tetherArray");
           if (strings != null) {
-            localListOfTetherIfaces = (Set<String>) CollectionJoiner.toSet(strings);
+            localListOfTetherIfaces = (Set<String>) CollectionsKt.toSet(strings);
           }
         }
       } catch (Exception ignored) {
       }
 
       // 2. Получаем имена интерфейсов всех сетей, известных ConnectivityManager.
-      Set<String> noAddrIfaces = CollectionConstants.emptySet;
+      Set<String> noAddrIfaces = SetsKt.emptySet();
       try {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
         // Any interface carrying a network known to ConnectivityManager is excluded below, so this
@@ -73,7 +76,7 @@ abstract public class HotspotAddressFinder {
             interfaceNames.add(interfaceName);
           }
         }
-        noAddrIfaces = (Set<String>) CollectionJoiner.toSet(interfaceNames);
+        noAddrIfaces = (Set<String>) CollectionsKt.toSet(interfaceNames);
       } catch (Exception ignored) {
       }
 
@@ -93,7 +96,7 @@ abstract public class HotspotAddressFinder {
                 && !noAddrIfaces.contains(interfaceName)) {
               boolean isIgnored = false;
               for (String prefix : ignoredPrefixes) {
-                if (StringFormatUtil.startsWith(interfaceName, prefix, false)) {
+                if (StringExtensions.startsWith(interfaceName, prefix, false)) {
                   isIgnored = true;
                   break;
                 }
@@ -111,7 +114,7 @@ abstract public class HotspotAddressFinder {
                 Iterator<String> prefixIterator = tetherPrefixes.iterator();
                 while (true) {
                   if (prefixIterator.hasNext()) {
-                    if (StringFormatUtil.startsWith(interfaceName, prefixIterator.next(), false)) {
+                    if (StringExtensions.startsWith(interfaceName, prefixIterator.next(), false)) {
                       nameIndexCur = nameIndex;
                       break;
                     }

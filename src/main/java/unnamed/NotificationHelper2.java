@@ -30,147 +30,40 @@ import java.util.Arrays;
  * direct platform calls.
  */
 public abstract class NotificationHelper2 {
-    /**
-     * Named spaces map one to one. A model that matches none and is not an RgbColorModel falls
-     * back to sRGB.
-     */
-    public static final ColorSpace toColorSpace(ColorModel model) {
-        if (Equality.areEqual(model, ColorSpaceIds.SRGB)) {
-            return ColorSpace.get(Named.SRGB);
-        } else if (Equality.areEqual(model, ColorSpaceIds.ACES)) {
-            return ColorSpace.get(Named.ACES);
-        } else if (Equality.areEqual(model, ColorSpaceIds.ACESCG)) {
-            return ColorSpace.get(Named.ACESCG);
-        } else if (Equality.areEqual(model, ColorSpaceIds.ADOBE_RGB)) {
-            return ColorSpace.get(Named.ADOBE_RGB);
-        } else if (Equality.areEqual(model, ColorSpaceIds.BT2020)) {
-            return ColorSpace.get(Named.BT2020);
-        } else if (Equality.areEqual(model, ColorSpaceIds.BT709)) {
-            return ColorSpace.get(Named.BT709);
-        } else if (Equality.areEqual(model, ColorSpaceIds.CIE_LAB)) {
-            return ColorSpace.get(Named.CIE_LAB);
-        } else if (Equality.areEqual(model, ColorSpaceIds.CIE_XYZ)) {
-            return ColorSpace.get(Named.CIE_XYZ);
-        } else if (Equality.areEqual(model, ColorSpaceIds.DCI_P3)) {
-            return ColorSpace.get(Named.DCI_P3);
-        } else if (Equality.areEqual(model, ColorSpaceIds.DISPLAY_P3)) {
-            return ColorSpace.get(Named.DISPLAY_P3);
-        } else if (Equality.areEqual(model, ColorSpaceIds.EXTENDED_SRGB)) {
-            return ColorSpace.get(Named.EXTENDED_SRGB);
-        } else if (Equality.areEqual(model, ColorSpaceIds.LINEAR_EXTENDED_SRGB)) {
-            return ColorSpace.get(Named.LINEAR_EXTENDED_SRGB);
-        } else if (Equality.areEqual(model, ColorSpaceIds.LINEAR_SRGB)) {
-            return ColorSpace.get(Named.LINEAR_SRGB);
-        } else if (Equality.areEqual(model, ColorSpaceIds.NTSC_1953)) {
-            return ColorSpace.get(Named.NTSC_1953);
-        } else if (Equality.areEqual(model, ColorSpaceIds.PRO_PHOTO_RGB)) {
-            return ColorSpace.get(Named.PRO_PHOTO_RGB);
-        } else if (Equality.areEqual(model, ColorSpaceIds.SMPTE_C)) {
-            return ColorSpace.get(Named.SMPTE_C);
-        } else {
-            // Named.BT2020_HLG and BT2020_PQ exist only from API 34, and OK_LAB only from API 36.
-            // Without these guards, older releases fail on the missing enum constant.
-            if (VERSION.SDK_INT >= 34) {
-                if (Equality.areEqual(model, ColorSpaceIds.BT2020_HLG)) {
-                    return ColorSpace.get(Named.BT2020_HLG);
-                }
-
-                if (Equality.areEqual(model, ColorSpaceIds.BT2020_PQ)) {
-                    return ColorSpace.get(Named.BT2020_PQ);
-                }
-            }
-
-            if (VERSION.SDK_INT >= 36) {
-                if (Equality.areEqual(model, ColorSpaceIds.OK_LAB)) {
-                    return ColorSpace.get(Named.OK_LAB);
-                }
-            }
-
-            // An RGB model with no known name is rebuilt from its own primaries, white point and
-            // curves.
-            if (model instanceof RgbColorModel) {
-                String name = model.name;
-                float[] whitePoint = ((RgbColorModel) model).whitePoint.toArray();
-                TransferParams params = ((RgbColorModel) model).transferParams;
-                TransferParameters transferParameters;
-                if (params != null) {
-                    double a = params.a;
-                    double b = params.b;
-                    double c = params.c;
-                    double d = ((RgbColorModel) model).transferParams.d;
-                    double e = ((RgbColorModel) model).transferParams.e;
-                    double f = ((RgbColorModel) model).transferParams.f;
-                    // The seven parametric curve values go to the platform in the model's order:
-                    // a, b, c, d, e, f, then gamma.
-                    transferParameters = new TransferParameters(a, b, c, d, e, f, ((RgbColorModel) model).transferParams.gamma);
-                } else {
-                    transferParameters = null;
-                }
-
-                float[] transform = ((RgbColorModel) model).transform;
-                float[] primaries;
-                Rgb rgb;
-                if (transferParameters != null) {
-                    PlatformCompat.prepareRgb();
-                    primaries = ((RgbColorModel) model).primaries;
-                    rgb = new Rgb(name, primaries, whitePoint, transferParameters);
-                    // Prefer the primaries-based space unless an explicit, different transform is given
-                    if (Float.isNaN(transform[0]) || Arrays.equals(rgb.getTransform(), transform)) {
-                        return rgb;
-                    }
-
-                    PlatformCompat.prepareRgb();
-                    return new Rgb(name, transform, transferParameters);
-                } else {
-                    // Without parametric values, the space is built from separate OETF and EOTF
-                    // curves, clamped to the model's min and max.
-                    PlatformCompat.prepareRgb();
-                    primaries = ((RgbColorModel) model).primaries;
-                    XYZColorspace oetf = ((RgbColorModel) model).oetf;
-                    XyCurve oetfCurve = new XyCurve(oetf, (byte) 0);
-                    XYZColorspace eotf = ((RgbColorModel) model).eotf;
-                    rgb = new Rgb(name, primaries, whitePoint, oetfCurve, new XyCurve(eotf, (byte) 1), ((RgbColorModel) model).min, ((RgbColorModel) model).max);
-                    return rgb;
-                }
-            } else {
-                return ColorSpace.get(Named.SRGB);
-            }
-        }
-    }
 
     /**
      * A null state throws a NullPointerException at the switch. Any unlisted state shows the
      * "connecting" title.
      */
-    public static Notification buildNotification(BraroroVpnService service, String state, String detail, long rxBytes, long txBytes, VpnState vpnState) {
+    public static Notification buildNotification(BraroroVpnService service, String state, String detail, long rxBytes, long txBytes, TrafficStats vpnState) {
         String title;
         switch (state) {
             case "connected":
                 // A detected bypass outranks the checking flag, so the warning title always wins.
-                if (vpnState.bypassDetected) {
-                    title = StringUtil.concat("\u26A0 ", Text.get("notify.bypass", AppLocale.current()));
+                if (vpnState.flagged) {
+                    title = StringExtensions.concat("\u26A0 ", Strings.get("notify.bypass", LocaleHolder.current()));
                 } else if (vpnState.checking) {
-                    title = Text.get("state.checking", AppLocale.current());
+                    title = Strings.get("state.checking", LocaleHolder.current());
                 } else {
-                    title = Text.get("notify.connected", AppLocale.current());
+                    title = Strings.get("notify.connected", LocaleHolder.current());
                 }
                 break;
             case "reconnecting":
-                title = Text.get("state.reconnecting", AppLocale.current());
+                title = Strings.get("state.reconnecting", LocaleHolder.current());
                 break;
             case "consent":
-                title = Text.get("notify.consent", AppLocale.current());
+                title = Strings.get("notify.consent", LocaleHolder.current());
                 break;
             case "holding":
-                title = Text.get("notify.reconnecting", AppLocale.current());
+                title = Strings.get("notify.reconnecting", LocaleHolder.current());
                 break;
             default:
-                title = Text.get("notify.connecting", AppLocale.current());
+                title = Strings.get("notify.connecting", LocaleHolder.current());
         }
 
         // The detail text is used only when it is non-null and not blank.
         StringBuilder content = new StringBuilder();
-        if (detail != null && !TextChecks.isBlank(detail)) {
+        if (detail != null && !StringExtensions.isBlank(detail)) {
             content.append(detail);
         }
 
@@ -184,9 +77,9 @@ public abstract class NotificationHelper2 {
 
             StringBuilder traffic = new StringBuilder();
             traffic.append("\u2193 ");
-            traffic.append(Formats.formatSpeed(rxBytes));
+            traffic.append(ViewBindingUtils.formatSpeed(rxBytes));
             traffic.append("   \u2191 ");
-            traffic.append(Formats.formatSpeed(txBytes));
+            traffic.append(ViewBindingUtils.formatSpeed(txBytes));
             content.append(traffic.toString());
         }
 
@@ -197,7 +90,7 @@ public abstract class NotificationHelper2 {
         Notification.Builder builder;
         // Before API 26 there are no channels, so the plain builder is used.
         if (VERSION.SDK_INT >= 26) {
-            builder = PlatformCompat.connectionBuilder(service);
+            builder = NotificationHelper2.connectionBuilder(service);
         } else {
             builder = new Notification.Builder(service);
         }
@@ -205,23 +98,23 @@ public abstract class NotificationHelper2 {
         // Ongoing plus alert-once lets this notification be reposted with fresh traffic numbers
         // without sounding again. Visibility 1 is VISIBILITY_PUBLIC, so it also shows in full on
         // the lock screen.
-        return builder.setContentTitle(title).setContentText(text).setSmallIcon(R.drawable.ic_tile).setContentIntent(openIntent).setOngoing(true).setOnlyAlertOnce(true).setCategory("service").setVisibility(1).addAction(new Notification.Action.Builder((Icon) null, Text.get("connect.disconnect", AppLocale.current()), disconnectIntent).build()).build();
+        return builder.setContentTitle(title).setContentText(text).setSmallIcon(R.drawable.ic_tile).setContentIntent(openIntent).setOngoing(true).setOnlyAlertOnce(true).setCategory("service").setVisibility(1).addAction(new Notification.Action.Builder((Icon) null, Strings.get("connect.disconnect", LocaleHolder.current()), disconnectIntent).build()).build();
     }
 
     public static void createNotificationChannels(BraroroApp app) {
         if (VERSION.SDK_INT >= 26) {
             NotificationManager manager = app.getSystemService(NotificationManager.class);
-            PlatformCompat.prepareChannel();
-            String connectionName = Text.get("notify.channel.connection", AppLocale.current());
+            NotificationHelper2.prepareChannel();
+            String connectionName = Strings.get("notify.channel.connection", LocaleHolder.current());
             // Importance 2 is IMPORTANCE_LOW, which keeps the persistent connection notice silent.
             NotificationChannel connectionChannel = new NotificationChannel("connection", connectionName, 2);
-            connectionChannel.setDescription(Text.get("notify.channel.connection.desc", AppLocale.current()));
+            connectionChannel.setDescription(Strings.get("notify.channel.connection.desc", LocaleHolder.current()));
             connectionChannel.setShowBadge(false);
             // Creating a channel whose id already exists keeps the user's settings for it. Only
             // the name and description are refreshed.
             manager.createNotificationChannel(connectionChannel);
-            PlatformCompat.prepareChannel();
-            String eventsName = Text.get("notify.channel.events", AppLocale.current());
+            NotificationHelper2.prepareChannel();
+            String eventsName = Strings.get("notify.channel.events", LocaleHolder.current());
             // Importance 3 is IMPORTANCE_DEFAULT for one-off events.
             NotificationChannel eventsChannel = new NotificationChannel("events", eventsName, 3);
             manager.createNotificationChannel(eventsChannel);
@@ -235,7 +128,7 @@ public abstract class NotificationHelper2 {
         PendingIntent openIntent = PendingIntent.getActivity(service, id, (new Intent(service, MainActivity.class)).putExtra("page", page), 201326592);
         Notification.Builder builder;
         if (VERSION.SDK_INT >= 26) {
-            builder = PlatformCompat.eventsBuilder(service);
+            builder = NotificationHelper2.eventsBuilder(service);
         } else {
             builder = new Notification.Builder(service);
         }
@@ -251,30 +144,10 @@ public abstract class NotificationHelper2 {
 
     }
 
-    public static AutofillId getAutofillId(View view) {
-        return view.getAutofillId();
-    }
-
-    public static float horizontalScrollFactor(ViewConfiguration configuration) {
-        return configuration.getScaledHorizontalScrollFactor();
-    }
-
-    public static float scaledHorizontalScrollFactor(ViewConfiguration configuration) {
-        return configuration.getScaledHorizontalScrollFactor();
-    }
-
-    public static float verticalScrollFactor(ViewConfiguration configuration) {
-        return configuration.getScaledVerticalScrollFactor();
-    }
-
-    public static float scaledVerticalScrollFactor(ViewConfiguration configuration) {
-        return configuration.getScaledVerticalScrollFactor();
-    }
-
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         // Flag 4 is RECEIVER_NOT_EXPORTED: guard the receiver with the app's own permission instead
         if ((flags & 4) != 0) {
-            return context.registerReceiver(receiver, filter, ReceiverPermissions.notExportedPermission(context), null);
+            return context.registerReceiver(receiver, filter, ReceiverFlags.exportedFlags(context), null);
         }
         // Without bit 4, registration uses flags 0 whatever other bits were set.
         return context.registerReceiver(receiver, filter, null, null, 0);
@@ -283,6 +156,19 @@ public abstract class NotificationHelper2 {
     public static Intent registerReceiverWithFlags(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         // Flags are passed through unchanged, with no permission or handler.
         return context.registerReceiver(receiver, filter, null, null, flags);
+    }
+
+    // API 26: builders on the app's two channels.
+    public static Notification.Builder connectionBuilder(Context context) {
+        return new Notification.Builder(context, "connection");
+    }
+
+    public static Notification.Builder eventsBuilder(Context context) {
+        return new Notification.Builder(context, "events");
+    }
+
+    // API 26 outline that precedes each channel; the framework needs nothing prepared.
+    public static void prepareChannel() {
     }
 
     public static void startForegroundService(Context context, Intent intent) {

@@ -22,67 +22,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One object serves several interfaces. kind only picks the toString label, and the InitParams
- * constructor sets it to 25.
+ * The core's host services (fyi.braroro.core.bridge.Platform), reached through the running VPN service.
  */
-public class PlatformBridge implements NodeKey, Platform, PackageFilter, HelperFactory, ValueMapper {
+public class PlatformBridge implements Platform {
     public final byte kind;
-
-    public PlatformBridge(InitParams params) {
-        this.kind = 25;
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        return obj;
-    }
-
-    @Override
-    public OpenHelper createConfig(HelperConfiguration options) {
-        return new DefaultOpenHelper(options.context, options.name, options.callback, options.noBackup, options.allowDataLoss);
-    }
-
-    @Override
-    public boolean matches(TaskSpec spec) {
-        return false;
-    }
-
-    @Override
-    public String toString() {
-        switch (this.kind) {
-            case 2:
-                return "Empty";
-            case 3:
-                return "CompositionErrorContext";
-            default:
-                return super.toString();
-        }
-    }
-
-    // Packs the same scale value into both 32-bit halves
-    public long packFloatPair(long first, long second) {
-        float scale = ReceiverFlags.computeScale(first, second);
-        // The low half is masked so sign extension cannot spill into the high half. For example,
-        // scale 1.0f has bits 0x3F800000, so the packed value is 0x3F8000003F800000.
-        long packed = (Float.floatToRawIntBits(scale) & 4294967295L) | (((long) Float.floatToRawIntBits(scale)) << 32);
-        int unspecified = PackedScale.UNSPECIFIED;
-        return packed;
-    }
-
-    /**
-     * Flag 64 is PackageManager.GET_SIGNATURES; an unknown package name throws
-     * NameNotFoundException.
-     */
-    public Signature[] getSignatures(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
-        return packageManager.getPackageInfo(str, 64).signatures;
-    }
 
     /**
      * Without an app context this returns "{}" and no fields are read.
      */
     @Override
     public String deviceJSON() throws JSONException {
-        Context context = Equality.appContext;
+        Context context = AppState.appContext;
         if (context == null) {
             return "{}";
         }
@@ -99,7 +49,7 @@ public class PlatformBridge implements NodeKey, Platform, PackageFilter, HelperF
         } catch (Exception unused) {
             hwid = "";
         }
-        if (TextHelpers.isBlank(hwid)) {
+        if (StringExtensions.isBlank(hwid)) {
             hwid = "";
         } else {
             hwid = Bridge.deriveHWID("android", hwid);
@@ -109,8 +59,8 @@ public class PlatformBridge implements NodeKey, Platform, PackageFilter, HelperF
         sb.append(' ');
         sb.append(Build.MODEL);
         // A blank manufacturer-and-model string falls back to "Android".
-        String model = TextHelpers.trim(sb.toString()).toString();
-        if (TextHelpers.isBlank(model)) {
+        String model = StringExtensions.trim(sb.toString()).toString();
+        if (StringExtensions.isBlank(model)) {
             model = "Android";
         }
         JSONObject json = new JSONObject();
@@ -135,10 +85,10 @@ public class PlatformBridge implements NodeKey, Platform, PackageFilter, HelperF
     @Override
     public long establishTun(String cfg) {
         cfg.getClass();
-        VpnController vpnController = Equality.vpnController;
+        ServiceListener vpnController = AppState.coreListener;
         int fd = -1;
         if (vpnController != null) {
-            BraroroVpnService braroroVpnService = (BraroroVpnService) vpnController.service;
+            BraroroVpnService braroroVpnService = vpnController.service;
             VpnActionTask vpnActionTask = new VpnActionTask(braroroVpnService, cfg, (byte) 16);
             int i = BraroroVpnService.DEFAULT_FLAGS;
             fd = ((Number) braroroVpnService.runBlockingOnMain(vpnActionTask)).intValue();
@@ -152,9 +102,9 @@ public class PlatformBridge implements NodeKey, Platform, PackageFilter, HelperF
      */
     @Override
     public void holdTraffic(boolean held) {
-        VpnController vpnController = Equality.vpnController;
+        ServiceListener vpnController = AppState.coreListener;
         if (vpnController != null) {
-            BraroroVpnService braroroVpnService = (BraroroVpnService) vpnController.service;
+            BraroroVpnService braroroVpnService = vpnController.service;
             braroroVpnService.mainHandler.post(new HoldTrafficTask(held, braroroVpnService));
         }
     }
@@ -171,11 +121,11 @@ public class PlatformBridge implements NodeKey, Platform, PackageFilter, HelperF
      */
     @Override
     public String netKey() {
-        VpnController vpnController = Equality.vpnController;
+        ServiceListener vpnController = AppState.coreListener;
         if (vpnController != null) {
-            NetworkWatcher networkWatcher = ((BraroroVpnService) vpnController.service).netWatcher;
+            VpnNetworkMonitor networkWatcher = vpnController.service.netWatcher;
             if (networkWatcher != null) {
-                return networkWatcher.currentKey();
+                return networkWatcher.interfaceKey;
             }
             Equality.throwUninitialized("netWatcher");
             throw null;
@@ -189,12 +139,12 @@ public class PlatformBridge implements NodeKey, Platform, PackageFilter, HelperF
      */
     @Override
     public boolean protect(long fd) {
-        VpnController vpnController = Equality.vpnController;
+        ServiceListener vpnController = AppState.coreListener;
         if (vpnController != null) {
             int i = (int) fd;
             int i2 = BraroroVpnService.DEFAULT_FLAGS;
-            if (Equality.tunInterface != null) {
-                return ((BraroroVpnService) vpnController.service).protect(i);
+            if (AppState.tunFd != null) {
+                return vpnController.service.protect(i);
             }
         }
         return true;

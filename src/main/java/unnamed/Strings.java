@@ -1652,10 +1652,10 @@ public abstract class Strings {
 	 * Builds one table entry. The first argument is the Russian text and the second the English
 	 * text, matching the field lookup reads for each locale.
 	 */
-	public static CidrAddress bilingual(String russian, String english) {
+	public static QueryParam bilingual(String russian, String english) {
 		// Passes both texts to the constructor without any check, so an empty or null text is not
 		// rejected at this point.
-		return new CidrAddress(russian, english);
+		return new QueryParam(russian, english);
 	}
 
 	// Returns the key itself when it has no entry; any locale other than "en" gets the Russian text
@@ -1668,7 +1668,7 @@ public abstract class Strings {
 		// Does one exact get on the whole key, with no fallback to a shorter key or a different
 		// case. So "Nav.connect" or "nav.connect " with a trailing space counts as missing. The
 		// cast requires every value in the table to be a pair built by bilingual.
-		CidrAddress entry = (CidrAddress) translations.get(key);
+		QueryParam entry = (QueryParam) translations.get(key);
 		// A missing key returns the key text itself, not an exception or an empty string. The
 		// screen then shows, say, "nav.unknown", which keeps a misspelt key visible. For example,
 		// lookup("nav.unknown", "en") returns "nav.unknown".
@@ -1680,6 +1680,11 @@ public abstract class Strings {
 		// caller holding a full locale tag must reduce it to "en" first to get English. The chosen
 		// field is cast to String, so any other type stored there would throw ClassCastException
 		// here.
-		return (String) (locale.equals("en") ? entry.english : entry.russian);
+		return (String) (locale.equals("en") ? entry.second : entry.first);
+	}
+
+	// The name most callers use for lookup.
+	public static String get(String key, String locale) {
+		return lookup(key, locale);
 	}
 }

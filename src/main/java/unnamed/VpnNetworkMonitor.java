@@ -16,6 +16,7 @@ public final class VpnNetworkMonitor {
     public final ConnectivityManager connectivityManager;
     public final Handler handler;
     public boolean registered;
+    public boolean bestMatchingRegistered;
     public boolean closed;
     public volatile Network activeNetwork;
     public volatile String interfaceKey = "";

@@ -29,27 +29,26 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppState;
 import unnamed.BooleanFlag;
-import unnamed.CidrAddress;
-import unnamed.CollectionSizes;
-import unnamed.Computation;
-import unnamed.ConnectTask;
-import unnamed.EmptyItems;
+import unnamed.QueryParam;
+import unnamed.ActionHandler;
+import unnamed.TaskRunner;
 import unnamed.ForegroundServiceApi34;
-import unnamed.HotspotAddress;
-import unnamed.IntSpan;
-import unnamed.IntSpanIterator;
-import unnamed.Language;
-import unnamed.Localization;
-import unnamed.NetworkWatcher;
+import unnamed.HotspotAddressFinder;
+import unnamed.LocaleHolder;
+import unnamed.Strings;
+import unnamed.VpnNetworkMonitor;
 import unnamed.NotificationHelper2;
-import unnamed.NumberParsing;
-import unnamed.Ranges;
 import unnamed.ResultHolder;
 import unnamed.ResultRunnable;
 import unnamed.ScreenReceiver;
@@ -58,15 +57,14 @@ import unnamed.ServiceListener;
 import unnamed.ServiceTask;
 import unnamed.ServiceTimer;
 import unnamed.StringExtensions;
-import unnamed.StringPrefixes;
 import unnamed.TrafficStats;
 import unnamed.VpnBinder;
 import unnamed.WidgetUpdater;
 
 public final class BraroroVpnService extends VpnService {
-    public static final int STATIC_ID;
+    public static final int DEFAULT_FLAGS;
     public Core bridge;
-    public NetworkWatcher netWatcher;
+    public VpnNetworkMonitor netWatcher;
     public ServiceTask reconnectTask;
     public ServiceTask pendingTask;
     public volatile boolean disconnectRequested;
@@ -93,34 +91,34 @@ public final class BraroroVpnService extends VpnService {
     public final VpnBinder binder = new VpnBinder(this);
 
     static {
-        STATIC_ID = 0;
+        DEFAULT_FLAGS = 0;
     }
 
     // Parses "addr/prefix"; without a prefix the full-host length for IPv6 or IPv4 is used.
-    public static CidrAddress parseCidr(String cidr) {
+    public static QueryParam parseAddress(String cidr) {
         int slash = StringExtensions.indexOf(cidr, '/', 0, 6);
         if (slash < 0) {
             Integer prefix = StringExtensions.contains(cidr, ':') ? 128 : 32;
-            return new CidrAddress(cidr, prefix);
+            return new QueryParam(cidr, prefix);
         }
         String address = cidr.substring(0, slash);
         slash++;
         Integer prefix = Integer.parseInt(cidr.substring(slash));
-        return new CidrAddress(address, prefix);
+        return new QueryParam(address, prefix);
     }
 
     public static List toStringList(JSONArray array) throws JSONException {
         // A null array yields a shared empty list, not a new one.
         if (array == null) {
-            return EmptyItems.LIST;
+            return CollectionsKt.emptyList();
         }
         // Indices run from 0 up to, but not including, length().
-        IntSpan range = Ranges.until(0, array.length());
-        ArrayList list = new ArrayList<>(CollectionSizes.sizeOf(range));
+        IntRange range = RangesKt.until(0, array.length());
+        ArrayList list = new ArrayList<>(range.getLast() - range.getFirst() + 1);
         Iterator iterator = range.iterator();
         while (true) {
-            IntSpanIterator indices = (IntSpanIterator) iterator;
-            if (!indices.hasNext) {
+            IntIterator indices = (IntIterator) iterator;
+            if (!indices.hasNext()) {
                 return list;
             }
             list.add(array.getString(indices.nextInt()));
@@ -193,7 +191,7 @@ public final class BraroroVpnService extends VpnService {
                         if (!event.equals("checkout.paid")) {
                             break;
                         }
-                        String title = Localization.lookup("checkout.paid", Language.code());
+                        String title = Strings.lookup("checkout.paid", LocaleHolder.current());
                         String body = payload.optString("subscription_name");
                         NotificationHelper2.showNotification(this, 4, title, body, "subscription");
                         return;
@@ -225,7 +223,7 @@ public final class BraroroVpnService extends VpnService {
                                     if (userInfo != null) {
                                         String expire = userInfo.optString("expire");
                                         if (expire != null) {
-                                            Long daysLeft = NumberParsing.toLongOrNull(expire);
+                                            Long daysLeft = StringExtensions.toLongOrNull(expire);
                                             if (daysLeft != null) {
                                                 long longValue = daysLeft;
                                                 // Values above 3 or below 0 produce no notification.
@@ -251,23 +249,23 @@ public final class BraroroVpnService extends VpnService {
                                                             name = null;
                                                         }
                                                         if (name == null) {
-                                                            name = Localization.lookup("app.title", Language.code());
+                                                            name = Strings.lookup("app.title", LocaleHolder.current());
                                                         }
                                                         String body;
                                                         // Zero gets the expiring-today text; 1 to 3 show the
                                                         // count.
                                                         if (longValue <= 0L) {
                                                             body = name + ": "
-                                                                    + Localization.lookup("notify.expiring.today",
-                                                                            Language.code());
+                                                                    + Strings.lookup("notify.expiring.today",
+                                                                            LocaleHolder.current());
                                                         } else {
                                                             body = name + " \u00b7 "
-                                                                    + Localization.lookup("connect.days_left",
-                                                                            Language.code())
+                                                                    + Strings.lookup("connect.days_left",
+                                                                            LocaleHolder.current())
                                                                     + ": " + longValue;
                                                         }
                                                         NotificationHelper2.showNotification(this, 2,
-                                                                Localization.lookup("notify.expiring", Language.code()),
+                                                                Strings.lookup("notify.expiring", LocaleHolder.current()),
                                                                 body, "subscription");
                                                     }
                                                 }
@@ -285,7 +283,7 @@ public final class BraroroVpnService extends VpnService {
                     }
                 case -165777436:
                     if (event.equals("update.available")) {
-                        String title = Localization.lookup("notify.update", Language.code());
+                        String title = Strings.lookup("notify.update", LocaleHolder.current());
                         String body = payload.optString("latest");
                         NotificationHelper2.showNotification(this, 3, title, body, "settings");
                         return;
@@ -296,7 +294,7 @@ public final class BraroroVpnService extends VpnService {
                         if (!event.equals("update.required")) {
                             break;
                         }
-                        String title = Localization.lookup("notify.update_required", Language.code());
+                        String title = Strings.lookup("notify.update_required", LocaleHolder.current());
                         String body = payload.optString("min");
                         NotificationHelper2.showNotification(this, 3, title, body, "settings");
                         return;
@@ -436,7 +434,7 @@ public final class BraroroVpnService extends VpnService {
         if (address != null || hotspotShare) {
             if (address == null) {
                 try {
-                    address = HotspotAddress.find(this);
+                    address = HotspotAddressFinder.getHotspotAddress(this);
                 } catch (Exception e) {
                     // A failed lookup is treated like no hotspot interface.
                     address = null;
@@ -460,10 +458,10 @@ public final class BraroroVpnService extends VpnService {
     }
 
     // Runs the computation on the main thread and waits for its result.
-    public final Object runBlockingOnMain(Computation computation) {
+    public final Object runBlockingOnMain(ActionHandler computation) {
         try {
             if (Objects.equals(Looper.myLooper(), Looper.getMainLooper())) {
-                return computation.compute();
+                return computation.invoke();
             }
             Object lock = new Object();
             ResultHolder result = new ResultHolder();
@@ -533,7 +531,7 @@ public final class BraroroVpnService extends VpnService {
     public final void onCreate() {
         super.onCreate();
         ServiceAction onNetworkChange = new ServiceAction(this, (byte) 23);
-        netWatcher = new NetworkWatcher(this, onNetworkChange);
+        netWatcher = new VpnNetworkMonitor(this, onNetworkChange);
         ServiceListener listener = this.coreListener;
         String arm64 = "arm64";
         String[] abis = Build.SUPPORTED_ABIS;
@@ -552,7 +550,7 @@ public final class BraroroVpnService extends VpnService {
         // The first supported ABI chooses the core architecture: "arm64-v8a" and "x86_64" give
         // "arm64", anything else such as "armeabi-v7a" or "x86" gives "arm"; with no ABI listed
         // "arm64-v8a" is assumed.
-        String arch = !StringPrefixes.startsWith(abi, "arm64", false) && !StringPrefixes.startsWith(abi, "x86_64", false)
+        String arch = !StringExtensions.startsWith(abi, "arm64", false) && !StringExtensions.startsWith(abi, "x86_64", false)
                 ? "arm" : arm64;
         AppState.appContext = getApplicationContext();
         AppState.coreListener = listener;
@@ -586,19 +584,19 @@ public final class BraroroVpnService extends VpnService {
             }
         }
         bridge = core;
-        NetworkWatcher watcher = netWatcher;
+        VpnNetworkMonitor watcher = netWatcher;
         // Registration happens only once per watcher; the snapshot is taken first so the first
         // callback is compared against the current network state.
         if (!watcher.registered) {
-            watcher.lastState = watcher.snapshot();
-            watcher.connectivityManager.registerNetworkCallback(watcher.request, watcher.callback);
+            watcher.interfaceKey = watcher.describeActiveNetwork();
+            watcher.connectivityManager.registerNetworkCallback(watcher.request, watcher.availableCallback);
             watcher.registered = true;
             if (Build.VERSION.SDK_INT >= 31) {
                 try {
                     // Best-matching callbacks exist only from API 31; if registration fails only
                     // the plain callback stays active.
                     watcher.connectivityManager.registerBestMatchingNetworkCallback(watcher.request,
-                            watcher.bestMatchingCallback, watcher.handler);
+                            watcher.lostCallback, watcher.handler);
                     watcher.bestMatchingRegistered = true;
                 } catch (Exception e) {
                     Log.w("BraroroVpn", "netwatch: best-matching callback: " + e);
@@ -678,18 +676,18 @@ public final class BraroroVpnService extends VpnService {
         if (AppState.coreListener == listener) {
             AppState.coreListener = null;
         }
-        NetworkWatcher watcher = netWatcher;
+        VpnNetworkMonitor watcher = netWatcher;
         if (watcher.registered) {
             try {
-                watcher.connectivityManager.unregisterNetworkCallback(watcher.callback);
+                watcher.connectivityManager.unregisterNetworkCallback(watcher.availableCallback);
             } catch (Exception e) {}
             if (watcher.bestMatchingRegistered) {
                 try {
-                    watcher.connectivityManager.unregisterNetworkCallback(watcher.bestMatchingCallback);
+                    watcher.connectivityManager.unregisterNetworkCallback(watcher.lostCallback);
                 } catch (Exception e) {}
             }
             watcher.bestMatchingRegistered = false;
-            watcher.pendingNetwork = null;
+            watcher.activeNetwork = null;
             watcher.registered = false;
         }
         // Timers stop here, but the tunnel and the process-wide core are left as they are.
@@ -792,7 +790,7 @@ public final class BraroroVpnService extends VpnService {
                             .put("auto", serverId.length() == 0 ? true : z);
                     // The connect runs on its own thread so the core call does not block
                     // onStartCommand.
-                    new Thread(new ConnectTask(this, params, (byte) 21)).start();
+                    new Thread(new TaskRunner(this, params, (byte) 21)).start();
                     return 1;
                 }
             }
@@ -824,8 +822,8 @@ public final class BraroroVpnService extends VpnService {
             String response = core.invokeJSON("{\"method\":\"settings.get\"}");
             JSONObject settings = new JSONObject(response).optJSONObject("result");
             if (settings != null) {
-                String language = Language.normalize(settings.optString("language", ""));
-                Language.current.setValue(language);
+                String language = LocaleHolder.normalize(settings.optString("language", ""));
+                LocaleHolder.state.setValue(language);
                 WidgetUpdater.refreshWidgets(this);
                 // Notifications stay enabled when the setting is absent.
                 notificationsEnabled = settings.has("notifications") ? settings.optBoolean("notifications", true) : true;

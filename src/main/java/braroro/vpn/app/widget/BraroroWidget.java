@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 
-import unnamed.BraroroWidgetKt;
+import unnamed.WidgetUpdater;
 
 public final class BraroroWidget extends AppWidgetProvider
 {
@@ -19,6 +19,6 @@ public final class BraroroWidget extends AppWidgetProvider
     {
         // Refresh work is delegated for every id in the broadcast; this provider keeps no state
         // between updates.
-        BraroroWidgetKt.updateWidgets(context, appWidgetManager, appWidgetIds);
+        WidgetUpdater.updateWidgets(context, appWidgetManager, appWidgetIds);
     }
 }

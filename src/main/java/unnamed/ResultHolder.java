@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A mutable reference to a value (Kotlin's Ref.ObjectRef).
+ */
+public final class ResultHolder {
+    public Object value;
+}
