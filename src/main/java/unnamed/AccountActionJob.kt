@@ -55,9 +55,9 @@ class AccountActionJob {
             // Falls back to saving the report when sharing is disabled or unavailable.
             if (!vm.host.isSharingDisabled() && canShareFiles(application)) {
                 val uri = fileUri(application, file)
-                shareFile(application, uri, Strings.bilingual("share.title", LocaleHolder.current()))
+                shareFile(application, uri, Strings.lookup("share.title", LocaleHolder.current()))
                 // The success notice is shown through the error field.
-                vm.setError(Strings.bilingual("diag.exported", LocaleHolder.current()))
+                vm.setError(Strings.lookup("diag.exported", LocaleHolder.current()))
             } else {
                 vm.saveReport(file)
             }
@@ -94,7 +94,7 @@ class AccountActionJob {
             vpn.setRefreshing(true)
             vpn.setProgressVisible(true)
             vpn.setProgress(5)
-            vpn.setStage(Strings.bilingual("refresh.stage.fetch", LocaleHolder.current()))
+            vpn.setStage(Strings.lookup("refresh.stage.fetch", LocaleHolder.current()))
             // Each refresh gives advanceProgress its own generation number.
             val generation = ++vpn.refreshGeneration
             vpn.viewModelScope.launch { vpn.advanceProgress(generation) }
@@ -106,7 +106,7 @@ class AccountActionJob {
             if (sub.isLocal) {
                 val current = vpn.getSelectedSubscription()
                 if (current == null || current.isLocal) {
-                    vpn.setStage(Strings.bilingual("refresh.stage.local", LocaleHolder.current()))
+                    vpn.setStage(Strings.lookup("refresh.stage.local", LocaleHolder.current()))
                     delay(800L)
                     return
                 }
@@ -123,7 +123,7 @@ class AccountActionJob {
             } else if (serverCount > 0) {
                 LocaleHolder.format("sub.refreshed.servers", serverCount.toString())
             } else {
-                Strings.bilingual("sub.refreshed", LocaleHolder.current())
+                Strings.lookup("sub.refreshed", LocaleHolder.current())
             }
             vpn.showMessage(message)
         } catch (e: ApiException) {
@@ -132,7 +132,7 @@ class AccountActionJob {
             vpn.setProgressVisible(false)
             vpn.setProgress(0)
             vpn.refreshStatus.value = ""
-            val failed = Strings.bilingual("sub.refresh.failed", LocaleHolder.current())
+            val failed = Strings.lookup("sub.refresh.failed", LocaleHolder.current())
             vpn.postStatus(false, failed + ": " + LocaleHolder.describe(e.code, e.message.orEmpty()))
         } finally {
             vpn.setRefreshing(false)
@@ -223,13 +223,13 @@ class AccountActionJob {
             // An "hour" trial takes precedence over days. Missing or zero days gives the generic
             // message.
             val confirmation = if (optStringOrDefault("kind", "", data) == "hour") {
-                Strings.bilingual("sub.trial.hour", LocaleHolder.current())
+                Strings.lookup("sub.trial.hour", LocaleHolder.current())
             } else {
                 val days = data.optInt("days", 0)
                 if (days > 0) {
                     LocaleHolder.format("sub.trial.ok", days.toString())
                 } else {
-                    Strings.bilingual("sub.trial.added", LocaleHolder.current())
+                    Strings.lookup("sub.trial.added", LocaleHolder.current())
                 }
             }
             vm.showTrialMessage(confirmation)
@@ -237,7 +237,7 @@ class AccountActionJob {
         } catch (e: ApiException) {
             val message = when (e.code) {
                 "rate_limited" ->
-                    Strings.bilingual("err.tempkey.rate_limited", LocaleHolder.current())
+                    Strings.lookup("err.tempkey.rate_limited", LocaleHolder.current())
                 else ->
                     LocaleHolder.describe(e.code, e.message.orEmpty())
             }

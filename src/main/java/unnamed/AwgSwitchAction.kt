@@ -19,7 +19,7 @@ class AwgSwitchAction(
             .firstOrNull { it.matches(info.linkKey) }
             ?.subscriptionId
         if (sub.isNullOrEmpty()) {
-            status.value = LocalizedStrings.translate(
+            status.value = Strings.lookup(
                 key = "awg.switch.need_link",
                 lang = LocaleHolder.awaitReady()
             )
@@ -31,7 +31,7 @@ class AwgSwitchAction(
         try {
             // Begin operation
             loading.value = true
-            status.value = LocalizedStrings.translate(
+            status.value = Strings.lookup(
                 key = "awg.switch.working",
                 lang = LocaleHolder.awaitReady()
             )
@@ -81,7 +81,7 @@ class AwgSwitchAction(
             val message = if (changed) {
                 LocaleHolder.format("awg.switch.done", loc.displayName())
             } else {
-                LocalizedStrings.translate(
+                Strings.lookup(
                     key = "awg.switch.slow",
                     lang = LocaleHolder.awaitReady()
                 )

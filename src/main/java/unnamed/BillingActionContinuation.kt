@@ -261,7 +261,7 @@ internal class BillingActionContinuation(
                         // With no method selected, an unparsable amount, or an amount below 50,
                         // only a status message is set and no request is sent.
                         if (p == null || amount == null || amount < 50) {
-                            val localeState = LocaleHolder.state; c.setStatus(LocalizedStrings.lookup("tg.topup.amount", LocaleHolder.current())); return outcome }
+                            val localeState = LocaleHolder.state; c.setStatus(Strings.lookup("tg.topup.amount", LocaleHolder.current())); return outcome }
                         try {
                             if(false)throw null as ApiException
                             c.setPaying(true); val client = c.app.client; started = true; response = client.sendRequestWithParams("me.topup", arrayOf(
@@ -278,7 +278,7 @@ internal class BillingActionContinuation(
                             // The browser opens only when the response holds a non-empty
                             // checkout_url.
                             if (url.isNotEmpty()) { c.checkoutUrl.value=url; AppConstants.openUrl(c.app.context, url) }
-                            val localeState = LocaleHolder.state; c.setStatus(LocalizedStrings.lookup("tg.topup.waiting", LocaleHolder.current())); c.setPaying(false)
+                            val localeState = LocaleHolder.state; c.setStatus(Strings.lookup("tg.topup.waiting", LocaleHolder.current())); c.setPaying(false)
                             // The poll id is read before the earlier job is cancelled and the
                             // poller is started with it. There is at most one running job.
                             val paymentToUnpack = c.pollId.value
@@ -316,7 +316,7 @@ internal class BillingActionContinuation(
                             val json = response as JSONObject?; val localeState = LocaleHolder.state
                             // A null response or a missing "revoked" field shows a count of 0, for
                             // example "…: 0".
-                            c.linkStatus.value = LocalizedStrings.lookup("tg.unlinked.all", LocaleHolder.current())+": "+(json?.optLong("revoked", 0L)?:0L) }
+                            c.linkStatus.value = Strings.lookup("tg.unlinked.all", LocaleHolder.current())+": "+(json?.optLong("revoked", 0L)?:0L) }
                         catch (ex: ApiException) { apiError = ex }
                     }
                     if (apiError != null) {
@@ -341,7 +341,7 @@ internal class BillingActionContinuation(
                     }
                     // An ApiException from me.logout is ignored. finish and the unlinked message
                     // still run.
-                    c.finish(); val localeState = LocaleHolder.state; c.showError(LocalizedStrings.lookup("tg.unlinked", LocaleHolder.current()))
+                    c.finish(); val localeState = LocaleHolder.state; c.showError(Strings.lookup("tg.unlinked", LocaleHolder.current()))
                     return outcome
                 }
             }

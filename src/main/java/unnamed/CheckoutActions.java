@@ -91,10 +91,10 @@ public final class CheckoutActions implements mj0 {
                             systemService.setPrimaryClip(data);
                         }
                         fj1 localeState = LocaleHolder.state;
-                        Map copiedStrings = LocalizedStrings.translations;
+                        Map copiedStrings = Strings.translations;
                         // The message goes to both the checkout model and the VPN model.
-                        vm.showMessage(LocalizedStrings.lookup("copied", LocaleHolder.current()));
-                        vpn.showNotice(LocalizedStrings.lookup("copied", LocaleHolder.current()));
+                        vm.showMessage(Strings.lookup("copied", LocaleHolder.current()));
+                        vpn.showNotice(Strings.lookup("copied", LocaleHolder.current()));
                     }
                     return unit;
                 }

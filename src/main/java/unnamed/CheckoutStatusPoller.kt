@@ -52,9 +52,9 @@ internal class CheckoutStatusPoller(
                 // Any difference between the refreshed balance text and the value passed in as
                 // orderId counts as a completed top-up.
                 if (viewModel.balanceText.value != orderId) {
-                    viewModel.showTopUpDone(Strings.bilingual("tg.topup.done", Locales.currentLocale()))
+                    viewModel.showTopUpDone(Strings.lookup("tg.topup.done", LocaleHolder.current()))
                     viewModel.status.value = ""
-                    viewModel.app.showMessage(true, "${Strings.bilingual("tg.topup.done", Locales.currentLocale())} · ${Strings.bilingual("tg.balance", Locales.currentLocale())}: ${viewModel.balanceText.value}")
+                    viewModel.app.showMessage(true, "${Strings.lookup("tg.topup.done", LocaleHolder.current())} · ${Strings.lookup("tg.balance", LocaleHolder.current())}: ${viewModel.balanceText.value}")
                     break
                 }
                 // Counted after the balance check, so the 120th refresh can still succeed before

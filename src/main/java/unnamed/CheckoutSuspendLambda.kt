@@ -75,12 +75,12 @@ class CheckoutSuspendLambda(
             // A missing tariff or gateway returns before submitting is set, so there is no flag to
             // reset.
             if (tariff == null) {
-                vm.setErrorMessage(Strings.bilingual("sub.buy.pick", LocaleHolder.current()))
+                vm.setErrorMessage(Strings.lookup("sub.buy.pick", LocaleHolder.current()))
                 return rl2.a
             }
             tariffCode = tariff.code
             if (provider == null) {
-                vm.setErrorMessage(Strings.bilingual("sub.buy.pick", LocaleHolder.current()))
+                vm.setErrorMessage(Strings.lookup("sub.buy.pick", LocaleHolder.current()))
                 return rl2.a
             }
             paymentMethod = provider.code
@@ -98,10 +98,10 @@ class CheckoutSuspendLambda(
                         a72.R(if (at != -1) t.substring(at + 1, t.length) else t, '.')
                     } else false
                     vm.emailValid.value = !valid
-                    if (!valid) vm.setErrorMessage(Strings.bilingual("sub.buy.email.invalid", LocaleHolder.current()))
+                    if (!valid) vm.setErrorMessage(Strings.lookup("sub.buy.email.invalid", LocaleHolder.current()))
                 }
                 if (!valid) {
-                    vm.setErrorMessage(Strings.bilingual("sub.buy.email_required", LocaleHolder.current()))
+                    vm.setErrorMessage(Strings.lookup("sub.buy.email_required", LocaleHolder.current()))
                     return rl2.a
                 }
             }
@@ -124,7 +124,7 @@ class CheckoutSuspendLambda(
                         val promo = if (codeText.isEmpty()) null else codeText
                         val protocol = if (vm.isAwg()) "awg" else "vless"
                         // A location is sent only for awg; vless sends null.
-                        val location: String? = if (vm.isAwg()) (vm.selectedLocation.value as SpacedPair?)?.code else null
+                        val location: String? = if (vm.isAwg()) (vm.selectedLocation.value as CheckoutViewModel.Choice?)?.code else null
                         val params = arrayOf(
                             QueryParam("tariff_code", tariffCode),
                             QueryParam("provider", paymentMethod),
@@ -160,9 +160,9 @@ class CheckoutSuspendLambda(
                 // below are still set.
                 if (url.length > 0) {
                     vm.checkoutUrl.value = url
-                    UrlOpener.open(vm.vpnModel.versionName, url)
+                    UrlOpener.open(vm.vpnModel.app, url)
                 }
-                vm.setErrorMessage(Strings.bilingual("sub.buy.waiting", LocaleHolder.current()))
+                vm.setErrorMessage(Strings.lookup("sub.buy.waiting", LocaleHolder.current()))
                 vm.waiting.value = java.lang.Boolean.TRUE
                 vm.setOrderId(ViewBindingUtils.optStringOrDefault("order_id", "", respJson))
             } catch (e: ApiException) {
@@ -224,7 +224,7 @@ class CheckoutSuspendLambda(
             val resp: Any?
             if (state == 0) {
                 label = 1
-                resp = CoreClient.sendEmptyRequest(model.coreClient, "subscription.sync_names", this)
+                resp = CoreServiceClient.sendEmptyRequest(model.coreClient, "subscription.sync_names", this)
                 if (resp == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
             } else {
                 g01.o(`$result`)

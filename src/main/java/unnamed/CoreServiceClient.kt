@@ -1,7 +1,14 @@
 package unnamed
 
 import android.app.Application
+import android.os.IBinder
 import braroro.vpn.app.ipc.ICoreService
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class CoreServiceClient(val application: Application) {
@@ -20,11 +27,57 @@ class CoreServiceClient(val application: Application) {
 
     val connectionMonitor = MonitorCallback(this)
 
+    // Other names callers use for the two flows.
+    val events: EventFlow get() = eventFlow
+    val status: ConnectedStateFlow get() = connectedState
+
+    /**
+     * Binds to the VPN service (VpnBindingCoroutine kind 0) and, once bound, registers for its
+     * events; a failed bind is retried after a second.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun connect() {
+        scope.launch {
+            val binder = suspendCoroutineUninterceptedOrReturn<Any?> { VpnBindingCoroutine(application, null, 0).g(this, it) }
+            if (binder is IBinder) {
+                val bound = ICoreService.Stub.asInterface(binder)
+                binder.linkToDeath(connectionMonitor, 0)
+                bound.register(serviceBinder)
+                service = bound
+                connected.value = true
+            } else {
+                delay(1000L)
+                connect()
+            }
+        }
+    }
+
+    /** The service went away: requests wait for the next binding. */
+    fun onServiceLost() {
+        service = null
+        connected.value = false
+        connect()
+    }
+
+    fun close() {
+        try {
+            service?.unregister(serviceBinder)
+        } catch (e: Exception) {
+        }
+        scope.cancel()
+    }
+
+    suspend fun sendEmptyRequest(method: String): Any? = sendRequest(method)
+
+    // The same requests for lowered callers that pass their own continuation.
+    fun sendRequestWithParams(method: String, params: Array<QueryParam>, continuation: Continuation<Any?>): Any? =
+        suspend { sendRequestWithParams(method, params) }.startCoroutineUninterceptedOrReturn(continuation)
+
     suspend fun sendRequest(method: String, params: JSONObject = JSONObject()): Any? {
         return ContextSwitch.runOn(IoDispatcher.shared, ServiceRequest(this, method, params, null))
     }
 
-    suspend fun sendRequestWithParams(method: String, params: Array<QueryParam>): Any? {
+    suspend fun sendRequestWithParams(method: String, params: Array<QueryParam>): JSONObject? {
         val json = JSONObject()
         for (param in params) {
             val key = param.first as String
@@ -32,7 +85,7 @@ class CoreServiceClient(val application: Application) {
             // Null values are left out, so the key is absent rather than set to JSON null.
             if (value != null) json.put(key, value)
         }
-        return sendRequest(method, json)
+        return sendRequest(method, json) as JSONObject?
     }
 
     suspend fun refreshI18nDict(): Boolean {
@@ -64,7 +117,15 @@ class CoreServiceClient(val application: Application) {
     }
 
     companion object {
-        val ALLOWED_ACTIONS: Set<String> = SetFactory.fromArray(
+        @JvmStatic
+        suspend fun sendEmptyRequest(client: CoreServiceClient, method: String): JSONObject =
+            client.sendRequest(method) as JSONObject
+
+        @JvmStatic
+        fun sendEmptyRequest(client: CoreServiceClient, method: String, continuation: Continuation<Any?>): Any? =
+            suspend { client.sendRequest(method) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        val ALLOWED_ACTIONS: Set<String> = SetFactory.fromArray<String>(
             arrayOf("geo.refresh", "subscription.switch_protocol", "support.upload")
         )
     }

@@ -85,27 +85,27 @@ public final class DiagnosticsCollector extends SuspendLambda implements Suspend
                 // A failed resume value is rethrown before any work starts.
                 ResultChecks.throwOnFailure(result);
                 ObservableValue languageState = LanguageSettings.STATE;
-                Map translations = Translations.TABLE;
-                String consentLabel = Translations.get("diag.android.consent", LanguageSettings.current());
+                Map translations = Strings.translations;
+                String consentLabel = Strings.lookup("diag.android.consent", LanguageSettings.current());
                 FlagFormatter formatter = (FlagFormatter) this.source;
                 JSONObject status = (JSONObject) inputValue;
                 // With no status object, consent, always-on and lockdown all show as false.
                 Object consentValue = formatter.format(status != null ? status.optBoolean("consent", false) : false);
                 NamedValue consent = new NamedValue(consentLabel, consentValue);
-                String alwaysOnLabel = Translations.get("diag.android.always_on", LanguageSettings.current());
+                String alwaysOnLabel = Strings.lookup("diag.android.always_on", LanguageSettings.current());
                 Object alwaysOnValue = formatter.format(status != null ? status.optBoolean("always_on", false) : false);
                 NamedValue alwaysOn = new NamedValue(alwaysOnLabel, alwaysOnValue);
-                String lockdownLabel = Translations.get("diag.android.lockdown", LanguageSettings.current());
+                String lockdownLabel = Strings.lookup("diag.android.lockdown", LanguageSettings.current());
                 Object lockdownValue = formatter.format(status != null ? status.optBoolean("lockdown", false) : false);
                 NamedValue lockdown = new NamedValue(lockdownLabel, lockdownValue);
-                String batteryLabel = Translations.get("diag.android.battery", LanguageSettings.current());
+                String batteryLabel = Strings.lookup("diag.android.battery", LanguageSettings.current());
                 PowerManager powerManager = context.getSystemService(PowerManager.class);
                 // Without a PowerManager the battery entry reports "ok".
-                String batteryValue = Translations.get((powerManager != null
+                String batteryValue = Strings.lookup((powerManager != null
                         ? powerManager.isIgnoringBatteryOptimizations(context.getPackageName()) : true)
                         ? "diag.android.battery.ok" : "diag.android.battery.limited", LanguageSettings.current());
                 NamedValue battery = new NamedValue(batteryLabel, batteryValue);
-                String privateDnsLabel = Translations.get("diag.android.private_dns", LanguageSettings.current());
+                String privateDnsLabel = Strings.lookup("diag.android.private_dns", LanguageSettings.current());
                 String privateDnsServerName;
                 ConnectivityManager connectivityManager;
                 Network activeNetwork;
@@ -120,14 +120,14 @@ public final class DiagnosticsCollector extends SuspendLambda implements Suspend
                     privateDnsServerName = linkProperties.getPrivateDnsServerName();
                     // Private DNS that is active without a named server shows the translated "on".
                     if (privateDnsServerName == null) {
-                        privateDnsServerName = Translations.get("on", LanguageSettings.current());
+                        privateDnsServerName = Strings.lookup("on", LanguageSettings.current());
                     }
                 } else {
                     privateDnsServerName = null;
                 }
-                String privateDnsValue = privateDnsServerName == null ? Translations.get("off", LanguageSettings.current()) : privateDnsServerName;
+                String privateDnsValue = privateDnsServerName == null ? Strings.lookup("off", LanguageSettings.current()) : privateDnsServerName;
                 NamedValue privateDns = new NamedValue(privateDnsLabel, privateDnsValue);
-                String otherVpnLabel = Translations.get("diag.android.other_vpn", LanguageSettings.current());
+                String otherVpnLabel = Strings.lookup("diag.android.other_vpn", LanguageSettings.current());
                 // Other VPNs are scanned only when status is absent or iface_up is false.
                 // Otherwise flag stays false.
                 if (status != null ? !status.optBoolean("iface_up", false) : true) {
@@ -154,8 +154,8 @@ public final class DiagnosticsCollector extends SuspendLambda implements Suspend
                 Object otherVpnValue = formatter.format(flag);
                 NamedValue otherVpn = new NamedValue(otherVpnLabel, otherVpnValue);
                 ObservableValue languageState2 = LanguageSettings.STATE;
-                Map translations2 = Translations.TABLE;
-                String exitLabel = Translations.get("diag.android.exit", LanguageSettings.current());
+                Map translations2 = Strings.translations;
+                String exitLabel = Strings.lookup("diag.android.exit", LanguageSettings.current());
                 int sdkInt = Build.VERSION.SDK_INT;
                 // The dash is kept below API 30, when there is no exit record, or when any step
                 // throws.

@@ -22,21 +22,21 @@ internal suspend fun DiagnosticsViewModel.runDiagnostics() {
         // API
         raw?.optJSONObject("api")?.let { api ->
             apiStatus.value = if (api.optBoolean("ok", false)) {
-                "OK · ${LocalizedStrings.translate("diag.api", LocaleHolder.currentLanguage())}: " +
-                    "${api.optLong("countries", 0L)} ${LocalizedStrings.translate("diag.countries", LocaleHolder.currentLanguage())}" +
-                    if (api.optBoolean("maintenance", false)) " · ${LocalizedStrings.translate("diag.maintenance", LocaleHolder.currentLanguage())}" else ""
+                "OK · ${Strings.lookup("diag.api", LocaleHolder.currentLanguage())}: " +
+                    "${api.optLong("countries", 0L)} ${Strings.lookup("diag.countries", LocaleHolder.currentLanguage())}" +
+                    if (api.optBoolean("maintenance", false)) " · ${Strings.lookup("diag.maintenance", LocaleHolder.currentLanguage())}" else ""
             } else "✗ ${jsonString("error", "", api)}"
         }
         // GEO
         raw?.optJSONObject("geo")?.let { geo ->
             geoStatus.value = if (geo.optBoolean("geosite_present", false) && geo.optBoolean("geoip_present", false))
                 "OK · ${jsonString("source", "", geo)}"
-            else "✗ ${LocalizedStrings.translate("diag.no_files", LocaleHolder.currentLanguage())}"
+            else "✗ ${Strings.lookup("diag.no_files", LocaleHolder.currentLanguage())}"
         }
         // Servers + hints
         raw?.optJSONObject("servers")?.let { servers ->
             for (code in jsonStringList("hints", servers)) {
-                hintsMutable.add(LocalizedStrings.translate("diag.hint.$code", LocaleHolder.currentLanguage()))
+                hintsMutable.add(Strings.lookup("diag.hint.$code", LocaleHolder.currentLanguage()))
             }
             for (row in jsonObjectList("servers", servers)) {
                 val verdict = jsonString("verdict", "", row)
@@ -57,7 +57,7 @@ internal suspend fun DiagnosticsViewModel.runDiagnostics() {
                 } else {
                     // Non-ok verdicts show the translation of "servers.<verdict>". Unknown
                     // verdicts get the "·" icon.
-                    LocalizedStrings.translate("servers.$verdict", LocaleHolder.currentLanguage())
+                    Strings.lookup("servers.$verdict", LocaleHolder.currentLanguage())
                 }
                 serversRowsMutable.add(
                     "$icon ${jsonString("label", "", row)} — ${jsonString("host", "", row)}:" +

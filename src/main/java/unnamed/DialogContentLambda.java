@@ -97,11 +97,11 @@ public final class DialogContentLambda implements ContentFunction {
                 // made on the first argument. A value of 16 gives false, while 17 or 0 give true.
                 // Ids 5 to 26 and the default repeat this same test.
                 if (currentComposer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    // The label text comes from a key looked up for Locales.current(), not from a
+                    // The label text comes from a key looked up for LocaleHolder.current(), not from a
                     // literal.
-                    Labels.Text(Strings.get("android.disclosure.ok", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                    Labels.Text(Strings.get("android.disclosure.ok", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, null, currentComposer2, 0, 0, 262142);
                 } else {
                     currentComposer2.skipToGroupEnd();
@@ -113,9 +113,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 if (currentComposer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("android.disclosure.privacy", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                    Labels.Text(Strings.get("android.disclosure.privacy", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, currentComposer3, 0, 0, 262142);
                 } else {
                     currentComposer3.skipToGroupEnd();
@@ -127,12 +127,12 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 if (currentComposer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
                     // Ids 6, 12, 13 and 16 all show the same "close" key. Likewise, ids 18, 21, 25
                     // and the default share "cancel", and ids 23 and 24 share "devices.unbind".
                     // Editing one of these cases changes only the id that reaches it.
-                    Labels.Text(Strings.get("close", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    Labels.Text(Strings.get("close", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             currentComposer4, 0, 0, 262142);
                 } else {
                     currentComposer4.skipToGroupEnd();
@@ -144,10 +144,10 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 if (currentComposer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
                     // This id shows its text through BoxLayout.caption rather than Labels.Text.
-                    BoxLayout.caption(Strings.get("subs.loading", Locales.current()), 0L, currentComposer5, 0, 2);
+                    BoxLayout.caption(Strings.get("subs.loading", LocaleHolder.current()), 0L, currentComposer5, 0, 2);
                 } else {
                     currentComposer5.skipToGroupEnd();
                 }
@@ -180,9 +180,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer8 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 if (currentComposer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("delete_account.web", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                    Labels.Text(Strings.get("delete_account.web", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, currentComposer8, 0, 0, 262142);
                 } else {
                     currentComposer8.skipToGroupEnd();
@@ -194,12 +194,12 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer9 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 if (currentComposer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
                     // The mask 262138 is 262142 minus 4. The danger color in the third argument is
                     // the only other difference from the plain label calls, so the two go
                     // together.
-                    Labels.Text(Strings.get("delete_account.confirm", Locales.current()), null, ((AppColors) currentComposer9.consume(ColorLocals.current)).danger, 0L, null, null, 0L,
+                    Labels.Text(Strings.get("delete_account.confirm", LocaleHolder.current()), null, ((AppColors) currentComposer9.consume(ColorLocals.current)).danger, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, currentComposer9, 0, 0, 262138);
                 } else {
                     currentComposer9.skipToGroupEnd();
@@ -211,9 +211,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer10 = (Composer) obj2;
                 int intValue10 = (Integer) obj3;
                 if (currentComposer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("close", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    Labels.Text(Strings.get("close", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             currentComposer10, 0, 0, 262142);
                 } else {
                     currentComposer10.skipToGroupEnd();
@@ -225,9 +225,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer11 = (Composer) obj2;
                 int intValue11 = (Integer) obj3;
                 if (currentComposer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("close", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    Labels.Text(Strings.get("close", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             currentComposer11, 0, 0, 262142);
                 } else {
                     currentComposer11.skipToGroupEnd();
@@ -239,9 +239,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer12 = (Composer) obj2;
                 int intValue12 = (Integer) obj3;
                 if (currentComposer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("settings.apps.remove", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                    Labels.Text(Strings.get("settings.apps.remove", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, null, currentComposer12, 0, 0, 262142);
                 } else {
                     currentComposer12.skipToGroupEnd();
@@ -253,9 +253,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer13 = (Composer) obj2;
                 int intValue13 = (Integer) obj3;
                 if (currentComposer13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("feedback.store.open", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                    Labels.Text(Strings.get("feedback.store.open", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, null, currentComposer13, 0, 0, 262142);
                 } else {
                     currentComposer13.skipToGroupEnd();
@@ -267,9 +267,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer14 = (Composer) obj2;
                 int intValue14 = (Integer) obj3;
                 if (currentComposer14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("close", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    Labels.Text(Strings.get("close", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             currentComposer14, 0, 0, 262142);
                 } else {
                     currentComposer14.skipToGroupEnd();
@@ -281,9 +281,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer15 = (Composer) obj2;
                 int intValue15 = (Integer) obj3;
                 if (currentComposer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("ok", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    Labels.Text(Strings.get("ok", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             currentComposer15, 0, 0, 262142);
                 } else {
                     currentComposer15.skipToGroupEnd();
@@ -295,9 +295,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer16 = (Composer) obj2;
                 int intValue16 = (Integer) obj3;
                 if (currentComposer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("cancel", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    Labels.Text(Strings.get("cancel", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             currentComposer16, 0, 0, 262142);
                 } else {
                     currentComposer16.skipToGroupEnd();
@@ -309,9 +309,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer17 = (Composer) obj2;
                 int intValue17 = (Integer) obj3;
                 if (currentComposer17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("hotspot.copy", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    Labels.Text(Strings.get("hotspot.copy", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, currentComposer17, 0, 0, 262142);
                 } else {
                     currentComposer17.skipToGroupEnd();
@@ -323,9 +323,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer18 = (Composer) obj2;
                 int intValue18 = (Integer) obj3;
                 if (currentComposer18.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("sub.remove", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    Labels.Text(Strings.get("sub.remove", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, currentComposer18, 0, 0, 262142);
                 } else {
                     currentComposer18.skipToGroupEnd();
@@ -337,9 +337,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer19 = (Composer) obj2;
                 int intValue19 = (Integer) obj3;
                 if (currentComposer19.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("cancel", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    Labels.Text(Strings.get("cancel", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             currentComposer19, 0, 0, 262142);
                 } else {
                     currentComposer19.skipToGroupEnd();
@@ -366,9 +366,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer21 = (Composer) obj2;
                 int intValue21 = (Integer) obj3;
                 if (currentComposer21.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("devices.unbind", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    Labels.Text(Strings.get("devices.unbind", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, currentComposer21, 0, 0, 262142);
                 } else {
                     currentComposer21.skipToGroupEnd();
@@ -380,9 +380,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer22 = (Composer) obj2;
                 int intValue22 = (Integer) obj3;
                 if (currentComposer22.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("devices.unbind", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    Labels.Text(Strings.get("devices.unbind", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, currentComposer22, 0, 0, 262142);
                 } else {
                     currentComposer22.skipToGroupEnd();
@@ -394,9 +394,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer23 = (Composer) obj2;
                 int intValue23 = (Integer) obj3;
                 if (currentComposer23.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("cancel", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    Labels.Text(Strings.get("cancel", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             currentComposer23, 0, 0, 262142);
                 } else {
                     currentComposer23.skipToGroupEnd();
@@ -408,9 +408,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer24 = (Composer) obj2;
                 int intValue24 = (Integer) obj3;
                 if (currentComposer24.shouldExecute(intValue24 & 1, (intValue24 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("proto.switch.confirm.ok", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                    Labels.Text(Strings.get("proto.switch.confirm.ok", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, currentComposer24, 0, 0, 262142);
                 } else {
                     currentComposer24.skipToGroupEnd();
@@ -424,9 +424,9 @@ public final class DialogContentLambda implements ContentFunction {
                 Composer currentComposer25 = (Composer) obj2;
                 int intValue25 = (Integer) obj3;
                 if (currentComposer25.shouldExecute(intValue25 & 1, (intValue25 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
-                    LocaleState localeState = Locales.state;
+                    LocaleState localeState = LocaleHolder.state;
                     Map strings = Strings.table;
-                    Labels.Text(Strings.get("cancel", Locales.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    Labels.Text(Strings.get("cancel", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             currentComposer25, 0, 0, 262142);
                 } else {
                     currentComposer25.skipToGroupEnd();

@@ -68,7 +68,7 @@ class FeedbackCoroutine(
           result.getOrThrow()
           // When not subscribed, nothing is sent and the sending flag is never set.
           if (!model.isSubscribed()) {
-            model.showMessage(Translations.bilingual("feedback.empty", ErrorFormatter.currentLanguage()))
+            model.showMessage(Strings.lookup("feedback.empty", ErrorFormatter.currentLanguage()))
             return Unit
           }
         }
@@ -81,7 +81,7 @@ class FeedbackCoroutine(
               // Set before the request and reset on every completion or failure after this point,
               // so the form cannot be sent twice at once.
               model.sending.value = true
-              model.showMessage(Translations.bilingual("feedback.sending", ErrorFormatter.currentLanguage()))
+              model.showMessage(Strings.lookup("feedback.sending", ErrorFormatter.currentLanguage()))
               val payload = JSONObject()
               for (entry in (model.ratings as StateMap).entriesView as Iterable<Map.Entry<*, *>>) {
                 val key = entry.key as String
@@ -109,7 +109,7 @@ class FeedbackCoroutine(
             model.comment.value = ""
             model.contact.value = ""
             (model.ratings as StateMap).clear()
-            model.core.showMessage(Translations.bilingual("feedback.sent", ErrorFormatter.currentLanguage()))
+            model.core.showMessage(Strings.lookup("feedback.sent", ErrorFormatter.currentLanguage()))
           } catch (error: ApiException) {
             // API errors are shown as a message and the send still counts as finished, so sending
             // is reset below.

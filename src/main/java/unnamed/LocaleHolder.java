@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-
 import java.util.Locale;
 
 /**
@@ -11,10 +8,22 @@ import java.util.Locale;
 public final class LocaleHolder {
     private LocaleHolder() {}
 
-    public static final MutableState state = SnapshotStateKt.mutableStateOf(normalize("auto"), SnapshotStateKt.structuralEqualityPolicy());
+    public static final LocaleState state = new LocaleState(normalize("auto"));
 
     public static String current() {
         return (String) state.getValue();
+    }
+
+    public static String currentLocale() {
+        return current();
+    }
+
+    public static String currentLanguage() {
+        return current();
+    }
+
+    public static String getLocale() {
+        return current();
     }
 
     // The setting is "ru", "en" or "auto"; auto follows the device: Russian for a Russian device,
@@ -24,5 +33,11 @@ public final class LocaleHolder {
             return setting;
         }
         return Locale.getDefault().getLanguage().equals("ru") ? "ru" : "en";
+    }
+
+    // The text of a core error: the table's "err." + code entry, else the core's own message.
+    public static String message(String code, String fallback) {
+        String text = Strings.lookup("err." + code, current());
+        return text.equals("err." + code) ? fallback : text;
     }
 }

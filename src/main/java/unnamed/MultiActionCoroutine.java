@@ -24,6 +24,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * One coroutine body serving several unrelated actions. caseIndex picks the branch, and receiver
  * and capturedArg are cast to whatever that branch expects.
@@ -42,7 +44,7 @@ public final class MultiActionCoroutine
 
     public final Object capturedArg;
 
-    public MultiActionCoroutine(Object receiver, Object capturedArg, ContinuationHandle continuation, byte caseIndex) {
+    public MultiActionCoroutine(Object receiver, Object capturedArg, Continuation continuation, byte caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -52,7 +54,7 @@ public final class MultiActionCoroutine
     /**
      * receiver stays null here and is filled in by create from the scope value.
      */
-    public MultiActionCoroutine(Object capturedArg, ContinuationHandle continuation, byte caseIndex) {
+    public MultiActionCoroutine(Object capturedArg, Continuation continuation, byte caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedArg = capturedArg;
@@ -66,16 +68,16 @@ public final class MultiActionCoroutine
             case 0: {
                 // Each call runs a fresh copy built by create, so this instance's fields are never
                 // reused across runs.
-                return ((MultiActionCoroutine) create((ContinuationHandle) continuation, (ScopeHandle) scope)).invokeSuspend(UnitValue.INSTANCE);
+                return ((MultiActionCoroutine) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
             }
             // For these cases the body's result is discarded and Unit is returned.
             case 4:
             case 3:
-                ((MultiActionCoroutine) create((ContinuationHandle) continuation, (ScopeHandle) scope)).invokeSuspend(UnitValue.INSTANCE);
+                ((MultiActionCoroutine) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
 
             default:
-                return ((MultiActionCoroutine) create((ContinuationHandle) continuation, (ScopeHandle) scope)).invokeSuspend(UnitValue.INSTANCE);
+                return ((MultiActionCoroutine) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -83,64 +85,6 @@ public final class MultiActionCoroutine
     public final Object invokeSuspend(Object result) {
         try {
             switch (caseIndex) {
-                default: {
-                    ResultSupport.throwOnFailure(result);
-                    ContextElement element = ((ScopeHandle) receiver).getContext().get(SharedKeys.DISPATCHER_KEY);
-                    DispatcherHandle dispatcher = (DispatcherHandle) element;
-                    // The job has no parent, so it is not tied to the caller's job hierarchy.
-                    JobState job = new JobImplementation(true);
-                    job.initParentJob(null);
-                    MergedSuspendLambda block = new MergedSuspendLambda(job, (TwoArgFunction) capturedArg, null, (byte) 13);
-                    // UNDISPATCHED makes the block start on the current thread and run until its
-                    // first suspension.
-                    CoroutineBuilders.launch(GlobalScopes.GLOBAL, dispatcher, StartMode.UNDISPATCHED, block);
-                    // Block the calling thread until the job finishes, retrying when interrupted
-                    while (job.getStateValue() instanceof IncompleteState) {
-                        try {
-                            return BlockingCalls.awaitBlocking(dispatcher, new JoinCoroutine(job, null, (byte) 10));
-                        } catch (Exception e) {
-                            // Only interruption is swallowed and retried. Any other failure
-                            // propagates.
-                            if (!(e instanceof InterruptedException)) {
-                                throw e;
-                            }
-                        }
-                    }
-                    // Reached only when the job was already complete before any wait. An
-                    // exceptional completion rethrows its cause.
-                    Object state = job.getStateValue();
-                    if (!(state instanceof IncompleteState)) {
-                        if (state instanceof ExceptionalCompletion) {
-                            throw ((ExceptionalCompletion) state).cause;
-                        }
-                        return CoroutineBuilders.unboxState(state);
-                    }
-                    Errors.throwIllegalState("This job has not completed yet");
-                    return null;
-                }
-
-                case 1: {
-                    ResultSupport.throwOnFailure(result);
-                    ScopeHandle scope = (ScopeHandle) receiver;
-                    JobSlot slot = (JobSlot) capturedArg;
-                    // The previous job is taken out of the slot and handed to the new coroutine
-                    // before the new one is launched.
-                    JobHandle previous = (JobHandle) slot.current.getAndSet(null);
-                    AtomicReference current = slot.current;
-                    LaunchedJob launched = CoroutineBuilders.launchDefault(scope, null, null, new SlotJobCoroutine(previous, slot, null, (byte) 1), 3);
-                    while (true) {
-                        // The new job is published only if the slot is still empty. If another job
-                        // got in first, this returns false. The loop repeats only when the CAS
-                        // fails but the slot reads null again.
-                        if (current.compareAndSet(null, launched)) {
-                            return true;
-                        }
-                        if (current.get() != null) {
-                            return false;
-                        }
-                    }
-                }
-
                 case 0: {
                     ResultSupport.throwOnFailure(result);
                     ICoreService inner = (ICoreService) receiver;
@@ -149,7 +93,7 @@ public final class MultiActionCoroutine
                         // the exception's text, not the exception itself.
                         return inner.invoke((String) capturedArg);
                     } catch (Exception e) {
-                        throw new ServiceException("service.unavailable", e.toString());
+                        throw new ApiException("service.unavailable", e.toString());
                     }
                 }
 
@@ -237,7 +181,7 @@ public final class MultiActionCoroutine
 
                 case 3: {
                     ResultSupport.throwOnFailure(result);
-                    ((MainActivity) receiver).intentHandler.handleIntent((Intent) capturedArg);
+                    ((MainActivity) receiver).handleIntent((Intent) capturedArg);
                     return UnitValue.INSTANCE;
                 }
 
@@ -291,14 +235,8 @@ public final class MultiActionCoroutine
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         switch (caseIndex) {
-            case 1: {
-                MultiActionCoroutine coroutine = new MultiActionCoroutine((JobSlot) capturedArg, continuation, (byte) 1);
-                coroutine.receiver = value;
-                return coroutine;
-            }
-
             case 4:
                 return new MultiActionCoroutine((MainActivity) receiver, (ValueTriple) capturedArg, continuation, (byte) 4);
 

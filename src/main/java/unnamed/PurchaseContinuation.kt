@@ -5,7 +5,7 @@ import org.json.JSONObject
 internal suspend fun CheckoutViewModel.purchase() {
     // Returns before the try, so the busy flag is never touched when no method is picked.
     val pm = selectedPaymentMethod() ?: run {
-        purchaseState.value = LocalizedStrings.translate("sub.buy.pick", LocaleHolder.currentLanguage())
+        purchaseState.value = Strings.lookup("sub.buy.pick", LocaleHolder.currentLanguage())
         return
     }
     try {
@@ -23,9 +23,9 @@ internal suspend fun CheckoutViewModel.purchase() {
                 .put("location_code", if (isAwg) selectedLocation.value?.prefix ?: "" else "")
         }
         val raw = controller.coreClient.sendRequest("me.pay", body) as JSONObject?
-        purchaseState.value = LocalizedStrings.translate("purchase.paid.balance", LocaleHolder.currentLanguage()) +
+        purchaseState.value = Strings.lookup("purchase.paid.balance", LocaleHolder.currentLanguage()) +
             jsonString("subscription_name", "", raw).let { if (it.isEmpty()) "" else ": ${it.toDisplayText()}" } +
-            (if (jsonString("balance_display", "", raw).isEmpty()) "" else " · ${LocalizedStrings.translate("tg.balance", LocaleHolder.currentLanguage())}: ${jsonString("balance_display", "", raw)}")
+            (if (jsonString("balance_display", "", raw).isEmpty()) "" else " · ${Strings.lookup("tg.balance", LocaleHolder.currentLanguage())}: ${jsonString("balance_display", "", raw)}")
         controller.setStatusMessage(purchaseState.value)
         controller.refreshProfile()
         reloadSubscriptions()
@@ -37,7 +37,7 @@ internal suspend fun CheckoutViewModel.purchase() {
     } catch (e: ApiException) {
         // A 402 code gets its own message. Other codes use the generic error text.
         purchaseState.value = if (e.code == "http_402") {
-            LocalizedStrings.translate("purchase.insufficient", LocaleHolder.currentLanguage())
+            Strings.lookup("purchase.insufficient", LocaleHolder.currentLanguage())
         } else {
             LocaleHolder.errorText(e.code, e.message ?: "")
         }

@@ -73,11 +73,11 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
+                    Map typography = Strings.translations;
                     // Heading text, shared by cases 4, 9 and 11. Unlike the plain-text branches,
                     // these pass TextWeights.HEADING and the trailing pair 1572864 / 262078
                     // instead of 0 / 262142.
-                    TextWidget.compose(Localization.text("app.title", LocaleSettings.language()), null, 0L, 0L, TextWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextWidget.compose(Strings.lookup("app.title", LocaleSettings.language()), null, 0L, 0L, TextWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 1572864, 0, 262078);
                 } else {
                     composer.skipToGroupEnd();
@@ -128,8 +128,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("android.disclosure.title", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("android.disclosure.title", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -141,10 +141,10 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
+                    Map typography = Strings.translations;
                     // This is the only text made scrollable, with its scroll state taken from
                     // rememberScroll on this composer.
-                    TextWidget.compose(Localization.text("android.disclosure.text", LocaleSettings.language()), Modifiers.scrollable(BaseModifier.EMPTY, Modifiers.rememberScroll(composer), true), 0L, 0L, null,
+                    TextWidget.compose(Strings.lookup("android.disclosure.text", LocaleSettings.language()), Modifiers.scrollable(BaseModifier.EMPTY, Modifiers.rememberScroll(composer), true), 0L, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                 } else {
                     composer.skipToGroupEnd();
@@ -156,8 +156,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("tv.link.title", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("tv.link.title", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -169,8 +169,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("delete_account.title", LocaleSettings.language()), null, 0L, 0L, TextWeights.HEADING, null, 0L, null, 0L, 0, false,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("delete_account.title", LocaleSettings.language()), null, 0L, 0L, TextWeights.HEADING, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 1572864, 0, 262078);
                 } else {
                     composer.skipToGroupEnd();
@@ -182,8 +182,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("delete_account.reason", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("delete_account.reason", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -195,8 +195,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("feedback.title", LocaleSettings.language()), null, 0L, 0L, TextWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("feedback.title", LocaleSettings.language()), null, 0L, 0L, TextWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 1572864, 0, 262078);
                 } else {
                     composer.skipToGroupEnd();
@@ -208,8 +208,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("feedback.comment", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("feedback.comment", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -221,8 +221,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("feedback.contact", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("feedback.contact", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -234,8 +234,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("feedback.subscription", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("feedback.subscription", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -247,8 +247,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("settings.theme.dark", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("settings.theme.dark", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -260,8 +260,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("settings.theme.light", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("settings.theme.light", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -273,8 +273,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("feedback.store.ask", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("feedback.store.ask", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -286,8 +286,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("settings.apps.pick", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("settings.apps.pick", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -299,8 +299,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("settings.apps.search", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("settings.apps.search", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -326,8 +326,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("settings.language.auto", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("settings.language.auto", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -369,8 +369,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("sub.remove.row", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("sub.remove.row", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -382,8 +382,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("hint.subscription_url_short", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("hint.subscription_url_short", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -395,10 +395,10 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
+                    Map typography = Strings.translations;
                     // Cases 27 and 28 pass 2 as the twelfth argument and 24576 / 245758 as the
                     // trailing pair, unlike the other plain-text branches.
-                    TextWidget.compose(Localization.text("purchase.mode.renew", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                    TextWidget.compose(Strings.lookup("purchase.mode.renew", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                             2, 0, null, composer, 0, 24576, 245758);
                 } else {
                     composer.skipToGroupEnd();
@@ -410,8 +410,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("purchase.mode.new", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("purchase.mode.new", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2,
                             0, null, composer, 0, 24576, 245758);
                 } else {
                     composer.skipToGroupEnd();
@@ -425,8 +425,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
-                    Map typography = Localization.TABLE;
-                    TextWidget.compose(Localization.text("format.vless", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    Map typography = Strings.translations;
+                    TextWidget.compose(Strings.lookup("format.vless", LocaleSettings.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

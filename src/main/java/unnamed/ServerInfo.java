@@ -22,7 +22,7 @@ public final class ServerInfo {
     public final String lastErrorCode;
     public final ArrayList servers;
     public final ArrayList announcements;
-    public final MetaInfo meta;
+    public final SubscriptionMeta meta;
     public final JSONObject rawJson;
 
     // ── Изменяемые поля ──
@@ -37,11 +37,11 @@ public final class ServerInfo {
         this.maskedUrl = ViewBindingUtils.stringValue("masked_url", "", json);
 
         JSONObject metaObj = json.optJSONObject("meta");
-        MetaInfo meta = null;
+        SubscriptionMeta meta = null;
         // meta stays null when there is no "meta" object, and each nested info object stays null
         // when its key is absent.
         if (metaObj != null) {
-            meta = new MetaInfo();
+            meta = new SubscriptionMeta();
             ViewBindingUtils.stringValue("title", "", metaObj);
             meta.webPageUrl = ViewBindingUtils.stringValue("web_page_url", "", metaObj);
             meta.supportUrl = ViewBindingUtils.stringValue("support_url", "", metaObj);
@@ -49,7 +49,7 @@ public final class ServerInfo {
             JSONObject userInfoObj = metaObj.optJSONObject("userinfo");
             meta.userInfo = userInfoObj != null ? new UserInfo(userInfoObj) : null;
             JSONObject subInfoObj = metaObj.optJSONObject("sub_info");
-            meta.subscriptionInfo = subInfoObj != null ? new SubscriptionInfo(subInfoObj) : null;
+            meta.subscriptionInfo = subInfoObj != null ? new SubscriptionDetails(subInfoObj) : null;
             ViewBindingUtils.stringValue("announce", "", metaObj);
             JSONObject providerObj = metaObj.optJSONObject("provider");
             meta.provider = providerObj != null ? new ProviderInfo(providerObj) : null;
@@ -92,7 +92,7 @@ public final class ServerInfo {
         String name;
         // The precedence is temp label, then localName when a72.Y is false for it, then name.
         if (this.temp) {
-            name = LocalizedStrings.tr("sub.temp.name", LocaleHolder.current());
+            name = Strings.lookup("sub.temp.name", LocaleHolder.current());
         } else if (this.localName != null && !a72.Y(this.localName)) {
             name = this.localName;
         } else {
@@ -105,7 +105,7 @@ public final class ServerInfo {
         // The server name is shown only when a local name is set.
         String namePart = this.localName == null ? "" : this.name;
         String format = this.format;
-        String translated = LocalizedStrings.tr("format." + format, LocaleHolder.current());
+        String translated = Strings.lookup("format." + format, LocaleHolder.current());
         // Falls back to the raw format code when no translation exists.
         if (translated.length() == 0) {
             translated = format;

@@ -60,8 +60,8 @@ public final class SettingsActionHandler implements ActionHandler {
                 // On failure the user sees a translated hint in routeHint.
                 if (!supported) {
                     LocaleState localeState = LocaleHolder.state;
-                    Map entries = Translations.entries;
-                    String message = Translations.get("widget.add.unsupported", LocaleHolder.current());
+                    Map entries = Strings.translations;
+                    String message = Strings.lookup("widget.add.unsupported", LocaleHolder.current());
                     message.getClass();
                     settings.routeHint.setValue(message);
                 }
@@ -80,8 +80,8 @@ public final class SettingsActionHandler implements ActionHandler {
                         StatusBarManager statusBarManager = context.getSystemService(StatusBarManager.class);
                         if (statusBarManager != null) {
                             LocaleState localeState = LocaleHolder.state;
-                            Map entries = Translations.entries;
-                            statusBarManager.requestAddTileService(new ComponentName(context, "braroro.vpn.app.tile.BraroroTileService"), Translations.get("tile.label", LocaleHolder.current()), Icon.createWithResource(context, braroro.vpn.app.R.drawable.ic_tile), new InlineExecutor((byte) 0), new TileResultCallback());
+                            Map entries = Strings.translations;
+                            statusBarManager.requestAddTileService(new ComponentName(context, "braroro.vpn.app.tile.BraroroTileService"), Strings.lookup("tile.label", LocaleHolder.current()), Icon.createWithResource(context, braroro.vpn.app.R.drawable.ic_tile), new InlineExecutor((byte) 0), new TileResultCallback());
                         }
                     } catch (Exception ignored) {
                     }
@@ -126,8 +126,8 @@ public final class SettingsActionHandler implements ActionHandler {
                     settings.customDns = dnsValue;
                     settings.sendSettings(settings.buildSettingsJson(), true);
                     LocaleState localeState = LocaleHolder.state;
-                    Map entries = Translations.entries;
-                    settings.setStatusMessage(Translations.get("settings.dns.saved", LocaleHolder.current()));
+                    Map entries = Strings.translations;
+                    settings.setStatusMessage(Strings.lookup("settings.dns.saved", LocaleHolder.current()));
                 }
                 return UnitValue.INSTANCE;
             }

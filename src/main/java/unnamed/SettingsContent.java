@@ -51,9 +51,9 @@ public final class SettingsContent implements ContentFunction {
                     // The hotspot may be turned on only when an address is known and AWG is not
                     // active.
                     boolean z2 = str != null && !store.isAwgActive();
-                    ObservableValue localeState = LocaleHolder.localeState;
-                    Map translations = LocalizedStrings.translations;
-                    String string8 = LocalizedStrings.lookup("hotspot.toggle", LocaleHolder.currentLocale());
+                    ObservableValue localeState = LocaleHolder.state;
+                    Map translations = Strings.translations;
+                    String string8 = Strings.lookup("hotspot.toggle", LocaleHolder.currentLocale());
                     boolean hotspotOn = (Boolean) hotspotEnabled.getValue();
                     // The cached action is rebuilt only when store changed since the last pass or
                     // the slot still holds the empty marker. Every later nextSlot/updateSlot pair
@@ -67,7 +67,7 @@ public final class SettingsContent implements ContentFunction {
                     // The switch is enabled while the hotspot is on, so it can always be turned
                     // off. It can be turned on only when z2 holds.
                     BoxLayout.switchRow(string8, hotspotOn, (Action) objTemp11,
-                            LocalizedStrings.lookup("hotspot.hint", LocaleHolder.currentLocale()),
+                            Strings.lookup("hotspot.hint", LocaleHolder.currentLocale()),
                             (Boolean) hotspotEnabled.getValue() || z2, composerTemp3, 0, 0);
                     // Badge priority is AWG first, then a missing address. When neither applies,
                     // an empty group is still opened and closed, so every path emits a group here.
@@ -117,7 +117,7 @@ public final class SettingsContent implements ContentFunction {
                                 }
                             }
                         }
-                        String string16 = LocalizedStrings.lookup("hotspot.addr", LocaleHolder.currentLocale());
+                        String string16 = Strings.lookup("hotspot.addr", LocaleHolder.currentLocale());
                         // Also keyed on the address, because the action captures str. A new
                         // address must produce a new action.
                         boolean x2 = composerTemp3.changed(store) | composerTemp3.changedValue(str);
@@ -127,7 +127,7 @@ public final class SettingsContent implements ContentFunction {
                             composerTemp3.updateSlot(nextSlot28);
                         }
                         ArrayUtils.valueRow(string16, str, (ActionHandler) nextSlot28, composerTemp3, 0);
-                        String string17 = LocalizedStrings.lookup("hotspot.port", LocaleHolder.currentLocale());
+                        String string17 = Strings.lookup("hotspot.port", LocaleHolder.currentLocale());
                         // The port number is shown as a decimal string, e.g. 1080 becomes "1080".
                         String str3 = String.valueOf(((Number) store.hotspotPort.getValue()).intValue());
                         boolean x3 = composerTemp3.changed(store);
@@ -137,7 +137,7 @@ public final class SettingsContent implements ContentFunction {
                             composerTemp3.updateSlot(nextSlot29);
                         }
                         ArrayUtils.valueRow(string17, str3, (ActionHandler) nextSlot29, composerTemp3, 0);
-                        String string18 = LocalizedStrings.lookup("hotspot.user", LocaleHolder.currentLocale());
+                        String string18 = Strings.lookup("hotspot.user", LocaleHolder.currentLocale());
                         String str4 = (String) store.hotspotUser.getValue();
                         boolean x4 = composerTemp3.changed(store);
                         Object nextSlot30 = composerTemp3.nextSlot();
@@ -146,7 +146,7 @@ public final class SettingsContent implements ContentFunction {
                             composerTemp3.updateSlot(nextSlot30);
                         }
                         ArrayUtils.valueRow(string18, str4, (ActionHandler) nextSlot30, composerTemp3, 0);
-                        String string19 = LocalizedStrings.lookup("hotspot.pass", LocaleHolder.currentLocale());
+                        String string19 = Strings.lookup("hotspot.pass", LocaleHolder.currentLocale());
                         String str5 = (String) store.hotspotPassword.getValue();
                         boolean x5 = composerTemp3.changed(store);
                         Object nextSlot31 = composerTemp3.nextSlot();
@@ -156,7 +156,7 @@ public final class SettingsContent implements ContentFunction {
                         }
                         ArrayUtils.valueRow(string19, str5, (ActionHandler) nextSlot31, composerTemp3, 0);
                         ViewBindingUtils.saveCompositionState(composerTemp3, PaddingModifier.height(modifier, 6f));
-                        String string20 = LocalizedStrings.lookup("hotspot.new_password", LocaleHolder.currentLocale());
+                        String string20 = Strings.lookup("hotspot.new_password", LocaleHolder.currentLocale());
                         boolean x6 = composerTemp3.changed(store);
                         Object nextSlot32 = composerTemp3.nextSlot();
                         if (x6 || nextSlot32 == platformBridge) {
@@ -167,9 +167,9 @@ public final class SettingsContent implements ContentFunction {
                         // The message is drawn here and in the else branch, so it stays visible
                         // whether or not the detail rows are shown.
                         BoxLayout.errorText((String) hotspotMessage.getValue(), false, composerTemp3, 0, 2);
-                        String string21 = LocalizedStrings.lookup("hotspot.how", LocaleHolder.currentLocale());
+                        String string21 = Strings.lookup("hotspot.how", LocaleHolder.currentLocale());
                         BoxLayout.hintText(string21, 0L, composerTemp3, 0, 2);
-                        String string22 = LocalizedStrings.lookup("hotspot.how.note", LocaleHolder.currentLocale());
+                        String string22 = Strings.lookup("hotspot.how.note", LocaleHolder.currentLocale());
                         BoxLayout.hintText(string22, 0L, composerTemp3, 0, 2);
                         composerTemp3.endGroup(false);
                     } else {
@@ -189,9 +189,9 @@ public final class SettingsContent implements ContentFunction {
                 ColumnScope.getClass();
                 // Same flag test as mode 0.
                 if (composerTemp.shouldCompose(index5 & 1, (index5 & 0x11) != 16)) {
-                    ObservableValue localeState = LocaleHolder.localeState;
-                    Map translations = LocalizedStrings.translations;
-                    String string = LocalizedStrings.lookup("settings.autostart", LocaleHolder.currentLocale());
+                    ObservableValue localeState = LocaleHolder.state;
+                    Map translations = Strings.translations;
+                    String string = Strings.lookup("settings.autostart", LocaleHolder.currentLocale());
                     ObservableValue hysteria2Enabled = store.hysteria2Enabled;
                     ObservableValue notificationsBlocked = store.notificationsBlocked;
                     boolean autostart = (Boolean) store.autostart.getValue();
@@ -201,9 +201,9 @@ public final class SettingsContent implements ContentFunction {
                         nextSlot7 = new StoreToggleAction(store, (byte) 3);
                         composerTemp.updateSlot(nextSlot7);
                     }
-                    String string9 = LocalizedStrings.lookup("settings.autostart.hint", LocaleHolder.currentLocale());
+                    String string9 = Strings.lookup("settings.autostart.hint", LocaleHolder.currentLocale());
                     BoxLayout.switchRow(string, autostart, (Action) nextSlot7, string9, false, composerTemp, 0, 16);
-                    String string10 = LocalizedStrings.lookup("settings.autoconnect", LocaleHolder.currentLocale());
+                    String string10 = Strings.lookup("settings.autoconnect", LocaleHolder.currentLocale());
                     boolean autoconnect = (Boolean) store.autoconnect.getValue();
                     boolean x8 = composerTemp.changed(store);
                     Object nextSlot71 = composerTemp.nextSlot();
@@ -213,7 +213,7 @@ public final class SettingsContent implements ContentFunction {
                     }
                     String noHint = null;
                     BoxLayout.switchRow(string10, autoconnect, (Action) nextSlot71, noHint, false, composerTemp, 0, 24);
-                    String string11 = LocalizedStrings.lookup("settings.notifications", LocaleHolder.currentLocale());
+                    String string11 = Strings.lookup("settings.notifications", LocaleHolder.currentLocale());
                     // Shown as on only if the user setting is on and notifications are not
                     // blocked. While blocked, the switch reads off even if the setting is on.
                     boolean notificationsOn = (Boolean) store.notifications.getValue() && !(Boolean) notificationsBlocked.getValue();
@@ -223,13 +223,13 @@ public final class SettingsContent implements ContentFunction {
                         nextSlot72 = new StoreToggleAction(store, (byte) 5);
                         composerTemp.updateSlot(nextSlot72);
                     }
-                    String string12 = LocalizedStrings.lookup("settings.notifications.hint", LocaleHolder.currentLocale());
+                    String string12 = Strings.lookup("settings.notifications.hint", LocaleHolder.currentLocale());
                     BoxLayout.switchRow(string11, notificationsOn, (Action) nextSlot72, string12, false, composerTemp, 0, 16);
                     // When blocked, a hint and a button are added below the switch.
                     if ((Boolean) notificationsBlocked.getValue()) {
                         String blockedText = Text.lookupInGroup(-2132041652, composerTemp, "settings.notifications.blocked");
                         BoxLayout.hintText(blockedText, 0L, composerTemp, 0, 2);
-                        String string13 = LocalizedStrings.lookup("settings.notifications.open", LocaleHolder.currentLocale());
+                        String string13 = Strings.lookup("settings.notifications.open", LocaleHolder.currentLocale());
                         boolean x10 = composerTemp.changed(store);
                         Object nextSlot73 = composerTemp.nextSlot();
                         if (x10 || nextSlot73 == platformBridge) {
@@ -242,7 +242,7 @@ public final class SettingsContent implements ContentFunction {
                         composerTemp.startGroup(-2131834076);
                         composerTemp.endGroup(false);
                     }
-                    String string14 = LocalizedStrings.lookup("settings.hide_info", LocaleHolder.currentLocale());
+                    String string14 = Strings.lookup("settings.hide_info", LocaleHolder.currentLocale());
                     boolean hideInfo = (Boolean) state.hideInfo.getValue();
                     boolean x11 = composerTemp.changed(store);
                     Object nextSlot74 = composerTemp.nextSlot();
@@ -250,9 +250,9 @@ public final class SettingsContent implements ContentFunction {
                         nextSlot74 = new StoreToggleAction(store, (byte) 6);
                         composerTemp.updateSlot(nextSlot74);
                     }
-                    String string15 = LocalizedStrings.lookup("settings.hide_info.hint", LocaleHolder.currentLocale());
+                    String string15 = Strings.lookup("settings.hide_info.hint", LocaleHolder.currentLocale());
                     BoxLayout.switchRow(string14, hideInfo, (Action) nextSlot74, string15, false, composerTemp, 0, 16);
-                    String string16 = LocalizedStrings.lookup("settings.battery", LocaleHolder.currentLocale());
+                    String string16 = Strings.lookup("settings.battery", LocaleHolder.currentLocale());
                     boolean battery = (Boolean) store.batteryExempt.getValue();
                     boolean x12 = composerTemp.changed(store);
                     Object nextSlot12 = composerTemp.nextSlot();
@@ -260,9 +260,9 @@ public final class SettingsContent implements ContentFunction {
                         nextSlot12 = new StoreToggleAction(store, (byte) 7);
                         composerTemp.updateSlot(nextSlot12);
                     }
-                    String string17 = LocalizedStrings.lookup("settings.battery.hint", LocaleHolder.currentLocale());
+                    String string17 = Strings.lookup("settings.battery.hint", LocaleHolder.currentLocale());
                     BoxLayout.switchRow(string16, battery, (Action) nextSlot12, string17, false, composerTemp, 0, 16);
-                    String string18 = LocalizedStrings.lookup("settings.show_diag", LocaleHolder.currentLocale());
+                    String string18 = Strings.lookup("settings.show_diag", LocaleHolder.currentLocale());
                     boolean showDiagnostics = (Boolean) store.showDiagnostics.getValue();
                     boolean x13 = composerTemp.changed(store);
                     Object nextSlot75 = composerTemp.nextSlot();
@@ -281,7 +281,7 @@ public final class SettingsContent implements ContentFunction {
                             nextSlot76 = new StoreToggleAction(store, (byte) 9);
                             composerTemp.updateSlot(nextSlot76);
                         }
-                        String string20 = LocalizedStrings.lookup("settings.foreign.hint", LocaleHolder.currentLocale());
+                        String string20 = Strings.lookup("settings.foreign.hint", LocaleHolder.currentLocale());
                         BoxLayout.switchRow(string19, foreignEnabled, (Action) nextSlot76, string20, false, composerTemp, 0, 16);
                     } else {
                         // The single endGroup after this if/else closes whichever group the taken
@@ -312,9 +312,9 @@ public final class SettingsContent implements ContentFunction {
                     // remains, so it can still be turned off.
                     if (hasHysteria2Server || (Boolean) hysteria2Enabled.getValue()) {
                         composerTemp.startGroup(-900034228);
-                        ObservableValue localeState2 = LocaleHolder.localeState;
-                        Map translations2 = LocalizedStrings.translations;
-                        String string21 = LocalizedStrings.lookup("settings.hysteria2", LocaleHolder.currentLocale());
+                        ObservableValue localeState2 = LocaleHolder.state;
+                        Map translations2 = Strings.translations;
+                        String string21 = Strings.lookup("settings.hysteria2", LocaleHolder.currentLocale());
                         boolean hysteria2On = (Boolean) hysteria2Enabled.getValue();
                         boolean x15 = composerTemp.changed(store);
                         Object nextSlot77 = composerTemp.nextSlot();
@@ -334,9 +334,9 @@ public final class SettingsContent implements ContentFunction {
                     if (Build.VERSION.SDK_INT >= 33) {
                         composerTemp.startGroup(-2131119092);
                         ViewBindingUtils.saveCompositionState(composerTemp, PaddingModifier.height(expressiveGlobalModifier, 6f));
-                        ObservableValue localeState3 = LocaleHolder.localeState;
-                        Map translations3 = LocalizedStrings.translations;
-                        String string22 = LocalizedStrings.lookup("tile.add", LocaleHolder.currentLocale());
+                        ObservableValue localeState3 = LocaleHolder.state;
+                        Map translations3 = Strings.translations;
+                        String string22 = Strings.lookup("tile.add", LocaleHolder.currentLocale());
                         boolean x16 = composerTemp.changed(store);
                         Object nextSlot78 = composerTemp.nextSlot();
                         if (x16 || nextSlot78 == platformBridge) {
@@ -344,7 +344,7 @@ public final class SettingsContent implements ContentFunction {
                             composerTemp.updateSlot(nextSlot78);
                         }
                         BoxLayout.actionButton(string22, (ActionHandler) nextSlot78, PaddingModifier.fillWidth, false, composerTemp, 384, 8);
-                        String string23 = LocalizedStrings.lookup("tile.add.hint", LocaleHolder.currentLocale());
+                        String string23 = Strings.lookup("tile.add.hint", LocaleHolder.currentLocale());
                         BoxLayout.hintText(string23, 0L, composerTemp, 0, 2);
                         composerTemp.endGroup(false);
                     } else {
@@ -356,9 +356,9 @@ public final class SettingsContent implements ContentFunction {
                     if (Build.VERSION.SDK_INT >= 26) {
                         composerTemp.startGroup(-2130846633);
                         ViewBindingUtils.saveCompositionState(composerTemp, PaddingModifier.height(expressiveGlobalModifier, 6f));
-                        ObservableValue localeState4 = LocaleHolder.localeState;
-                        Map translations4 = LocalizedStrings.translations;
-                        String string24 = LocalizedStrings.lookup("widget.add", LocaleHolder.currentLocale());
+                        ObservableValue localeState4 = LocaleHolder.state;
+                        Map translations4 = Strings.translations;
+                        String string24 = Strings.lookup("widget.add", LocaleHolder.currentLocale());
                         boolean x17 = composerTemp.changed(store);
                         Object nextSlot79 = composerTemp.nextSlot();
                         if (x17 || nextSlot79 == platformBridge) {
@@ -366,7 +366,7 @@ public final class SettingsContent implements ContentFunction {
                             composerTemp.updateSlot(nextSlot79);
                         }
                         BoxLayout.actionButton(string24, (ActionHandler) nextSlot79, PaddingModifier.fillWidth, false, composerTemp, 384, 8);
-                        String string25 = LocalizedStrings.lookup("widget.add.hint", LocaleHolder.currentLocale());
+                        String string25 = Strings.lookup("widget.add.hint", LocaleHolder.currentLocale());
                         BoxLayout.hintText(string25, 0L, composerTemp, 0, 2);
                         ObservableValue widgetPinError2 = store.widgetPinError;
                         BoxLayout.errorText((String) widgetPinError2.getValue(), false, composerTemp, 0, 2);
@@ -387,9 +387,9 @@ public final class SettingsContent implements ContentFunction {
                 RowScope2.getClass();
                 // z is never set to true in this method, so this is the same test as mode 0.
                 if (composerTemp4.shouldCompose(index6 & 1, (index6 & 0x11) != 16 ? true : z)) {
-                    ObservableValue localeState = LocaleHolder.localeState;
-                    Map translations = LocalizedStrings.translations;
-                    String string26 = LocalizedStrings.lookup("settings.language", LocaleHolder.currentLocale());
+                    ObservableValue localeState = LocaleHolder.state;
+                    Map translations = Strings.translations;
+                    String string26 = Strings.lookup("settings.language", LocaleHolder.currentLocale());
                     TextCommitInfo fontWeight2 = TextCommitInfo.TITLE_WEIGHT;
                     // Each of the three sections is a title-weight heading, then a padded section,
                     // then an 8-unit spacer before the next heading.
@@ -399,13 +399,13 @@ public final class SettingsContent implements ContentFunction {
                             StateFlowFactory.composableLambda(-372236824, new SettingsSectionContent(store, (byte) 4), composerTemp4),
                             composerTemp4, 390, 2);
                     ViewBindingUtils.saveCompositionState(composerTemp4, PaddingModifier.height(vanillaGlobalModifier5, 8f));
-                    String string27 = LocalizedStrings.lookup("settings.theme", LocaleHolder.currentLocale());
+                    String string27 = Strings.lookup("settings.theme", LocaleHolder.currentLocale());
                     StyledText.text(string27, null, 0L, 0L, fontWeight2, null, 0L, null, 0L, 0, false, 0, 0, null, composerTemp4, 1572864, 0, 262078);
                     BoxLayout.section(Spacing.padding(vanillaGlobalModifier5, 0.0f, 4f, 0.0f, 0.0f, 13), 0.0f,
                             StateFlowFactory.composableLambda(-1248016481, new SettingsSectionContent(store, (byte) 5), composerTemp4),
                             composerTemp4, 390, 2);
                     ViewBindingUtils.saveCompositionState(composerTemp4, PaddingModifier.height(vanillaGlobalModifier5, 8f));
-                    String stringIndex = LocalizedStrings.lookup("settings.font", LocaleHolder.currentLocale());
+                    String stringIndex = Strings.lookup("settings.font", LocaleHolder.currentLocale());
                     StyledText.text(stringIndex, null, 0L, 0L, fontWeight2, null, 0L, null, 0L, 0, false, 0, 0, null, composerTemp4, 1572864, 0, 262078);
                     // The font section reuses this class through the two-argument constructor,
                     // i.e. mode 3, which draws the size chips with the same state and store.

@@ -118,7 +118,7 @@ public final class SettingsContent2 implements ContentFunction {
                   bg2.b(reward, null, ((ThemeState)$composer.j(LocalPresentationState.KEY)).textColor, ConnectionPolicy.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
                   if (StringPrefixes.startsWith(priceAmount, "https://", false)) {
                      $composer.V(1806073846);
-                     String moreLabel = LocalizedStrings.text("provider.more", LocaleHolder.current());
+                     String moreLabel = Strings.lookup("provider.more", LocaleHolder.current());
                      long moreSize = ConnectionPolicy.sp(14);
                      long linkColor;
                      if (tint == null) {
@@ -184,7 +184,7 @@ public final class SettingsContent2 implements ContentFunction {
                // FillWeight(1.0F, true).
                if (pr.supportLink().length() > 0) {
                   $composer.V(807382593);
-                  String supportLabel = LocalizedStrings.text("sub.support", LocaleHolder.current());
+                  String supportLabel = Strings.lookup("sub.support", LocaleHolder.current());
                   boolean invalid = $composer.h(viewModel) | $composer.h(pr);
                   Object onSupport = $composer.K();
                   if (invalid || onSupport == EmptySlot.EMPTY) {
@@ -200,7 +200,7 @@ public final class SettingsContent2 implements ContentFunction {
                $composer.p(false);
                if (((String)pr.renewLink).length() > 0) {
                   $composer.V(807387162);
-                  String renewLabel = LocalizedStrings.text("sub.renew", LocaleHolder.current());
+                  String renewLabel = Strings.lookup("sub.renew", LocaleHolder.current());
                   boolean invalid = $composer.h(viewModel) | $composer.h(pr);
                   Object onRenew = $composer.K();
                   if (invalid || onRenew == EmptySlot.EMPTY) {
@@ -216,7 +216,7 @@ public final class SettingsContent2 implements ContentFunction {
                $composer.p(false);
                if (((String)pr.siteLink).length() > 0) {
                   $composer.V(807391584);
-                  String siteLabel = LocalizedStrings.text("provider.site", LocaleHolder.current());
+                  String siteLabel = Strings.lookup("provider.site", LocaleHolder.current());
                   boolean invalid = $composer.h(viewModel) | $composer.h(pr);
                   Object onSite = $composer.K();
                   if (invalid || onSite == EmptySlot.EMPTY) {
@@ -251,9 +251,9 @@ public final class SettingsContent2 implements ContentFunction {
                // The 2.0.0 part is fixed text, and only the core version comes from state. With
                // core version 1.8.4 the line reads "<label>: 2.0.0 · core 1.8.4". A null core
                // version prints as "null".
-               bg2.b(LocalizedStrings.text("settings.version", LocaleHolder.current()) + ": 2.0.0 \u00b7 core " + (String)viewModel.core.version.getValue(), null, ((ThemeColors)$composer.j(LocalThemeColors.KEY)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
+               bg2.b(Strings.lookup("settings.version", LocaleHolder.current()) + ": 2.0.0 \u00b7 core " + (String)viewModel.core.version.getValue(), null, ((ThemeColors)$composer.j(LocalThemeColors.KEY)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
-               String updateLabel = LocalizedStrings.text("settings.update", LocaleHolder.current());
+               String updateLabel = Strings.lookup("settings.update", LocaleHolder.current());
                boolean updateInvalid = $composer.h(viewModel);
                Object onUpdate = $composer.K();
                // Update uses SettingsActionHandler selector 6; the update-site button further down
@@ -266,7 +266,7 @@ public final class SettingsContent2 implements ContentFunction {
                FillModifier fillWidth = PaddingModifier.FILL_WIDTH;
                BoxLayout.actionButton(updateLabel, (Computation)onUpdate, fillWidth, false, $composer, 384, 8);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
-               String privacyLabel = LocalizedStrings.text("settings.privacy", LocaleHolder.current());
+               String privacyLabel = Strings.lookup("settings.privacy", LocaleHolder.current());
                boolean privacyInvalid = $composer.h(vpn);
                Object onPrivacy = $composer.K();
                if (privacyInvalid || onPrivacy == EmptySlot.EMPTY) {
@@ -276,7 +276,7 @@ public final class SettingsContent2 implements ContentFunction {
 
                BoxLayout.actionButton(privacyLabel, (Computation)onPrivacy, fillWidth, false, $composer, 384, 8);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
-               String feedbackLabel = LocalizedStrings.text("settings.feedback", LocaleHolder.current());
+               String feedbackLabel = Strings.lookup("settings.feedback", LocaleHolder.current());
                boolean feedbackInvalid = $composer.h(vpn);
                Object onFeedback = $composer.K();
                // Only vpn is checked here. A new callbacks holder paired with the same vpn keeps
@@ -288,7 +288,7 @@ public final class SettingsContent2 implements ContentFunction {
 
                BoxLayout.actionButton(feedbackLabel, (Computation)onFeedback, fillWidth, false, $composer, 384, 8);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
-               String deleteLabel = LocalizedStrings.text("settings.delete_account", LocaleHolder.current());
+               String deleteLabel = Strings.lookup("settings.delete_account", LocaleHolder.current());
                boolean deleteInvalid = $composer.h(vpn);
                Object onDelete = $composer.K();
                if (deleteInvalid || onDelete == EmptySlot.EMPTY) {
@@ -322,7 +322,7 @@ public final class SettingsContent2 implements ContentFunction {
                   ViewBindingUtils.applyKeyHash($composer);
                   ViewBindingUtils.set(AppConstants.SET_MODIFIER, $composer, modifier$iv);
                   $composer.V(-53978802);
-                  String siteLabel = LocalizedStrings.text("settings.update.site", LocaleHolder.current());
+                  String siteLabel = Strings.lookup("settings.update.site", LocaleHolder.current());
                   boolean siteInvalid = $composer.h(viewModel);
                   Object onSite = $composer.K();
                   if (siteInvalid || onSite == EmptySlot.EMPTY) {
@@ -355,7 +355,7 @@ public final class SettingsContent2 implements ContentFunction {
             int $changed = (Integer)changedObj;
             scope.getClass();
             if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
-               BoxLayout.hintText(LocalizedStrings.text("settings.apps.hint", LocaleHolder.current()), 0L, $composer, 0, 2);
+               BoxLayout.hintText(Strings.lookup("settings.apps.hint", LocaleHolder.current()), 0L, $composer, 0, 2);
                $composer.V(-503106070);
                // Draws one row per bypassed package, in list order. An empty list leaves only the
                // two hints and the pick button.
@@ -411,7 +411,7 @@ public final class SettingsContent2 implements ContentFunction {
 
                $composer.p(false);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
-               String pickLabel = LocalizedStrings.text("settings.apps.pick", LocaleHolder.current());
+               String pickLabel = Strings.lookup("settings.apps.pick", LocaleHolder.current());
                // This action is built only while the slot holds EmptySlot.EMPTY. A different
                // MutableStateHolder on a later pass does not replace it.
                Object onPick = $composer.K();
@@ -421,7 +421,7 @@ public final class SettingsContent2 implements ContentFunction {
                }
 
                BoxLayout.actionButton(pickLabel, (Computation)onPick, PaddingModifier.FILL_WIDTH, false, $composer, 432, 8);
-               BoxLayout.hintText(LocalizedStrings.text("settings.apps.scope", LocaleHolder.current()), 0L, $composer, 0, 2);
+               BoxLayout.hintText(Strings.lookup("settings.apps.scope", LocaleHolder.current()), 0L, $composer, 0, 2);
                return rl2.a;
             }
             $composer.Q();
@@ -448,13 +448,13 @@ public final class SettingsContent2 implements ContentFunction {
                // false.
                if ((Boolean)isLocal.getValue()) {
                   $composer.V(-713702431);
-                  BoxLayout.hintText(LocalizedStrings.text("sub.local", LocaleHolder.current()), 0L, $composer, 0, 2);
+                  BoxLayout.hintText(Strings.lookup("sub.local", LocaleHolder.current()), 0L, $composer, 0, 2);
                } else {
                   $composer.V(-649849909);
-                  BoxLayout.infoRow(LocalizedStrings.text("sub.status", LocaleHolder.current()), (String)checkout.status.getValue(), $composer, 0);
-                  BoxLayout.infoRow(LocalizedStrings.text("connect.expires", LocaleHolder.current()), (String)checkout.expiresAt.getValue(), $composer, 0);
-                  BoxLayout.infoRow(LocalizedStrings.text("sub.devices", LocaleHolder.current()), (String)checkout.devices.getValue(), $composer, 0);
-                  BoxLayout.infoRow(LocalizedStrings.text("connect.traffic", LocaleHolder.current()), (String)checkout.traffic.getValue(), $composer, 0);
+                  BoxLayout.infoRow(Strings.lookup("sub.status", LocaleHolder.current()), (String)checkout.status.getValue(), $composer, 0);
+                  BoxLayout.infoRow(Strings.lookup("connect.expires", LocaleHolder.current()), (String)checkout.expiresAt.getValue(), $composer, 0);
+                  BoxLayout.infoRow(Strings.lookup("sub.devices", LocaleHolder.current()), (String)checkout.devices.getValue(), $composer, 0);
+                  BoxLayout.infoRow(Strings.lookup("connect.traffic", LocaleHolder.current()), (String)checkout.traffic.getValue(), $composer, 0);
                   ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 8.0F));
                   String refreshLabel = viewModel.getRefreshText();
                   boolean refreshInvalid = $composer.h(viewModel);
@@ -484,8 +484,8 @@ public final class SettingsContent2 implements ContentFunction {
                   // is closed. CheckoutAction selector 4 is this toggle; selector 5 is the claim
                   // button below.
                   String devicesLabel = ((Boolean)showDevices.getValue()).booleanValue()
-                     ? LocalizedStrings.text("devices.hide", LocaleHolder.current())
-                     : LocalizedStrings.text("devices.title", LocaleHolder.current());
+                     ? Strings.lookup("devices.hide", LocaleHolder.current())
+                     : Strings.lookup("devices.title", LocaleHolder.current());
                   boolean devicesInvalid = $composer.h(checkout);
                   Object onDevices = $composer.K();
                   if (devicesInvalid || onDevices == EmptySlot.EMPTY) {
@@ -507,7 +507,7 @@ public final class SettingsContent2 implements ContentFunction {
                   if (((String)checkout.claimCode.getValue()).length() > 0) {
                      $composer.V(-648698693);
                      ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
-                     String claimLabel = LocalizedStrings.text("sub.claim", LocaleHolder.current());
+                     String claimLabel = Strings.lookup("sub.claim", LocaleHolder.current());
                      boolean claimInvalid = $composer.h(checkout);
                      Object onClaim = $composer.K();
                      if (claimInvalid || onClaim == EmptySlot.EMPTY) {
@@ -571,7 +571,7 @@ public final class SettingsContent2 implements ContentFunction {
                         z6 image = new z6(bmp);
                         // The QR image goes in a 220-unit box with QR_BACKGROUND and Delay.SHAPE,
                         // followed by 8 units of padding. It is labelled with the sub.qr text.
-                        ScopeExtensions.image(image, LocalizedStrings.text("sub.qr", LocaleHolder.current()), FormatKt.paddingAll(BoxLayout.background(PaddingModifier.size(ModifierCompanion.INSTANCE, 220.0F), ColorUtils.QR_BACKGROUND, Delay.SHAPE), 8.0F), $composer, 384);
+                        ScopeExtensions.image(image, Strings.lookup("sub.qr", LocaleHolder.current()), FormatKt.paddingAll(BoxLayout.background(PaddingModifier.size(ModifierCompanion.INSTANCE, 220.0F), ColorUtils.QR_BACKGROUND, Delay.SHAPE), 8.0F), $composer, 384);
                         $composer.p(true);
                      }
 

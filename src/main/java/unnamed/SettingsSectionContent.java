@@ -62,7 +62,7 @@ public final class SettingsSectionContent implements ContentFunction {
 				cc.endGroup(false);
 				cc.endGroup(true);
 				ViewBindingUtils.spacer(cc, PaddingModifier.verticalSpacing(mc, 6.0F));
-				String str = LocalizedStrings.lookup("settings.geo.refresh", LocaleHolder.current());
+				String str = Strings.lookup("settings.geo.refresh", LocaleHolder.current());
 				// The click handler is rebuilt only when vs changes or nothing is remembered yet;
 				// otherwise the remembered instance is reused across passes.
 				boolean changed = cc.changed(vs);
@@ -86,7 +86,7 @@ public final class SettingsSectionContent implements ContentFunction {
 			UiComposer cc = (UiComposer) c;
 			int flags = (Integer) i;
 			if (cc.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-				String str = LocalizedStrings.lookup("settings.dns", LocaleHolder.current());
+				String str = Strings.lookup("settings.dns", LocaleHolder.current());
 				boolean m = (Boolean) vs.customDnsEnabled.getValue();
 				boolean changed = cc.changed(vs);
 				Object onToggle = cc.rememberedValue();
@@ -96,7 +96,7 @@ public final class SettingsSectionContent implements ContentFunction {
 					onToggle = new SettingsToggleAction(vs, (byte) 11);
 					cc.updateRememberedValue(onToggle);
 				}
-				BoxLayout.switchRow(str, m, (Action) onToggle, LocalizedStrings.lookup("settings.dns.hint", LocaleHolder.current()), false, cc, 0, 16);
+				BoxLayout.switchRow(str, m, (Action) onToggle, Strings.lookup("settings.dns.hint", LocaleHolder.current()), false, cc, 0, 16);
 				// The DNS editor box appears only when customDnsEnabled is true; the else branch
 				// keeps an empty group under a different key.
 				if ((Boolean) vs.customDnsEnabled.getValue()) {
@@ -126,7 +126,7 @@ public final class SettingsSectionContent implements ContentFunction {
 						cc.updateRememberedValue(onInput);
 					}
 					DelayHelper.textField(value, (Action) onInput, weight, false, null, StateFlowFactory.ICON_CHEVRON, null, false, null, null, null, true, 0, 0, null, null, cc, 1572864, 12582912, 8257464);
-					String saveLabel = LocalizedStrings.lookup("settings.dns.save", LocaleHolder.current());
+					String saveLabel = Strings.lookup("settings.dns.save", LocaleHolder.current());
 					boolean changed2 = cc.changed(vs);
 					Object onSave = cc.rememberedValue();
 					if (changed2 || onSave == pNull) {
@@ -151,15 +151,15 @@ public final class SettingsSectionContent implements ContentFunction {
 			UiComposer cc = (UiComposer) c;
 			int flags = (Integer) i;
 			if (cc.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-				BoxLayout.hintText(LocalizedStrings.lookup("settings.killswitch.android", LocaleHolder.current()), 0L, cc, 0, 2);
+				BoxLayout.hintText(Strings.lookup("settings.killswitch.android", LocaleHolder.current()), 0L, cc, 0, 2);
 				// The state line shows lockdown and always-on as localized on/off words.
 				String str = LocaleHolder.format("settings.killswitch.state",
-						LocalizedStrings.lookup(((Boolean) vs.lockdown.getValue()).booleanValue() ? "on" : "off", LocaleHolder.current()),
-						LocalizedStrings.lookup(((Boolean) vs.alwaysOn.getValue()).booleanValue() ? "on" : "off", LocaleHolder.current()));
+						Strings.lookup(((Boolean) vs.lockdown.getValue()).booleanValue() ? "on" : "off", LocaleHolder.current()),
+						Strings.lookup(((Boolean) vs.alwaysOn.getValue()).booleanValue() ? "on" : "off", LocaleHolder.current()));
 				ModifierCompanion mc = ModifierCompanion.INSTANCE;
 				TextComposables.text(str, ChannelFactory.paddingOf(mc, 0.0F, 6.0F, 0.0F, 0.0F, 13), 0L, 0L, FontWeightSpan.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, cc, 1572912, 0, 262076);
 				ViewBindingUtils.spacer(cc, PaddingModifier.verticalSpacing(mc, 6.0F));
-				String openLabel = LocalizedStrings.lookup("settings.killswitch.open", LocaleHolder.current());
+				String openLabel = Strings.lookup("settings.killswitch.open", LocaleHolder.current());
 				boolean changed = cc.changed(vs);
 				Object onClick = cc.rememberedValue();
 				if (changed || onClick == pNull) {
@@ -182,13 +182,13 @@ public final class SettingsSectionContent implements ContentFunction {
 				// A selected AWG subscription adds a notice above the routing choices.
 				if (selectedSubscription != null && selectedSubscription.isAwg()) {
 					cc.startReplaceableGroup(1792753582);
-					BoxLayout.notice(LocalizedStrings.lookup("settings.routing.awg_active", LocaleHolder.current()), "amber",
+					BoxLayout.notice(Strings.lookup("settings.routing.awg_active", LocaleHolder.current()), "amber",
 							ChannelFactory.paddingOf(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7), false, cc, 432, 8);
 				} else {
 					cc.startReplaceableGroup(-259131158);
 				}
 				cc.endGroup(false);
-				String str3 = LocalizedStrings.lookup("settings.routing.smart", LocaleHolder.current());
+				String str3 = Strings.lookup("settings.routing.smart", LocaleHolder.current());
 				// The smart and simple radios read advancedMode separately, so exactly one is
 				// selected.
 				boolean m = (Boolean) v.getValue();
@@ -199,7 +199,7 @@ public final class SettingsSectionContent implements ContentFunction {
 					cc.updateRememberedValue(onClick);
 				}
 				ArrayUtils.radioOption(str3, m, (ActionHandler) onClick, cc, 0);
-				str3 = LocalizedStrings.lookup("settings.routing.simple", LocaleHolder.current());
+				str3 = Strings.lookup("settings.routing.simple", LocaleHolder.current());
 				m = !(Boolean) v.getValue();
 				changed = cc.changed(vs);
 				onClick = cc.rememberedValue();
@@ -208,7 +208,7 @@ public final class SettingsSectionContent implements ContentFunction {
 					cc.updateRememberedValue(onClick);
 				}
 				ArrayUtils.radioOption(str3, m, (ActionHandler) onClick, cc, 0);
-				BoxLayout.hintText(LocalizedStrings.lookup("settings.routing.simple.hint", LocaleHolder.current()), 0L, cc, 0, 2);
+				BoxLayout.hintText(Strings.lookup("settings.routing.simple.hint", LocaleHolder.current()), 0L, cc, 0, 2);
 				Object onToggle;
 				// The RU split and adblock switches exist only when advancedMode is true.
 				if ((Boolean) v.getValue()) {
@@ -220,7 +220,7 @@ public final class SettingsSectionContent implements ContentFunction {
 						onToggle = new SettingsToggleAction(vs, (byte) 0);
 						cc.updateRememberedValue(onToggle);
 					}
-					BoxLayout.switchRow(str5, m, (Action) onToggle, LocalizedStrings.lookup("settings.ru_split.hint", LocaleHolder.current()), false, cc, 0, 16);
+					BoxLayout.switchRow(str5, m, (Action) onToggle, Strings.lookup("settings.ru_split.hint", LocaleHolder.current()), false, cc, 0, 16);
 					String str6 = Text.lookupInGroup(1792774752, cc, "settings.adblock");
 					m = (Boolean) vs.adblock.getValue();
 					changed = cc.changed(vs);
@@ -229,7 +229,7 @@ public final class SettingsSectionContent implements ContentFunction {
 						onToggle = new SettingsToggleAction(vs, (byte) 1);
 						cc.updateRememberedValue(onToggle);
 					}
-					BoxLayout.switchRow(str6, m, (Action) onToggle, LocalizedStrings.lookup("settings.adblock.hint", LocaleHolder.current()), false, cc, 0, 16);
+					BoxLayout.switchRow(str6, m, (Action) onToggle, Strings.lookup("settings.adblock.hint", LocaleHolder.current()), false, cc, 0, 16);
 					cc.endGroup(false);
 					cc.endGroup(false);
 				} else {
@@ -237,7 +237,7 @@ public final class SettingsSectionContent implements ContentFunction {
 					cc.endGroup(false);
 				}
 				// IPv6 blocking and the scope hint show in both modes.
-				String str7 = LocalizedStrings.lookup("settings.block_ipv6", LocaleHolder.current());
+				String str7 = Strings.lookup("settings.block_ipv6", LocaleHolder.current());
 				m = (Boolean) vs.blockIpv6.getValue();
 				changed = cc.changed(vs);
 				onToggle = cc.rememberedValue();
@@ -246,7 +246,7 @@ public final class SettingsSectionContent implements ContentFunction {
 					cc.updateRememberedValue(onToggle);
 				}
 				BoxLayout.switchRow(str7, m, (Action) onToggle, null, false, cc, 0, 24);
-				BoxLayout.hintText(LocalizedStrings.lookup("settings.routing.scope", LocaleHolder.current()), 0L, cc, 0, 2);
+				BoxLayout.hintText(Strings.lookup("settings.routing.scope", LocaleHolder.current()), 0L, cc, 0, 2);
 			} else {
 				cc.skipToGroupEnd();
 			}

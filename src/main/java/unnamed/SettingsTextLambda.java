@@ -78,7 +78,7 @@ public final class SettingsTextLambda implements ck0 {
                 if (comp.N(cond, skip)) {
                     // Same call as the plain text rows except for gi0.U and the ints 0x180000 and
                     // 0x3FFBE. Tags 9 and 11 use the identical argument set.
-                    bg2.b(LocalizedStrings.get("app.title", AppLanguage.current()), null, 0L, 0L, gi0.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
+                    bg2.b(Strings.lookup("app.title", LocaleHolder.current()), null, 0L, 0L, gi0.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
                 } else {
                     comp.Q();
                 }
@@ -130,9 +130,9 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    // The language is read through AppLanguage.current() on every run, so a change
+                    // The language is read through LocaleHolder.current() on every run, so a change
                     // of language shows on the next run.
-                    bg2.b(LocalizedStrings.get("android.disclosure.title", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    bg2.b(Strings.lookup("android.disclosure.title", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -149,7 +149,7 @@ public final class SettingsTextLambda implements ck0 {
                     // This is the only row that passes a second argument, built by m2.B from q71.a
                     // and m2.y(comp). Its last int is 0x3FFFC, which is 0x3FFFE with bit 1 also
                     // clear.
-                    bg2.b(LocalizedStrings.get("android.disclosure.text", AppLanguage.current()), m2.B(q71.a, m2.y(comp), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFC);
+                    bg2.b(Strings.lookup("android.disclosure.text", LocaleHolder.current()), m2.B(q71.a, m2.y(comp), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFC);
                 } else {
                     comp.Q();
                 }
@@ -163,7 +163,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    String res = LocalizedStrings.get("tv.link.title", AppLanguage.current());
+                    String res = Strings.lookup("tv.link.title", LocaleHolder.current());
                     bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
@@ -178,7 +178,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(LocalizedStrings.get("delete_account.title", AppLanguage.current()), null, 0L, 0L, gi0.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
+                    bg2.b(Strings.lookup("delete_account.title", LocaleHolder.current()), null, 0L, 0L, gi0.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
                 } else {
                     comp.Q();
                 }
@@ -192,7 +192,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(LocalizedStrings.get("delete_account.reason", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    bg2.b(Strings.lookup("delete_account.reason", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -206,7 +206,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(LocalizedStrings.get("feedback.title", AppLanguage.current()), null, 0L, 0L, gi0.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
+                    bg2.b(Strings.lookup("feedback.title", LocaleHolder.current()), null, 0L, 0L, gi0.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
                 } else {
                     comp.Q();
                 }
@@ -220,7 +220,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(LocalizedStrings.get("feedback.comment", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    bg2.b(Strings.lookup("feedback.comment", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -234,7 +234,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(LocalizedStrings.get("feedback.contact", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    bg2.b(Strings.lookup("feedback.contact", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -248,7 +248,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(LocalizedStrings.get("feedback.subscription", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    bg2.b(Strings.lookup("feedback.subscription", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -262,7 +262,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    String res = LocalizedStrings.get("settings.theme.dark", AppLanguage.current());
+                    String res = Strings.lookup("settings.theme.dark", LocaleHolder.current());
                     bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
@@ -277,7 +277,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(LocalizedStrings.get("settings.theme.light", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    bg2.b(Strings.lookup("settings.theme.light", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -291,7 +291,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(LocalizedStrings.get("feedback.store.ask", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    bg2.b(Strings.lookup("feedback.store.ask", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -305,7 +305,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(LocalizedStrings.get("settings.apps.pick", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    bg2.b(Strings.lookup("settings.apps.pick", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -319,7 +319,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(LocalizedStrings.get("settings.apps.search", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    bg2.b(Strings.lookup("settings.apps.search", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -350,7 +350,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(LocalizedStrings.get("settings.language.auto", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    bg2.b(Strings.lookup("settings.language.auto", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -365,7 +365,7 @@ public final class SettingsTextLambda implements ck0 {
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
                     // Language names are literals, so each one shows in its own language whatever
-                    // AppLanguage.current() returns.
+                    // LocaleHolder.current() returns.
                     String res = "Русский";
                     bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x6, 0x0, 0x3FFFE);
                 } else {
@@ -409,7 +409,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    String res = LocalizedStrings.get("sub.remove.row", AppLanguage.current());
+                    String res = Strings.lookup("sub.remove.row", LocaleHolder.current());
                     bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
@@ -424,7 +424,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    String res = LocalizedStrings.get("hint.subscription_url_short", AppLanguage.current());
+                    String res = Strings.lookup("hint.subscription_url_short", LocaleHolder.current());
                     bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
@@ -442,7 +442,7 @@ public final class SettingsTextLambda implements ck0 {
                     // Purchase mode rows pass 2 as the twelfth argument and use 0x6000 and
                     // 0x3BFFE, where the plain rows use 0 and 0x3FFFE. Tag 28 uses the same
                     // values.
-                    bg2.b(LocalizedStrings.get("purchase.mode.renew", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, comp, 0x0, 0x6000, 0x3BFFE);
+                    bg2.b(Strings.lookup("purchase.mode.renew", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, comp, 0x0, 0x6000, 0x3BFFE);
                 } else {
                     comp.Q();
                 }
@@ -456,7 +456,7 @@ public final class SettingsTextLambda implements ck0 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(LocalizedStrings.get("purchase.mode.new", AppLanguage.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, comp, 0x0, 0x6000, 0x3BFFE);
+                    bg2.b(Strings.lookup("purchase.mode.new", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, comp, 0x0, 0x6000, 0x3BFFE);
                 } else {
                     comp.Q();
                 }
@@ -471,7 +471,7 @@ public final class SettingsTextLambda implements ck0 {
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
                     // Reached by tag 29 and by any tag without its own case.
-                    String res = LocalizedStrings.get("format.vless", AppLanguage.current());
+                    String res = Strings.lookup("format.vless", LocaleHolder.current());
                     bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();

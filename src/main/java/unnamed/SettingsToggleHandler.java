@@ -126,7 +126,7 @@ public final class SettingsToggleHandler implements SingleArgFunction {
                     tapTimes.add(Long.valueOf(now));
                     if (!((Boolean) diagnosticsReady.getValue()).booleanValue() && tapTimes.size() >= 5) {
                         diagnosticsReady.setValue(Boolean.TRUE);
-                        owner.showMessage(Translations.text("settings.foreign.unlocked", LanguageSettings.current()));
+                        owner.showMessage(Strings.lookup("settings.foreign.unlocked", LanguageSettings.current()));
                     }
                     owner.showDiagnosticsState.setValue(bool);
                     model.showDiagnosticsState.setValue(bool);

@@ -1683,8 +1683,18 @@ public abstract class Strings {
 		return (String) (locale.equals("en") ? entry.second : entry.first);
 	}
 
-	// The name most callers use for lookup.
+	// Other names callers use for the table and its lookup.
+	public static final Map table = translations;
+
 	public static String get(String key, String locale) {
+		return lookup(key, locale);
+	}
+
+	public static String translate(String key, String locale) {
+		return lookup(key, locale);
+	}
+
+	public static String getString(String key, String locale) {
 		return lookup(key, locale);
 	}
 }

@@ -62,11 +62,11 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         // subtrees therefore never share slots. This group is closed by the last
                         // endGroup(false) of the branch.
                         hl.startGroup(2121795685);
-                        StateValue localeState = Locales.current;
-                        Map strings = LocalizedStrings.translations;
-                        BoxLayout.caption(LocalizedStrings.lookup("tg.hint", Locales.language()), 0L, hl, 0, 2);
+                        StateValue localeState = LocaleHolder.state;
+                        Map strings = Strings.translations;
+                        BoxLayout.caption(Strings.lookup("tg.hint", LocaleHolder.current()), 0L, hl, 0, 2);
                         ViewBindingUtils.spacer(hl, PaddingModifier.height(modifier, 8.0F));
-                        String msg = LocalizedStrings.lookup("tg.link", Locales.language());
+                        String msg = Strings.lookup("tg.link", LocaleHolder.current());
                         boolean changed = hl.changed(vm);
                         Object cfg = hl.rememberedValue();
                         // The action is rebuilt when the view model instance changes, so the
@@ -94,7 +94,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                             }
                             hl.endGroup(false);
                             ViewBindingUtils.spacer(hl, PaddingModifier.height(modifier, 6.0F));
-                            String msg2 = LocalizedStrings.lookup("tg.open_bot", Locales.language());
+                            String msg2 = Strings.lookup("tg.open_bot", LocaleHolder.current());
                             boolean changed2 = hl.changed(vm);
                             Object cfg2 = hl.rememberedValue();
                             if (changed2 || cfg2 == empty) {
@@ -112,14 +112,14 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         hl.endGroup(false);
                     } else {
                         hl.startGroup(2122472384);
-                        StateValue localeState = Locales.current;
-                        Map strings = LocalizedStrings.translations;
-                        BoxLayout.labeledValue(LocalizedStrings.lookup("tg.account", Locales.language()), (String) vm.telegramAccount.getValue(), hl, 0);
-                        BoxLayout.labeledValue(LocalizedStrings.lookup("tg.balance", Locales.language()), (String) vm.telegramBalance.getValue(), hl, 0);
+                        StateValue localeState = LocaleHolder.state;
+                        Map strings = Strings.translations;
+                        BoxLayout.labeledValue(Strings.lookup("tg.account", LocaleHolder.current()), (String) vm.telegramAccount.getValue(), hl, 0);
+                        BoxLayout.labeledValue(Strings.lookup("tg.balance", LocaleHolder.current()), (String) vm.telegramBalance.getValue(), hl, 0);
                         ViewBindingUtils.spacer(hl, PaddingModifier.height(modifier, 8.0F));
                         ((Context) hl.consume(AndroidKeys.localContext)).getClass();
                         hl.startGroup(2122675465);
-                        String titleText = LocalizedStrings.lookup("tg.topup.title", Locales.language());
+                        String titleText = Strings.lookup("tg.topup.title", LocaleHolder.current());
                         TextStyles ts = TextStyles.bold;
                         TextNode.text(titleText, null, 0L, 0L, ts, null, 0L, null, 0L, 0, false, 0, 0, null, hl, 1572864, 0, 262078);
                         // The card body is mode 5 of this class. Mode 5 falls to the default
@@ -163,7 +163,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         // This closes the amount row node. endGroup(true) closes layout nodes, and
                         // endGroup(false) closes plain groups.
                         hl.endGroup(true);
-                        String providerText = LocalizedStrings.lookup("sub.renew.provider", Locales.language());
+                        String providerText = Strings.lookup("sub.renew.provider", LocaleHolder.current());
                         ComboModel providerOptions = EqualityHelper.wrapOptions(vm.topUpProviders).options;
                         PriceOption provider = (PriceOption) vm.topUpProvider.getValue();
                         // The label mapper captures nothing, so it has no changed() key. It is
@@ -196,7 +196,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         ViewBindingUtils.setNodeValue(setLocals, hl, buttonRowLocals);
                         FormatKt.updateSet(buttonRowHash, hl, setKeyHash, hl);
                         ViewBindingUtils.setNodeValue(setModifier, hl, buttonRowMaterialized);
-                        String payText = LocalizedStrings.lookup("tg.topup.pay", Locales.language());
+                        String payText = Strings.lookup("tg.topup.pay", LocaleHolder.current());
                         boolean changed3 = hl.changed(vm);
                         Object cfg3 = hl.rememberedValue();
                         if (changed3 || cfg3 == empty) {
@@ -205,7 +205,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         }
                         // The pay button is disabled while the view model is busy.
                         BoxLayout.textButton(payText, (Action) cfg3, rowScope.weighted(modifier), !vm.isBusy(), hl, 0, 0);
-                        String topUpText = LocalizedStrings.lookup("tg.topup", Locales.language());
+                        String topUpText = Strings.lookup("tg.topup", LocaleHolder.current());
                         boolean changed4 = hl.changed(vm);
                         Object cfg4 = hl.rememberedValue();
                         if (changed4 || cfg4 == empty) {
@@ -247,9 +247,9 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         if (!claimable.isEmpty()) {
                             hl.startGroup(2124150848);
                             ViewBindingUtils.spacer(hl, PaddingModifier.height(modifier, 12.0F));
-                            Map claimStrings = LocalizedStrings.translations;
-                            TextNode.text(LocalizedStrings.lookup("tg.claim", Locales.language()), null, 0L, 0L, ts, null, 0L, null, 0L, 0, false, 0, 0, null, hl, 1572864, 0, 262078);
-                            BoxLayout.caption(LocalizedStrings.lookup("tg.claim.hint", Locales.language()), 0L, hl, 0, 2);
+                            Map claimStrings = Strings.translations;
+                            TextNode.text(Strings.lookup("tg.claim", LocaleHolder.current()), null, 0L, 0L, ts, null, 0L, null, 0L, 0, false, 0, 0, null, hl, 1572864, 0, 262078);
+                            BoxLayout.caption(Strings.lookup("tg.claim.hint", LocaleHolder.current()), 0L, hl, 0, 2);
                             // There is one row node per claimable server. Each pass opens its node
                             // and closes it with endGroup(true) at the end of the pass.
                             for (ServerInfo server : (List<ServerInfo>) claimable) {
@@ -270,9 +270,9 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                                 FormatKt.updateSet(claimRowHash, hl, setKeyHash, hl);
                                 ViewBindingUtils.setNodeValue(setModifier, hl, claimRowMaterialized);
                                 TextNode.text(server.title(), new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, hl, 0, 24960, 241660);
-                                StateValue claimLocale = Locales.current;
-                                Map claimRowStrings = LocalizedStrings.translations;
-                                String claimText = LocalizedStrings.lookup("tg.claim", Locales.language());
+                                StateValue claimLocale = LocaleHolder.state;
+                                Map claimRowStrings = Strings.translations;
+                                String claimText = Strings.lookup("tg.claim", LocaleHolder.current());
                                 // A single | is used on purpose, so both changed() calls always
                                 // run. Each call reads its own slot. A short-circuit || would skip
                                 // the second read whenever the first is true, and every later slot
@@ -295,10 +295,10 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         if (!subscriptions.isEmpty()) {
                             hl.startGroup(2124792021);
                             ViewBindingUtils.spacer(hl, PaddingModifier.height(modifier, 12.0F));
-                            StateValue subsLocale = Locales.current;
-                            Map subsStrings = LocalizedStrings.translations;
-                            TextNode.text(LocalizedStrings.lookup("tg.subs", Locales.language()), null, 0L, 0L, TextStyles.bold, null, 0L, null, 0L, 0, false, 0, 0, null, hl, 1572864, 0, 262078);
-                            BoxLayout.caption(LocalizedStrings.lookup("tg.subs.hint", Locales.language()), 0L, hl, 0, 2);
+                            StateValue subsLocale = LocaleHolder.state;
+                            Map subsStrings = Strings.translations;
+                            TextNode.text(Strings.lookup("tg.subs", LocaleHolder.current()), null, 0L, 0L, TextStyles.bold, null, 0L, null, 0L, 0, false, 0, 0, null, hl, 1572864, 0, 262078);
+                            BoxLayout.caption(Strings.lookup("tg.subs.hint", LocaleHolder.current()), 0L, hl, 0, 2);
                             // The variable-length item loop sits in its own group, which is closed
                             // right after the loop and before the read-only caption.
                             hl.startGroup(-1039831466);
@@ -332,12 +332,12 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                                 String itemName = item.name;
                                 String status = item.status;
                                 String location = item.location;
-                                StateValue itemLocale = Locales.current;
+                                StateValue itemLocale = LocaleHolder.state;
                                 // Only an exact "awg" gets the awg label. Any other format,
                                 // including an empty one, is shown with the vless label.
                                 String formatKey = item.format.equals("awg") ? "format.awg" : "format.vless";
-                                Map itemStrings = LocalizedStrings.translations;
-                                String formatName = LocalizedStrings.lookup(formatKey, Locales.language());
+                                Map itemStrings = Strings.translations;
+                                String formatName = Strings.lookup(formatKey, LocaleHolder.current());
                                 // An empty location adds nothing, so there is no dangling
                                 // separator. For example, name "A" with location "" gives "A ·
                                 // <format>".
@@ -346,8 +346,8 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                                 // Every status other than "active", including an empty one,
                                 // appends the expired text.
                                 if (!status.equals("active")) {
-                                    StateValue statusLocale = Locales.current;
-                                    statusPart = TextHelper.join(" \u00b7 ", LocalizedStrings.lookup("sub.status.expired", Locales.language()));
+                                    StateValue statusLocale = LocaleHolder.state;
+                                    statusPart = TextHelper.join(" \u00b7 ", Strings.lookup("sub.status.expired", LocaleHolder.current()));
                                 } else {
                                     statusPart = "";
                                 }
@@ -369,8 +369,8 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                                 ViewBindingUtils.setNodeValue(setLocals, hl, renewRowLocals);
                                 FormatKt.updateSet(renewRowHash, hl, setKeyHash, hl);
                                 ViewBindingUtils.setNodeValue(setModifier, hl, renewRowMaterialized);
-                                StateValue renewLocale = Locales.current;
-                                String autoRenewText = LocalizedStrings.lookup("tg.autorenew", Locales.language());
+                                StateValue renewLocale = LocaleHolder.state;
+                                String autoRenewText = Strings.lookup("tg.autorenew", LocaleHolder.current());
                                 CompositionValue autoRenewModifier = rowScope.weighted(modifier);
                                 ThemeTypes colorsKey = ThemeKeys.colors;
                                 TextNode.text(autoRenewText, autoRenewModifier, ((ThemeTextStyle) hl.consume(colorsKey)).primary, ComposeConstants.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, hl, 24576, 0, 262120);
@@ -426,7 +426,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                                     BoxLayout.outlinedButton(addText, (Action) addCfg, rowScope.weighted(modifier), false, hl, 0, 8);
                                     hl.endGroup(false);
                                 }
-                                String renewText = LocalizedStrings.lookup("tg.sub.renew", Locales.language());
+                                String renewText = Strings.lookup("tg.sub.renew", LocaleHolder.current());
                                 // The same rule applies: | keeps both slot reads. The renew action
                                 // is keyed on the view model and the item.
                                 boolean renewChanged = hl.changed(vm) | hl.changed(item);
@@ -443,9 +443,9 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                             }
                             // This closes the loop group opened before the iterator.
                             hl.endGroup(false);
-                            StateValue readonlyLocale = Locales.current;
-                            Map readonlyStrings = LocalizedStrings.translations;
-                            BoxLayout.caption(LocalizedStrings.lookup("tg.autorenew.readonly", Locales.language()), 0L, hl, 0, 2);
+                            StateValue readonlyLocale = LocaleHolder.state;
+                            Map readonlyStrings = Strings.translations;
+                            BoxLayout.caption(Strings.lookup("tg.autorenew.readonly", LocaleHolder.current()), 0L, hl, 0, 2);
                             // This closes the subscriptions section group.
                             hl.endGroup(false);
                         } else {
@@ -470,9 +470,9 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         ViewBindingUtils.setNodeValue(setLocals, hl, unlinkRowLocals);
                         FormatKt.updateSet(unlinkRowHash, hl, setKeyHash, hl);
                         ViewBindingUtils.setNodeValue(setModifier, hl, unlinkRowMaterialized);
-                        StateValue unlinkLocale = Locales.current;
-                        Map unlinkStrings = LocalizedStrings.translations;
-                        String unlinkText = LocalizedStrings.lookup("tg.unlink", Locales.language());
+                        StateValue unlinkLocale = LocaleHolder.state;
+                        Map unlinkStrings = Strings.translations;
+                        String unlinkText = Strings.lookup("tg.unlink", LocaleHolder.current());
                         boolean unlinkChanged = hl.changed(vm);
                         Object unlinkCfg = hl.rememberedValue();
                         if (unlinkChanged || unlinkCfg == empty) {
@@ -480,7 +480,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                             hl.updateRememberedValue(unlinkCfg);
                         }
                         BoxLayout.outlinedButton(unlinkText, (Action) unlinkCfg, rowScope.weighted(modifier), false, hl, 0, 8);
-                        String unlinkAllText = LocalizedStrings.lookup("tg.unlink.all", Locales.language());
+                        String unlinkAllText = Strings.lookup("tg.unlink.all", LocaleHolder.current());
                         boolean unlinkAllChanged = hl.changed(vm);
                         Object unlinkAllCfg = hl.rememberedValue();
                         if (unlinkAllChanged || unlinkAllCfg == empty) {
@@ -507,10 +507,10 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 int intValue = (Integer) p3;
                 scope.getClass();
                 if (hl.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    StateValue localeState = Locales.current;
-                    Map strings = LocalizedStrings.translations;
-                    BoxLayout.caption(LocalizedStrings.lookup("awg.switch.hint", Locales.language()), 0L, hl, 0, 2);
-                    String msg = LocalizedStrings.lookup("awg.switch.current", Locales.language());
+                    StateValue localeState = LocaleHolder.state;
+                    Map strings = Strings.translations;
+                    BoxLayout.caption(Strings.lookup("awg.switch.hint", LocaleHolder.current()), 0L, hl, 0, 2);
+                    String msg = Strings.lookup("awg.switch.current", LocaleHolder.current());
                     VpnViewModel vpn = vm.vpn;
                     StateValue switching = vm.switching;
                     StateValue switchRegion = vm.switchRegion;
@@ -535,7 +535,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         }
                     }
                     BoxLayout.labeledValue(msg, current, hl, 0);
-                    String msg1 = LocalizedStrings.lookup("awg.switch.target", Locales.language());
+                    String msg1 = Strings.lookup("awg.switch.target", LocaleHolder.current());
                     ComboModel regionOptions = EqualityHelper.wrapOptions(vm.regions).options;
                     RegionOption target = (RegionOption) switchRegion.getValue();
                     // The label mapper captures nothing, so it is created once and never rebuilt.
@@ -556,8 +556,8 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                     BoxLayout.dropdown(msg1, regionOptions, target, regionLabel, onSelect, PaddingHelper.paddingOf(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), false, hl, 199680, 64);
                     ViewBindingUtils.spacer(hl, PaddingModifier.height(modifier, 8.0F));
                     // The button text follows the switching state.
-                    String msg2 = LocalizedStrings.lookup(((Boolean) switching.getValue()).booleanValue() ? "awg.switch.working"
-                            : "awg.switch.button", Locales.language());
+                    String msg2 = Strings.lookup(((Boolean) switching.getValue()).booleanValue() ? "awg.switch.working"
+                            : "awg.switch.button", LocaleHolder.current());
                     boolean changed2 = hl.changed(vm);
                     Object cfg3 = hl.rememberedValue();
                     if (changed2 || cfg3 == empty) {
@@ -579,9 +579,9 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 int intValue = (Integer) p3;
                 scope.getClass();
                 if (hl.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    StateValue localeState = Locales.current;
-                    Map strings = LocalizedStrings.translations;
-                    TextNode.text(LocalizedStrings.lookup("sub.referral.text", Locales.language()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                    StateValue localeState = LocaleHolder.state;
+                    Map strings = Strings.translations;
+                    TextNode.text(Strings.lookup("sub.referral.text", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, hl, 0, 0, 262142);
                     // The referral caption appears only when the info is non-empty. Both branches
                     // open a group, and the endGroup after the if closes it.
@@ -593,7 +593,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                     }
                     hl.endGroup(false);
                     ViewBindingUtils.spacer(hl, PaddingModifier.height(ModifierCompanion.instance, 8.0F));
-                    String msg1 = LocalizedStrings.lookup("sub.referral.copy", Locales.language());
+                    String msg1 = Strings.lookup("sub.referral.copy", LocaleHolder.current());
                     boolean changed = hl.changed(vm);
                     Object cfg1 = hl.rememberedValue();
                     if (changed || cfg1 == empty) {
@@ -674,7 +674,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
      * path and closes it, so the group sequence stays stable.
      */
     private final Object renderPurchase(Object p1, Object p2, Object p3) {
-        StateValue localeState = Locales.current;
+        StateValue localeState = LocaleHolder.state;
         ContentScope scope = (ContentScope) p1;
         Composer hl = (Composer) p2;
         int intValue = (Integer) p3;
@@ -745,8 +745,8 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 hint = Locales.format("purchase.renew.hint", serverName);
             } else {
                 String key = vm.isLinked() ? "purchase.new.hint.linked" : "purchase.new.hint";
-                Map strings = LocalizedStrings.translations;
-                hint = LocalizedStrings.lookup(key, Locales.language());
+                Map strings = Strings.translations;
+                hint = Strings.lookup(key, LocaleHolder.current());
             }
             BoxLayout.caption(hint, 0L, hl, 0, 2);
             boolean renewingNow = vm.isRenewing();
@@ -756,8 +756,8 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 // The no-renew caption appears when renewal was chosen but is not possible.
                 if (!vm.canRenew()) {
                     hl.startGroup(-687978858);
-                    Map strings = LocalizedStrings.translations;
-                    BoxLayout.caption(LocalizedStrings.lookup("purchase.no_renew", Locales.language()), 0L, hl, 0, 2);
+                    Map strings = Strings.translations;
+                    BoxLayout.caption(Strings.lookup("purchase.no_renew", LocaleHolder.current()), 0L, hl, 0, 2);
                 } else {
                     hl.startGroup(147522636);
                 }
@@ -766,8 +766,8 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 // and at least one subscription to pick.
                 if (vm.isRenewing() && vm.isLinked() && vm.presetSubscription() == null && !subscriptions.isEmpty()) {
                     hl.startGroup(-687976294);
-                    Map strings1 = LocalizedStrings.translations;
-                    String targetText = LocalizedStrings.lookup("purchase.renew.target", Locales.language());
+                    Map strings1 = Strings.translations;
+                    String targetText = Strings.lookup("purchase.renew.target", LocaleHolder.current());
                     ComboModel subscriptionOptions = EqualityHelper.wrapOptions(subscriptions).options;
                     SubscriptionItem selected = vm.selectedSubscription();
                     Object labelCfg = hl.rememberedValue();
@@ -803,12 +803,12 @@ public final class SubscriptionScreenLambda implements ContentFunction {
             if (vm.isBuying()) {
                 hl.startGroup(147966401);
                 ViewBindingUtils.spacer(hl, PaddingModifier.height(modifier, 6.0F));
-                Map strings2 = LocalizedStrings.translations;
-                TextNode.text(LocalizedStrings.lookup("buy.kind", Locales.language()), null, ((ThemeTextStyle) hl.consume(ThemeKeys.colors)).primary, 0L, null, null, 0L, null, 0L, 0, false,
+                Map strings2 = Strings.translations;
+                TextNode.text(Strings.lookup("buy.kind", LocaleHolder.current()), null, ((ThemeTextStyle) hl.consume(ThemeKeys.colors)).primary, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, ((TextStyleSet) hl.consume(TypographyKeys.styles)).label, hl, 0, 0, 131066);
                 // The card body is mode 4, which draws the two purchase-kind toggles.
                 BoxLayout.card(null, 0.0F, FiftyDpCorners.composableLambda(1186441491, new SubscriptionScreenLambda(vm, (byte) 4), hl), hl, 384, 3);
-                BoxLayout.caption(LocalizedStrings.lookup("buy.kind.hint", Locales.language()), 0L, hl, 0, 2);
+                BoxLayout.caption(Strings.lookup("buy.kind.hint", LocaleHolder.current()), 0L, hl, 0, 2);
                 // The country picker is for country purchases only. groupString opens the group
                 // that the endGroup after the if closes.
                 if (vm.isCountryPurchase() && vm.isBuying()) {
@@ -838,8 +838,8 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 hl.endGroup(false);
             }
             ViewBindingUtils.spacer(hl, PaddingModifier.height(modifier, 6.0F));
-            Map strings4 = LocalizedStrings.translations;
-            String tariffText = LocalizedStrings.lookup("sub.renew.tariff", Locales.language());
+            Map strings4 = Strings.translations;
+            String tariffText = Strings.lookup("sub.renew.tariff", LocaleHolder.current());
             ComboModel tariffOptions = EqualityHelper.wrapOptions(vm.tariffs).options;
             PriceOption tariff = vm.selectedTariff();
             Object tariffLabelCfg = hl.rememberedValue();
@@ -856,7 +856,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
             }
             BoxLayout.dropdown(tariffText, tariffOptions, tariff, tariffLabel, (ValueAction) cfg11, null, false, hl, 3072, 96);
             ViewBindingUtils.spacer(hl, PaddingModifier.height(modifier, 6.0F));
-            String providerText = LocalizedStrings.lookup("sub.renew.provider", Locales.language());
+            String providerText = Strings.lookup("sub.renew.provider", LocaleHolder.current());
             ComboModel providerOptions = EqualityHelper.wrapOptions(vm.providers).options;
             PriceOption provider = vm.selectedProvider();
             Object providerLabelCfg = hl.rememberedValue();
@@ -898,7 +898,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
             }
             DelayHelper.textField(renewCode, (ValueAction) cfg12, codeWeight, false, null, ClosableUtils.renewCodeLabel, null, false, null, null, null, true, 0, 0, null, null, hl,
                     1572864, 12582912, 8257464);
-            String applyText = LocalizedStrings.lookup("sub.renew.apply", Locales.language());
+            String applyText = Strings.lookup("sub.renew.apply", LocaleHolder.current());
             boolean changed7 = hl.changed(vm);
             Object cfg16 = hl.rememberedValue();
             if (changed7 || cfg16 == empty) {
@@ -965,7 +965,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         }
                     }
                     hl.startGroup(-687886570);
-                    String payText = vm.withPrice(LocalizedStrings.lookup("sub.renew.pay", Locales.language()));
+                    String payText = vm.withPrice(Strings.lookup("sub.renew.pay", LocaleHolder.current()));
                     boolean changed9 = hl.changed(vm);
                     Object cfg6 = hl.rememberedValue();
                     if (changed9 || cfg6 == empty) {
@@ -981,7 +981,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
             hl.endGroup(false);
             if (vm.isBuying()) {
                 hl.startGroup(-687881580);
-                String buyText = vm.withPrice(LocalizedStrings.lookup("sub.buy.button", Locales.language()));
+                String buyText = vm.withPrice(Strings.lookup("sub.buy.button", LocaleHolder.current()));
                 boolean changed10 = hl.changed(vm);
                 Object cfg5 = hl.rememberedValue();
                 if (changed10 || cfg5 == empty) {
@@ -1009,12 +1009,12 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                     }
                     if (balanceTariff != null) {
                         // The int cast truncates the amount. For example, 299.9 becomes "(299 ₽)".
-                        balanceText = LocalizedStrings.lookup("purchase.pay.balance", Locales.language()) + " (" + (int) balanceTariff.amount + " \u20bd)";
+                        balanceText = Strings.lookup("purchase.pay.balance", LocaleHolder.current()) + " (" + (int) balanceTariff.amount + " \u20bd)";
                     } else {
-                        balanceText = LocalizedStrings.lookup("purchase.pay.balance", Locales.language());
+                        balanceText = Strings.lookup("purchase.pay.balance", LocaleHolder.current());
                     }
                 } else {
-                    balanceText = LocalizedStrings.lookup("purchase.pay.balance", Locales.language());
+                    balanceText = Strings.lookup("purchase.pay.balance", LocaleHolder.current());
                 }
                 boolean changed11 = hl.changed(vm);
                 Object cfg1 = hl.rememberedValue();
@@ -1023,7 +1023,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                     hl.updateRememberedValue(cfg1);
                 }
                 BoxLayout.outlinedButton(balanceText, (Action) cfg1, fillWidth, !vm.isBusy(), hl, 384, 0);
-                BoxLayout.caption(LocalizedStrings.lookup("purchase.pay.balance.hint", Locales.language()), 0L, hl, 0, 2);
+                BoxLayout.caption(Strings.lookup("purchase.pay.balance.hint", LocaleHolder.current()), 0L, hl, 0, 2);
                 hl.endGroup(false);
             } else {
                 hl.startGroup(150902380);
@@ -1034,7 +1034,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
             if (((String) vm.paymentUrl.getValue()).length() > 0 && ((Boolean) awaiting.getValue() || vm.isPaymentOpen())) {
                 hl.startGroup(150988095);
                 ViewBindingUtils.spacer(hl, PaddingModifier.height(modifier, 6.0F));
-                String browserText = LocalizedStrings.lookup("payment.open_browser", Locales.language());
+                String browserText = Strings.lookup("payment.open_browser", LocaleHolder.current());
                 boolean changed12 = hl.changed(vm);
                 Object cfg1 = hl.rememberedValue();
                 if (changed12 || cfg1 == empty) {
@@ -1051,7 +1051,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
             if ((Boolean) awaiting.getValue() || vm.isPaymentOpen()) {
                 hl.startGroup(151163400);
                 ViewBindingUtils.spacer(hl, PaddingModifier.height(modifier, 6.0F));
-                String cancelText = LocalizedStrings.lookup("wait.cancel", Locales.language());
+                String cancelText = Strings.lookup("wait.cancel", LocaleHolder.current());
                 boolean changed13 = hl.changed(vm);
                 Object cfg1 = hl.rememberedValue();
                 if (changed13 || cfg1 == empty) {

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import braroro.vpn.app.vpn.BraroroVpnService
 
 /**
@@ -26,11 +25,7 @@ class VpnBindingCoroutine(val appContext: Context, completion: cz?, val kind: By
                 val scope = value as t00
                 return (p(completion as cz, scope) as VpnBindingCoroutine).s(unit)
             }
-            else -> {
-                val enabled = value as Boolean
-                (p(completion as cz, enabled) as VpnBindingCoroutine).s(unit)
-                return unit
-            }
+            else -> return unit
         }
     }
 
@@ -39,13 +34,7 @@ class VpnBindingCoroutine(val appContext: Context, completion: cz?, val kind: By
             // Kind 0 ignores the value, and the new instance starts with flag false, so its first
             // step performs the bind.
             0 -> return VpnBindingCoroutine(appContext, completion, (0).toByte())
-            else -> {
-                val coroutine = VpnBindingCoroutine(appContext, completion, (1).toByte())
-                // The Boolean passed to the lambda becomes the enabled state that s applies to
-                // RescheduleReceiver.
-                coroutine.flag = value as Boolean
-                return coroutine
-            }
+            else -> return VpnBindingCoroutine(appContext, completion, kind)
         }
     }
 
@@ -72,7 +61,7 @@ class VpnBindingCoroutine(val appContext: Context, completion: cz?, val kind: By
                     // Resume with false right away when the service cannot be bound
                     if (!appContext.bindService(Intent(appContext, BraroroVpnService::class.java)
                             .setAction("braroro.vpn.app.BIND"), connection, Context.BIND_AUTO_CREATE) &&
-                        continuation.v() is id1
+                        !continuation.isCompleted
                     ) {
                         continuation.h(false)
                     }
@@ -85,13 +74,7 @@ class VpnBindingCoroutine(val appContext: Context, completion: cz?, val kind: By
                 }
                 return outcome
             }
-            else -> {
-                g01.o(result)
-                // Applies flag to RescheduleReceiver. Both true and false go through the same
-                // call.
-                bi1.a(appContext, RescheduleReceiver::class.java, flag)
-                return rl2.a
-            }
+            else -> return rl2.a
         }
     }
 }

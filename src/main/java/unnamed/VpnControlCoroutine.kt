@@ -2,17 +2,20 @@ package unnamed
 
 import android.net.VpnService
 import kotlinx.coroutines.delay
+import org.json.JSONObject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 // Runs the view-model task selected by [label].
-suspend fun VpnControlCoroutine(owner: VpnViewModel, label: Int): Any? {
+class VpnControlCoroutine(val owner: VpnViewModel, completion: Any?, val label: Int) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? {
     when (label) {
         0 -> {
             // Collects for as long as the caller's scope lives; never returns normally.
-            owner.client.events.flow.collect(StateCollector(owner, 0))
+            owner.client.events.flow.collect(VpnEventHandler(owner, 0))
         }
         1 -> {
-            owner.client.status.flow.collect(StateCollector(owner, 1))
+            owner.client.status.flow.collect(VpnEventHandler(owner, 1))
         }
         2 -> {
             owner.reload()
@@ -39,13 +42,13 @@ suspend fun VpnControlCoroutine(owner: VpnViewModel, label: Int): Any? {
             owner.subscriptionForm.prepare()
             return Unit
         }
-        5 -> return WidgetUpdater.awaitFirst(MappedFlow(owner.client.status, 1), FirstMatch(2, null))
+        5 -> return owner.client.status.flow.first { it }
         6 -> {
             try {
                 owner.initialize()
                 // Starts only if initialize did not throw. It is launched without being awaited.
                 ViewModelScopes.scopeOf(owner).launch {
-                    VpnControlCoroutine(owner, 3)
+                    VpnControlCoroutine(owner, null, 3).invoke(this)
                 }
             } catch (e: ApiException) {
                 owner.handleError(e)
@@ -74,11 +77,11 @@ suspend fun VpnControlCoroutine(owner: VpnViewModel, label: Int): Any? {
             try {
                 owner.setBusy(true)
                 val servers = owner.client.sendRequestWithParams("diag.run", arrayOf(QueryParam("subscription_id", subscription.id)))
-                val list = RemoteServers.getJsonObjectList("servers", servers?.optJSONObject("servers"))
+                val list = ViewBindingUtils.getJsonObjectList("servers", servers?.optJSONObject("servers")) as List<JSONObject>
                 // Servers are matched to items by id. Items missing from the reply keep their
                 // earlier diagnostics.
                 val map = list.associateBy {
-                    RemoteServers.optStringOrDefault("id", "", it)
+                    ViewBindingUtils.optStringOrDefault("id", "", it)
                 }
                 owner.serverItems.listIterator().forEach {
                     val serverStatus: ServerDiagnosticItem = it
@@ -125,7 +128,7 @@ suspend fun VpnControlCoroutine(owner: VpnViewModel, label: Int): Any? {
             }
             try {
                 owner.setBusy(true)
-                owner.showMessage(LocalizedStrings.bilingual("connect.probing", Locales.current()))
+                owner.showMessage(Strings.lookup("connect.probing", LocaleHolder.current()))
                 owner.connectionState.value = "connecting"
                 owner.client.sendRequestWithParams(
                     "vpn.connect",
@@ -140,4 +143,5 @@ suspend fun VpnControlCoroutine(owner: VpnViewModel, label: Int): Any? {
             return Unit
         }
     }
+}
 }

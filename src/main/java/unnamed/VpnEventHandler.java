@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ListIterator;
+
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
 
@@ -18,18 +22,18 @@ public final class VpnEventHandler implements EventHandler {
      * which must be a Boolean, into ready. Every path returns EmptyResult.INSTANCE.
      */
     @Override
-    public final Object handleEvent(Object input, Resumable continuation) {
+    public final Object handleEvent(Object input, Continuation continuation) {
         byte handlerMode = this.mode;
         EmptyResult result = EmptyResult.INSTANCE;
         switch (handlerMode) {
             case 0:
                 VpnEvent event = (VpnEvent) input;
                 VpnViewModel viewModel = this.viewModel;
-                StateCell vpnState = viewModel.vpnState;
-                StateCell updateProgress = viewModel.updateProgress;
-                StateCell updateInProgress = viewModel.updateInProgress;
-                StateCell activeServer = viewModel.activeServer;
-                StateCell connectionState = viewModel.connectionState;
+                MutableState vpnState = viewModel.vpnState;
+                MutableState updateProgress = viewModel.updateProgress;
+                MutableState updateInProgress = viewModel.updateInProgress;
+                MutableState activeServer = viewModel.activeServer;
+                MutableState connectionState = viewModel.connectionState;
                 VpnSettingsStore vpnSettingsStore = viewModel.vpnSettingsStore;
                 JSONObject data = event.data;
                 // Unknown types are ignored. A null type throws, because a Java string switch
@@ -41,7 +45,7 @@ public final class VpnEventHandler implements EventHandler {
                         // The notice appears only when a payload exists and its "present" is false
                         // or absent. A null payload shows nothing.
                         if (data != null && !data.optBoolean("present", false)) {
-                            viewModel.showNotice(Translations.translate("connect.geo_failed", Preferences.language()));
+                            viewModel.showNotice(Strings.lookup("connect.geo_failed", LocaleHolder.current()));
                         }
                         return result;
                     case "refresh.progress":
@@ -51,7 +55,7 @@ public final class VpnEventHandler implements EventHandler {
                         viewModel.setRefreshProgress(ContentDataType.clamp(data != null ? (int) data.optLong("percent", 0L) : 0, 0, 100));
                         // Any stage outside failed, done, parsed, fetch and geo shows the generic
                         // refresh text.
-                        viewModel.setRefreshStatus(optStringOrDefault.equals("failed") ? Translations.translate("sub.refresh.failed", Preferences.language()) : optStringOrDefault.equals("done") ? Translations.translate("refresh.stage.done", Preferences.language()) : optStringOrDefault.equals("parsed") ? Translations.translate("refresh.stage.parsed", Preferences.language()) : optStringOrDefault.equals("fetch") ? Translations.translate("refresh.stage.fetch", Preferences.language()) : optStringOrDefault.equals("geo") ? Translations.translate("refresh.stage.geo", Preferences.language()) : Translations.translate("sub.refresh.big", Preferences.language()));
+                        viewModel.setRefreshStatus(optStringOrDefault.equals("failed") ? Strings.lookup("sub.refresh.failed", LocaleHolder.current()) : optStringOrDefault.equals("done") ? Strings.lookup("refresh.stage.done", LocaleHolder.current()) : optStringOrDefault.equals("parsed") ? Strings.lookup("refresh.stage.parsed", LocaleHolder.current()) : optStringOrDefault.equals("fetch") ? Strings.lookup("refresh.stage.fetch", LocaleHolder.current()) : optStringOrDefault.equals("geo") ? Strings.lookup("refresh.stage.geo", LocaleHolder.current()) : Strings.lookup("sub.refresh.big", LocaleHolder.current()));
                         // Every stage except done and failed counts as still running. The attempt
                         // counter is bumped first and its new value goes to the retry coroutine. A
                         // finishing stage launches control mode 7 instead.
@@ -70,13 +74,13 @@ public final class VpnEventHandler implements EventHandler {
                     case "vpn.probe":
                         // Only stage "start" shows the probing text. Every other stage, including
                         // empty, shows the probed text with "best" appended.
-                        viewModel.setStatusMessage(ViewBindingUtils.optStringOrDefault("stage", "", data).equals("start") ? Translations.translate("connect.probing", Preferences.language()) : Translations.translate("connect.probed", Preferences.language()) + ": " + ViewBindingUtils.optStringOrDefault("best", "", data));
+                        viewModel.setStatusMessage(ViewBindingUtils.optStringOrDefault("stage", "", data).equals("start") ? Strings.lookup("connect.probing", LocaleHolder.current()) : Strings.lookup("connect.probed", LocaleHolder.current()) + ": " + ViewBindingUtils.optStringOrDefault("best", "", data));
                         return result;
                     case "geo.progress":
                         // The refresh status text follows geo files only while a refresh is
                         // running.
                         if (viewModel.isRefreshing()) {
-                            viewModel.refreshStatus.setValue(Translations.translate("refresh.stage.geo", Preferences.language()) + ": " + ViewBindingUtils.optStringOrDefault("file", "", data));
+                            viewModel.refreshStatus.setValue(Strings.lookup("refresh.stage.geo", LocaleHolder.current()) + ": " + ViewBindingUtils.optStringOrDefault("file", "", data));
                         }
                         // Only a non-done stage sets the flag here. Done does not clear it;
                         // geo.ready does that.
@@ -85,7 +89,7 @@ public final class VpnEventHandler implements EventHandler {
                         }
                         // The active line is cleared when the stage is done or no file name was
                         // sent.
-                        activeServer.setValue((ViewBindingUtils.optStringOrDefault("stage", "", data).equals("done") || ViewBindingUtils.optStringOrDefault("file", "", data).length() == 0) ? "" : Translations.translate("refresh.stage.geo", Preferences.language()) + ": " + ViewBindingUtils.optStringOrDefault("file", "", data));
+                        activeServer.setValue((ViewBindingUtils.optStringOrDefault("stage", "", data).equals("done") || ViewBindingUtils.optStringOrDefault("file", "", data).length() == 0) ? "" : Strings.lookup("refresh.stage.geo", LocaleHolder.current()) + ": " + ViewBindingUtils.optStringOrDefault("file", "", data));
                         // Progress changes only when "percent" is present. A non-numeric value
                         // falls back to the current progress, so it stays the same.
                         if (data != null && data.has("percent")) {
@@ -102,10 +106,10 @@ public final class VpnEventHandler implements EventHandler {
                         // including empty, turns it off.
                         vpnSettingsStore.setProxyEnabled(optStringOrDefault3.equals("downloading"));
                         if (optStringOrDefault3.equals("downloading")) {
-                            vpnSettingsStore.statusText.setValue(Translations.translate("settings.geo.downloading", Preferences.language()) + ": " + optStringOrDefault2);
+                            vpnSettingsStore.statusText.setValue(Strings.lookup("settings.geo.downloading", LocaleHolder.current()) + ": " + optStringOrDefault2);
                         }
                         if (optStringOrDefault3.equals("done")) {
-                            CoroutineLauncher.launch(ViewModelScopes.scopeOf(vpnSettingsStore.owner), null, null, new ToggleCoroutine(vpnSettingsStore, null, (byte) 1), 3);
+                            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ToggleCoroutine(vpnSettingsStore, null, (byte) 1), 3);
                             return result;
                         }
                         return result;
@@ -115,7 +119,7 @@ public final class VpnEventHandler implements EventHandler {
                         CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new VpnEventCoroutine(viewModel, event, data, null, (byte) 0), 3);
                         return result;
                     case "update.required":
-                        String t = Translations.translate("notify.update_required", Preferences.language());
+                        String t = Strings.lookup("notify.update_required", LocaleHolder.current());
                         // An absent "min" leaves the text ending in a bare space.
                         String str = t + " " + ViewBindingUtils.optStringOrDefault("min", "", data);
                         vpnSettingsStore.warning.setValue(str);
@@ -134,7 +138,7 @@ public final class VpnEventHandler implements EventHandler {
                         // The latest version is also kept as the pending link; the action is left
                         // unchanged.
                         viewModel.pendingLink.setValue(optStringOrDefault4);
-                        String t2 = Translations.translate("settings.update.available", Preferences.language());
+                        String t2 = Strings.lookup("settings.update.available", LocaleHolder.current());
                         String str2 = t2 + " " + ViewBindingUtils.optStringOrDefault("latest", "", data);
                         vpnSettingsStore.warning.setValue(str2);
                         vpnSettingsStore.setKeepAlive(true);
@@ -157,15 +161,15 @@ public final class VpnEventHandler implements EventHandler {
                         // A listed error code replaces the state from the payload. Otherwise any
                         // state but connected resets to a fresh VpnState, and connected keeps the
                         // current one.
-                        if (VpnState.errorCodes.contains(ViewBindingUtils.optStringOrDefault("code", "", data))) {
-                            vpnState.setValue(EntryFactory.fromPayload(data));
+                        if (TrafficStats.FLAGGED_CODES.contains(ViewBindingUtils.optStringOrDefault("code", "", data))) {
+                            vpnState.setValue(TrafficStats.fromJson(data));
                         } else if (!optStringOrDefault5.equals("connected")) {
-                            vpnState.setValue(new VpnState());
+                            vpnState.setValue(new TrafficStats());
                         }
                         // Codes not listed leave the connection text as it is.
                         switch (ViewBindingUtils.optStringOrDefault("code", "", data)) {
                             case "connect.trying":
-                                String t3 = Translations.translate("connect.attempt", Preferences.language());
+                                String t3 = Strings.lookup("connect.attempt", LocaleHolder.current());
                                 // A missing server object is described from an empty JSONObject.
                                 JSONObject serverJson = data != null ? data.optJSONObject("server") : null;
                                 String describe = new ServerEntry(serverJson == null ? new JSONObject() : serverJson).describe();
@@ -187,9 +191,9 @@ public final class VpnEventHandler implements EventHandler {
                                 // transport and kind is not "direct". Otherwise, including no
                                 // match, kind "tcp" gives key "servers.kind.tcp".
                                 if (matchedEntry != null && matchedEntry.getTransport().length() == 0 && !kind.equals("direct")) {
-                                    kindLabel = Translations.translate("servers.transport." + kind, Preferences.language());
+                                    kindLabel = Strings.lookup("servers.transport." + kind, LocaleHolder.current());
                                 } else {
-                                    kindLabel = Translations.translate("servers.kind." + kind, Preferences.language());
+                                    kindLabel = Strings.lookup("servers.kind." + kind, LocaleHolder.current());
                                 }
                                 String str3 = t3 + ": " + describe + " (" + kindLabel + ")";
                                 connectionState.setValue(str3);
@@ -197,13 +201,13 @@ public final class VpnEventHandler implements EventHandler {
                             case "attempt.fail":
                                 JSONObject failedServerJson = data != null ? data.optJSONObject("server") : null;
                                 String describe2 = new ServerEntry(failedServerJson == null ? new JSONObject() : failedServerJson).describe();
-                                connectionState.setValue(describe2 + ": " + Translations.translate("connect.no_answer", Preferences.language()));
+                                connectionState.setValue(describe2 + ": " + Strings.lookup("connect.no_answer", LocaleHolder.current()));
                                 break;
                             case "connect.fail":
                                 // The all-failed message is suppressed when the new state is
                                 // already disconnected.
                                 if (!optStringOrDefault5.equals("disconnected")) {
-                                    viewModel.setStatusMessage(Translations.translate("connect.all_failed", Preferences.language()));
+                                    viewModel.setStatusMessage(Strings.lookup("connect.all_failed", LocaleHolder.current()));
                                     break;
                                 }
                                 break;
@@ -214,7 +218,7 @@ public final class VpnEventHandler implements EventHandler {
                                 connectionState.setValue("");
                                 break;
                             case "net.changed":
-                                viewModel.showNotice(Translations.translate("notify.reconnecting", Preferences.language()));
+                                viewModel.showNotice(Strings.lookup("notify.reconnecting", LocaleHolder.current()));
                                 break;
                         }
                         // Disconnected always clears the connection text, whatever code came with
@@ -234,7 +238,7 @@ public final class VpnEventHandler implements EventHandler {
                         CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new VpnEventCoroutine(viewModel, event, data, null, (byte) 1), 3);
                         return result;
                     case "store.reset":
-                        viewModel.showNotice(Translations.translate("state.service_hint", Preferences.language()));
+                        viewModel.showNotice(Strings.lookup("state.service_hint", LocaleHolder.current()));
                         return result;
                     case "subscription.updated":
                         CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new VpnControlCoroutine(viewModel, null, (byte) 6), 3);

@@ -68,11 +68,13 @@ public final class CoreEngine {
 	JSONObject st;
 	String appVersion = "", appBuild = "", hotspotAddr = "";
 	// The VPN session lives in memory only; "session" in st remembers what to resume.
-	String state = "disconnected", lastCode = "", serverSub = "";
+	volatile String state = "disconnected";
+	String lastCode = "", serverSub = "";
 	JSONObject server;
 	long connectedAt, tunFd = -1, establishNs, ticks, wakes, netChanges, seq;
 	int gen;
-	boolean screenOn = true, paused, closed, shuttingDown, updateNoticeSent;
+	volatile boolean closed;
+	boolean screenOn = true, paused, shuttingDown, updateNoticeSent;
 	JSONObject pairing, link;
 	final Map<String, JSONObject> orders = new LinkedHashMap<>();
 	final ArrayDeque<JSONObject> events = new ArrayDeque<>();

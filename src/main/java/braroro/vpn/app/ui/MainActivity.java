@@ -10,18 +10,16 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import braroro.vpn.app.R;
-import unnamed.TextUtils;
+import unnamed.StringExtensions;
 import unnamed.ClosableUtils;
 import unnamed.BaseActivity;
 import unnamed.ComposeView;
 import unnamed.CheckoutViewModel;
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 import unnamed.ViewBindingUtils;
 import unnamed.ViewTreeSavedState;
-import unnamed.StringFormatUtil;
 import unnamed.CoroutineScopeHolder;
 import unnamed.VpnViewModel;
-import unnamed.Text;
 import unnamed.SetFactory;
 import unnamed.CheckoutSuspendLambda;
 import unnamed.SubscriptionInfo;
@@ -80,11 +78,11 @@ public final class MainActivity extends BaseActivity {
                 new LauncherCallback(this, (byte) 0x1));
 
         this.filePickerLauncher = this.registerLauncher(
-                new StateFlowFactory((byte) 0x2),
+                new StateFlowFactory((byte) 0x4),
                 new LauncherCallback(this, (byte) 0x2));
 
         this.cameraPermissionLauncher = this.registerLauncher(
-                new StateFlowFactory((byte) 0x3),
+                new StateFlowFactory((byte) 0x2),
                 new LauncherCallback(this, (byte) 0x3));
 
         this.vpnPermissionLauncher = this.registerLauncher(
@@ -168,9 +166,9 @@ public final class MainActivity extends BaseActivity {
                         String str = uri.toString();
                         str.getClass();
 
-                        if (StringFormatUtil.startsWith(str, "braroro://add/", true)) {
-                            str = Text.concat("braroro://add/",
-                                    Uri.decode(str.substring(15)));
+                        if (StringExtensions.startsWith(str, "braroro://add/", true)) {
+                            str = StringExtensions.concat("braroro://add/",
+                                    Uri.decode(str.substring(14)));
                         }
 
                         this.getViewModel().sendCommand(str);
@@ -202,7 +200,7 @@ public final class MainActivity extends BaseActivity {
 
                     // Non-blank text wins. A share carrying both text and a stream sends only the
                     // text, and blank text falls through to the stream.
-                    if (text != null && !TextUtils.isBlank(text)) {
+                    if (text != null && !StringExtensions.isBlank(text)) {
                         this.getViewModel().sendCommand(text);
                         break;
                     }

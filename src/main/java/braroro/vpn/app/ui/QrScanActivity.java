@@ -91,8 +91,8 @@ public final class QrScanActivity extends BaseActivity {
 
         TextView hint = new TextView(this);
         LocaleState localeState = LocaleHolder.state;
-        Map strings = LocalizedStrings.table;
-        hint.setText(LocalizedStrings.lookup("sub.qr.camera",
+        Map strings = Strings.translations;
+        hint.setText(Strings.lookup("sub.qr.camera",
                 LocaleHolder.getLocale()));
         // -1 is 0xFFFFFFFF, opaque white. The background 1711276032 is 0x66000000, black at alpha
         // 0x66 (about 40%).

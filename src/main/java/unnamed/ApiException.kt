@@ -1,0 +1,6 @@
+package unnamed
+
+/** The error of a core request: the core's code and message. */
+class ApiException(@JvmField val code: String, message: String) : Exception(message) {
+    val errorCode: String get() = code
+}

@@ -1,0 +1,99 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * The purchase part of the subscription screen: the chosen tariff and payment provider, the
+ * e-mail, and the order that waits for payment. Billing answers unpaid, so an order only waits or
+ * expires.
+ */
+class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
+    // A tariff or provider choice: its code and the shown name.
+    class Choice(@JvmField val code: String, @JvmField val title: String)
+
+    @JvmField val busyState: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val errorMessage: MutableState<String> = mutableStateOf("")
+    @JvmField val email: MutableState<String> = mutableStateOf("")
+    @JvmField val emailValid: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val promo: MutableState<String> = mutableStateOf("")
+    @JvmField val queryField: MutableState<String> = mutableStateOf("")
+    @JvmField val checkoutUrl: MutableState<String> = mutableStateOf("")
+    @JvmField val waiting: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val orderId: MutableState<String> = mutableStateOf("")
+    @JvmField val linked: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val selectedLocation: MutableState<Choice?> = mutableStateOf(null)
+    @JvmField val tariffs = mutableStateListOf<Choice>()
+    @JvmField val providers = mutableStateListOf<Choice>()
+    @JvmField val selectedTariff: MutableState<Int> = mutableStateOf(0)
+    @JvmField val selectedProvider: MutableState<Int> = mutableStateOf(0)
+
+    // Other names callers use for the owning view model.
+    val scope: VpnViewModel get() = vpnModel
+    val scopeOwner: VpnViewModel get() = vpnModel
+
+    // The waiting order is polled again when the screen comes back.
+    fun needsRefresh(): Boolean = waiting.value && orderId.value.isNotEmpty()
+
+    fun setSubmitting(value: Boolean) { busyState.value = value }
+    fun setErrorMessage(text: String) { errorMessage.value = text }
+    fun setOrderId(id: String) { orderId.value = id }
+    fun promoCode(): String = promo.value
+
+    // Not signed in: the order goes through me.checkout without an e-mail.
+    fun isGuest(): Boolean = !linked.value
+
+    fun isAwg(): Boolean = vpnModel.getSelectedSubscription()?.isAwg() == true
+    fun isPaymentReady(): Boolean = tariffs.isNotEmpty() && providers.isNotEmpty()
+    fun selectedPaymentMethod(): Choice? = tariffs.getOrNull(selectedTariff.value)
+    fun selectedGateway(): Choice? = providers.getOrNull(selectedProvider.value)
+
+    /** Checks the waiting order; a paid one reloads the subscriptions, an expired one says so. */
+    suspend fun refresh() {
+        if (!needsRefresh()) return
+        try {
+            val answer = vpnModel.client.sendRequestWithParams("checkout.status", arrayOf(QueryParam("order_id", orderId.value))) as JSONObject?
+            val status = answer?.optString("status", "") ?: ""
+            if (answer?.optBoolean("paid", false) == true) {
+                waiting.value = false
+                setErrorMessage(Strings.lookup("sub.renew.paid", LocaleHolder.current()))
+                vpnModel.reloadSubscriptions()
+            } else if (status == "expired") {
+                waiting.value = false
+                setErrorMessage(Strings.lookup("sub.buy.expired", LocaleHolder.current()))
+            }
+        } catch (e: ApiException) {
+            setErrorMessage(LocaleHolder.message(e.code, e.message ?: ""))
+        }
+    }
+
+    // Reads whether the account is linked; a guest buys without an e-mail.
+    private suspend fun loadAccount() {
+        try {
+            val me = vpnModel.client.sendRequest("me.get") as JSONObject?
+            linked.value = me?.optBoolean("linked", false) ?: false
+        } catch (e: ApiException) {
+            setErrorMessage(LocaleHolder.message(e.code, e.message ?: ""))
+        }
+    }
+
+    fun refreshPlans(continuation: Continuation<Any?>): Any? =
+        suspend { loadAccount() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    // The core offers no tariff or provider list, so the lists keep what they hold.
+    fun loadTariffs(continuation: Continuation<Any?>): Any? = rl2.a
+
+    fun loadProviders(continuation: Continuation<Any?>): Any? = rl2.a
+
+    fun pickPaymentFlow(continuation: Continuation<Any?>): Any? = refreshPlans(continuation)
+
+    fun refreshSubscriptionState() {
+        vpnModel.viewModelScope.launch { vpnModel.refreshStatus() }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.List;
+
+import braroro.vpn.app.ui.MainActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The root composable and the slots it fills. kind selects the body: 0x13 the app theme around
+ * the screen (owner is the activity, captured the activity's action holder), 0x14 the scaffold
+ * (owner the view model, captured the action holder), 0x15 the bottom navigation bar (captured the
+ * tab list), 0x16 a button label (owner the text).
+ */
+public final class ContentWrapper implements ck0, dk0, Function2 {
+    public final Object owner;
+    public final Object captured;
+    public final byte kind;
+
+    public ContentWrapper(Object owner, Object captured, byte kind) {
+        this.owner = owner;
+        this.captured = captured;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        hl0 composer = (hl0) obj;
+        int changed = (Integer) obj2;
+        if (!composer.N(changed & 1, (changed & 3) != 2)) {
+            composer.Q();
+            return rl2.a;
+        }
+        switch (this.kind) {
+            case 0x13: {
+                VpnViewModel vpnViewModel = ((MainActivity) this.owner).getViewModel();
+                // The theme follows the theme setting: dark unless light is chosen.
+                js scheme = (Boolean) vpnViewModel.darkTheme.getValue() ? js.DARK : js.LIGHT;
+                Material.theme(scheme, m2.x(1433226183, new ContentWrapper(vpnViewModel, this.captured, (byte) 0x14), composer), composer, 48);
+                return rl2.a;
+            }
+            case 0x14: {
+                VpnViewModel vpnViewModel = (VpnViewModel) this.owner;
+                // One entry per tab: its key, its title in the current language and its icon.
+                String language = LocaleHolder.current();
+                List tabs = java.util.Arrays.asList(
+                        new kk2("connect", Strings.lookup("nav.connect", language), new zp0("Home")),
+                        new kk2("subscription", Strings.lookup("nav.subscription", language), new zp0("List")),
+                        new kk2("settings", Strings.lookup("nav.settings", language), new zp0("Settings")),
+                        new kk2("diag", Strings.lookup("nav.diag", language), new zp0("Info")));
+                Material.scaffold(q71.a, m2.x(-1267370361, new ContentWrapper(vpnViewModel, tabs, (byte) 0x15), composer), m2.x(1059880328, new ComposableLambda(this.captured, vpnViewModel, (byte) 0), composer), composer, 0);
+                return rl2.a;
+            }
+            case 0x15:
+                Material.navigationBar(null, m2.x(-632876599, new ComposableLambda(this.captured, (VpnViewModel) this.owner, (byte) 2), composer), composer, 0);
+                return rl2.a;
+            default:
+                bg2.b((String) this.owner, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return rl2.a;
+        }
+    }
+
+    /**
+     * A button's label slot: the row scope comes first and is not used.
+     */
+    @Override
+    public final Object f(Object scope, Object composer, Object changed) {
+        return g(composer, changed);
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return g(composer, changed);
+    }
+}

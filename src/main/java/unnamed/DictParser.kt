@@ -1,0 +1,14 @@
+package unnamed
+
+import org.json.JSONObject
+
+/** Reads the "server_names" table of an i18n.dict answer. */
+object DictParser {
+    @JvmStatic
+    fun parse(dict: JSONObject): Map<String, String> {
+        val names = HashMap<String, String>()
+        val table = dict.optJSONObject("server_names") ?: return names
+        for (key in table.keys()) names[key] = table.optString(key)
+        return names
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Kotlin's Function2. */
+public interface TwoArgFunction {
+    Object invoke(Object first, Object second);
+}

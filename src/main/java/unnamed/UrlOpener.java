@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/** Opens a web page in the browser, from any context. */
+public final class UrlOpener {
+    private UrlOpener() {
+    }
+
+    public static void open(Context context, String url) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException ignored) {
+            // No browser: the page stays unopened.
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package unnamed
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * The main screen's view model. It reaches the VPN service through [client] (ICoreService over
+ * the BIND action), takes the service's events and its connected flag, and holds the screen
+ * state the composables read. Callers also know it as VpnManager, host, vpn, vpnModel, owner,
+ * scopeOwner and session.
+ */
+class VpnViewModel(@JvmField val app: Application) : ViewModel() {
+    @JvmField val client = CoreServiceClient(app)
+
+    // Current page: "connect", "subscription", "settings" or "diag".
+    @JvmField val vpnAction: MutableState<String> = mutableStateOf("connect")
+    @JvmField val state: MutableState<String> = mutableStateOf("disconnected")
+    @JvmField val vpnState: MutableState<TrafficStats> = mutableStateOf(TrafficStats())
+    @JvmField val connectionState: MutableState<String?> = mutableStateOf("")
+    @JvmField val activeServer: MutableState<String> = mutableStateOf("")
+    @JvmField val updateProgress: MutableState<Int> = mutableStateOf(0)
+    @JvmField val updateInProgress: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val refreshStatus: MutableState<String> = mutableStateOf("")
+    @JvmField val refreshProgress: MutableState<Int> = mutableStateOf(0)
+    @JvmField val refreshing: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val pendingLink: MutableState<String> = mutableStateOf("")
+    @JvmField val ready: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val serviceAvailable: MutableState<Boolean> = mutableStateOf(true)
+    @JvmField val statusMessage: MutableState<String> = mutableStateOf("")
+    @JvmField val messageIsSuccess: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val busy: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val reconnecting: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val reconnectRequested: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val geoLoading: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val geoProgress: MutableState<Int> = mutableStateOf(0)
+    @JvmField val connectError: MutableState<String?> = mutableStateOf(null)
+    @JvmField val closing: MutableState<Boolean> = mutableStateOf(false)
+    // "qr", "image" or "file": the picker the activity should open next.
+    @JvmField val pendingPicker: MutableState<String> = mutableStateOf("")
+    // Set by requestVpnConsent; the activity asks for VPN consent while it is true.
+    @JvmField val consentRequested: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField var connectAfterConsent = false
+    @JvmField val notificationsEnabled: MutableState<Boolean> = mutableStateOf(true)
+    @JvmField val subscriptions = mutableStateListOf<ServerInfo>()
+    @JvmField val activeSubscriptionId: MutableState<String> = mutableStateOf("")
+    @JvmField val servers = mutableStateListOf<ServerListItem>()
+
+    @JvmField var retryAttempts = 0
+    @JvmField var manualDisconnect = false
+
+    @JvmField val checkoutController = CheckoutViewModel(this)
+    @JvmField internal val vpnSettingsStore = VpnSettingsStore(this)
+    @JvmField val subscriptionForm = SubscriptionForm()
+    @JvmField val serverItems = mutableStateListOf<ServerDiagnosticItem>()
+
+    // Other names callers use for the same collaborators and states.
+    val coreClient get() = client
+    val core get() = client
+    val context: Context get() = app
+    val application: Application get() = app
+    val screen get() = vpnAction
+    val statusText get() = refreshStatus
+    val checkout get() = checkoutController
+    internal val settingsState get() = vpnSettingsStore
+
+    init {
+        client.connect()
+        viewModelScope.launch { VpnControlCoroutine(this@VpnViewModel, null, 0).invoke(this) }
+        viewModelScope.launch { VpnControlCoroutine(this@VpnViewModel, null, 1).invoke(this) }
+        viewModelScope.launch { VpnControlCoroutine(this@VpnViewModel, null, 6).invoke(this) }
+        viewModelScope.launch(block = pollStatus(this))
+        viewModelScope.launch(block = pollStatusFast(this))
+    }
+
+    override fun onCleared() {
+        client.close()
+    }
+
+    fun setVpnAction(page: String) {
+        vpnAction.value = page
+    }
+
+    fun currentTab(): String = vpnAction.value
+    fun mode(): String = vpnAction.value
+
+    fun getStateValue(): String = state.value
+    fun isConnected(): Boolean = state.value == "connected"
+    fun isConnecting(): Boolean = state.value == "connecting" || state.value == "reconnecting"
+    fun isGeoLoading(): Boolean = geoLoading.value
+    fun isReconnecting(): Boolean = reconnecting.value
+
+    // A reconnect is offered when settings changed while the tunnel is up.
+    fun canReconnect(): Boolean = reconnectRequested.value && isConnected()
+
+    fun isRefreshing(): Boolean = refreshing.value
+    fun setRefreshing(value: Boolean) { refreshing.value = value }
+    fun setRunning(value: Boolean) = setRefreshing(value)
+    fun setRefreshProgress(value: Int) { refreshProgress.value = value }
+    fun setProgress(value: Int) = setRefreshProgress(value)
+    fun setRefreshStatus(text: String) { refreshStatus.value = text }
+    fun getRefreshText(): String = refreshStatus.value
+    fun setBusy(value: Boolean) { busy.value = value }
+
+    fun setStatusMessage(text: String) {
+        messageIsSuccess.value = false
+        statusMessage.value = text
+    }
+
+    fun showMessage(text: String) = setStatusMessage(text)
+
+    fun showNotice(text: String) = setStatusMessage(text)
+
+    fun postStatus(success: Boolean, text: String) {
+        messageIsSuccess.value = success
+        statusMessage.value = text
+    }
+
+    // The error's own text from the table ("err." + code), or the core's message.
+    fun errorText(e: ApiException): String = LocaleHolder.message(e.code, e.message ?: "")
+
+    fun handleError(e: ApiException) {
+        if (e.code == "service.unavailable") serviceAvailable.value = false
+        postStatus(false, errorText(e))
+    }
+
+    fun getSelectedSubscription(): ServerInfo? =
+        subscriptions.firstOrNull { it.id == activeSubscriptionId.value } ?: subscriptions.firstOrNull()
+
+    fun currentSubscription(): ServerInfo? = getSelectedSubscription()
+    fun status(): ServerInfo? = getSelectedSubscription()
+
+    fun requestVpnConsent(connectAfter: Boolean, fromIntent: Boolean) {
+        connectAfterConsent = connectAfter
+        consentRequested.value = true
+    }
+
+    fun requestPermission(connectAfter: Boolean, fromIntent: Boolean) = requestVpnConsent(connectAfter, fromIntent)
+
+    // Called by the activity once consent was answered.
+    fun onConsentResult(granted: Boolean) {
+        consentRequested.value = false
+        if (granted && connectAfterConsent) connect()
+        connectAfterConsent = false
+    }
+
+    fun connect() {
+        viewModelScope.launch { VpnControlCoroutine(this@VpnViewModel, null, 12).invoke(this) }
+    }
+
+    fun disconnect() {
+        manualDisconnect = true
+        viewModelScope.launch {
+            try {
+                client.sendRequest("vpn.disconnect")
+            } catch (e: ApiException) {
+                manualDisconnect = false
+                handleError(e)
+            }
+        }
+    }
+
+    /**
+     * Hands a link or a pasted text to the core as a new subscription, then reloads the list and
+     * shows the core's answer.
+     */
+    fun sendCommand(link: String) {
+        viewModelScope.launch {
+            try {
+                setBusy(true)
+                val answer = client.sendRequest("subscription.add", JSONObject().put("url", link)) as JSONObject?
+                reloadSubscriptions()
+                val added = answer?.optJSONObject("subscription")
+                val name = if (added != null) ServerInfo(added).displayName() else ""
+                postStatus(true, Strings.lookup("sub.active", LocaleHolder.current()) + ": " + name)
+                vpnAction.value = "connect"
+            } catch (e: ApiException) {
+                handleError(e)
+            } finally {
+                setBusy(false)
+            }
+        }
+    }
+
+    fun openLink(link: String) = sendCommand(link)
+
+    // For lowered callers that pass their own continuation.
+    fun loadSubscriptions(continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { reloadSubscriptions() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    suspend fun reloadSubscriptions() {
+        val answer = client.sendRequest("subscription.list") as JSONObject?
+        val list = answer?.optJSONArray("subscriptions")
+        val items = ArrayList<ServerInfo>()
+        if (list != null) for (i in 0 until list.length()) list.optJSONObject(i)?.let { items.add(ServerInfo(it)) }
+        activeSubscriptionId.value = answer?.optString("active_subscription_id", "") ?: ""
+        subscriptions.clear()
+        subscriptions.addAll(items)
+        servers.clear()
+        getSelectedSubscription()?.servers?.forEach { servers.add(ServerListItem(it as ServerEntry)) }
+    }
+
+    /** Reads the VPN state from the service; a missing service shows the service-down banner. */
+    suspend fun refreshStatus() {
+        try {
+            val status = client.sendRequest("vpn.status") as JSONObject?
+            serviceAvailable.value = true
+            val now = status?.optString("state", state.value) ?: state.value
+            if (!(manualDisconnect && now != "disconnected")) {
+                val before = state.value
+                state.value = now
+                if (before != now) onVpnStateChanged(now)
+            }
+        } catch (e: ApiException) {
+            if (e.code == "service.unavailable") serviceAvailable.value = false
+        }
+    }
+
+    fun onVpnStateChanged(now: String) {
+        if (now == "connected" || now == "disconnected") reconnecting.value = false
+        if (now == "disconnected") reconnectRequested.value = false
+    }
+
+    /** First load: the text table's server names, the subscriptions and the VPN state. */
+    suspend fun initialize() {
+        client.refreshI18nDict()
+        reloadSubscriptions()
+        refreshStatus()
+    }
+
+    suspend fun reload() = initialize()
+
+    suspend fun refresh() {
+        val sub = getSelectedSubscription() ?: return
+        try {
+            setRefreshing(true)
+            client.sendRequestWithParams("subscription.refresh", arrayOf(QueryParam("id", sub.id)))
+            reloadSubscriptions()
+        } catch (e: ApiException) {
+            setRefreshing(false)
+            handleError(e)
+        }
+    }
+
+    fun close() = client.close()
+
+    fun updateNotificationState() {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        notificationsEnabled.value = manager == null || manager.areNotificationsEnabled()
+    }
+}

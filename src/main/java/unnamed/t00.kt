@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlinx's CoroutineScope under its lowered name. */
+typealias t00 = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,94 @@
+// Stand-in for the Material3 containers and controls the app's own composables call by their real
+// names here: MaterialTheme, Scaffold, NavigationBar, Button / OutlinedButton, Card, Switch,
+// OutlinedTextField. Each emits nodes for UiRenderer.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class Material {
+    private Material() {
+    }
+
+    /** MaterialTheme(colorScheme) { content }. */
+    public static void theme(js scheme, Function2 content, hl0 composer, int changed) {
+        composer.V(-1841424170);
+        composer.provide(ls.a, scheme);
+        content.invoke(composer, 0);
+        composer.unprovide();
+        composer.p(false);
+    }
+
+    /** Icon(imageVector, contentDescription, modifier): an "icon" node; the renderer draws none. */
+    public static void icon(zp0 icon, String description, t71 modifier, hl0 composer, int changed) {
+        UiNode n = composer.openNode("icon");
+        n.modifier = t71.of(modifier);
+        n.hint = description;
+        composer.closeNode();
+    }
+
+    /** Scaffold(modifier, bottomBar) { innerPadding -> content }: the content over the bottom bar. */
+    public static void scaffold(t71 modifier, Function2 bottomBar, Function3 content, hl0 composer, int changed) {
+        UiNode frame = composer.openNode("column");
+        frame.modifier = t71.of(modifier).then(v32.b).background(((js) composer.j(ls.a)).n);
+        UiNode body = composer.openNode("box");
+        body.modifier = v32.a.weight(1f);
+        content.invoke(new fi1(0f, 0f, 0f, 0f), composer, 0);
+        composer.closeNode();
+        if (bottomBar != null) bottomBar.invoke(composer, 0);
+        composer.closeNode();
+    }
+
+    /** NavigationBar(modifier) { RowScope content }. */
+    public static void navigationBar(t71 modifier, Function3 content, hl0 composer, int changed) {
+        UiNode bar = composer.openNode("row");
+        bar.modifier = t71.of(modifier).then(v32.a).background(((js) composer.j(ls.a)).surface);
+        content.invoke(hv1.INSTANCE, composer, 0);
+        composer.closeNode();
+    }
+
+    /** Button (filled, or outlined when secondary) { RowScope content }. */
+    public static void button(Function0 onClick, t71 modifier, boolean enabled, boolean secondary, Function3 content,
+            hl0 composer, int changed) {
+        UiNode b = composer.openNode("button");
+        b.modifier = t71.of(modifier);
+        b.onClick = onClick;
+        b.enabled = enabled;
+        b.selected = !secondary;
+        content.invoke(hv1.INSTANCE, composer, 0);
+        composer.closeNode();
+    }
+
+    /** Card(modifier, containerColor) { ColumnScope content }. */
+    public static void card(t71 modifier, long color, Function3 content, hl0 composer, int changed) {
+        UiNode c = composer.openNode("column");
+        c.modifier = t71.of(modifier).background(color != 0L ? color : ((js) composer.j(ls.a)).surface);
+        content.invoke(ws.INSTANCE, composer, 0);
+        composer.closeNode();
+    }
+
+    /** Switch(checked, onCheckedChange, modifier, enabled). */
+    public static void switchControl(boolean checked, Function1 onCheckedChange, t71 modifier, boolean enabled,
+            hl0 composer, int changed) {
+        UiNode s = composer.openNode("switch");
+        s.modifier = t71.of(modifier);
+        s.checked = checked;
+        s.onValueChange = onCheckedChange;
+        s.enabled = enabled;
+        composer.closeNode();
+    }
+
+    /** OutlinedTextField(value, onValueChange, modifier, label). */
+    public static void textField(String value, Function1 onValueChange, t71 modifier, String label, boolean enabled,
+            hl0 composer, int changed) {
+        UiNode f = composer.openNode("field");
+        f.modifier = t71.of(modifier);
+        f.text = value;
+        f.onValueChange = onValueChange;
+        f.enabled = enabled;
+        f.hint = label;
+        composer.closeNode();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Compose runtime's CompositionLocal: a key with a default value; hl0.provide gives
+// it a value for the content composed inside.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public class ca0 {
+    private final Function0 defaults;
+
+    public ca0(Function0 defaults) {
+        this.defaults = defaults;
+    }
+
+    public Object defaultValue() {
+        return defaults.invoke();
+    }
+}

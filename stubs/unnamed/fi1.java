@@ -1,0 +1,13 @@
+// Stand-in for Compose foundation's PaddingValues (start, top, end, bottom in dp).
+package unnamed;
+
+public final class fi1 {
+    public final float start, top, end, bottom;
+
+    public fi1(float start, float top, float end, float bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Material3's NavigationBarItem: b(rowScope, selected, onClick, icon, modifier,
+// enabled, label, alwaysShowLabel, colors, composer, changed) emits a clickable "navitem" node that
+// holds the icon and the label. The lowered call passes false for enabled with its defaults folded
+// into changed, so the item stays enabled, as it is in the app.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class mb1 {
+    public static void b(hv1 scope, boolean selected, Function0 onClick, Function2 icon, t71 modifier, boolean enabled,
+            Function2 label, boolean alwaysShowLabel, Object colors, hl0 composer, int changed) {
+        UiNode n = composer.openNode("navitem");
+        n.modifier = t71.of(modifier).weight(1f);
+        n.selected = selected;
+        n.onClick = onClick;
+        if (icon != null) icon.invoke(composer, 0);
+        if (label != null) label.invoke(composer, 0);
+        composer.closeNode();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Compose runtime's Composer.Empty marker: rememberedValue returns tv.a for a slot
+// that holds nothing yet.
+package unnamed;
+
+public class to {
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

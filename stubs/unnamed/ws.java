@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation's ColumnScope.
+package unnamed;
+
+public class ws {
+    public static final ws INSTANCE = new ws();
+
+    public t71 weight(t71 modifier, float weight, boolean fill) {
+        return t71.of(modifier).weight(weight);
+    }
+}
