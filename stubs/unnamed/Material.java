@@ -49,14 +49,13 @@ public final class Material {
         composer.closeNode();
     }
 
-    /** Button (filled, or outlined when secondary) { RowScope content }. */
+    /** Button { RowScope content }; secondary (OutlinedButton) looks the same here. */
     public static void button(Function0 onClick, t71 modifier, boolean enabled, boolean secondary, Function3 content,
             hl0 composer, int changed) {
         UiNode b = composer.openNode("button");
         b.modifier = t71.of(modifier);
         b.onClick = onClick;
         b.enabled = enabled;
-        b.selected = !secondary;
         content.invoke(hv1.INSTANCE, composer, 0);
         composer.closeNode();
     }

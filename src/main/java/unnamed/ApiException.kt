@@ -4,3 +4,6 @@ package unnamed
 class ApiException(@JvmField val code: String, message: String) : Exception(message) {
     val errorCode: String get() = code
 }
+
+/** The same error under the name some callers use. */
+typealias RpcException = ApiException

@@ -34,4 +34,13 @@ public final class AppState {
     public static volatile String state = "disconnected";
     public static volatile String serverLabel = "";
     public static volatile boolean connected;
+
+    // The UI language lives in LocaleHolder; callers reach it here under these names.
+    public static final LocaleState languageState = LocaleHolder.state;
+    public static String currentLanguage() { return LocaleHolder.current(); }
+    public static String currentLocale() { return LocaleHolder.current(); }
+    public static String resolveLanguage(String setting) { return LocaleHolder.normalize(setting); }
+    public static String errorText(String code, String message) { return LocaleHolder.message(code, message); }
+    public static String errorMessage(String code, String message) { return LocaleHolder.message(code, message); }
+    public static String formatMessage(String key, String... args) { return LocaleHolder.format(key, args); }
 }

@@ -35,13 +35,23 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     @JvmField val selectedProvider: MutableState<Int> = mutableStateOf(0)
 
     // Other names callers use for the owning view model.
-    val scope: VpnViewModel get() = vpnModel
-    val scopeOwner: VpnViewModel get() = vpnModel
+    @JvmField val scope: VpnViewModel = vpnModel
+    @JvmField val scopeOwner: VpnViewModel = vpnModel
+    @JvmField val owner: VpnViewModel = vpnModel
+    val pending get() = waiting
+    val session: VpnViewModel get() = vpnModel
+    // The result of linking a subscription to the account.
+    @JvmField val claimStatus: MutableState<String> = mutableStateOf("")
 
     // The waiting order is polled again when the screen comes back.
     fun needsRefresh(): Boolean = waiting.value && orderId.value.isNotEmpty()
 
     fun setSubmitting(value: Boolean) { busyState.value = value }
+    fun setLoading(value: Boolean) = setSubmitting(value)
+    fun showError(text: String) = setErrorMessage(text)
+    fun showClaimStatus(text: String) { claimStatus.value = text }
+    suspend fun refreshClaimed() = loadAccount()
+    suspend fun refreshSubscriptions() = vpnModel.reloadSubscriptions()
     fun setErrorMessage(text: String) { errorMessage.value = text }
     fun setOrderId(id: String) { orderId.value = id }
     fun promoCode(): String = promo.value

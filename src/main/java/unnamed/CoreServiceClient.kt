@@ -1,7 +1,9 @@
 package unnamed
 
 import android.app.Application
+import android.net.VpnService
 import android.os.IBinder
+import android.provider.Settings
 import braroro.vpn.app.ipc.ICoreService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -67,11 +69,16 @@ class CoreServiceClient(val application: Application) {
         scope.cancel()
     }
 
-    suspend fun sendEmptyRequest(method: String): Any? = sendRequest(method)
+    suspend fun sendEmptyRequest(method: String): JSONObject? = sendRequest(method) as JSONObject?
 
     // The same requests for lowered callers that pass their own continuation.
+    @JvmName("sendRequestWithParamsAndContinuation")
     fun sendRequestWithParams(method: String, params: Array<QueryParam>, continuation: Continuation<Any?>): Any? =
         suspend { sendRequestWithParams(method, params) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmName("sendRequestWithContinuation")
+    fun sendRequest(method: String, params: JSONObject, continuation: Continuation<Any?>): Any? =
+        suspend { sendRequest(method, params) }.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun sendRequest(method: String, params: JSONObject = JSONObject()): Any? {
         return ContextSwitch.runOn(IoDispatcher.shared, ServiceRequest(this, method, params, null))
@@ -87,6 +94,11 @@ class CoreServiceClient(val application: Application) {
         }
         return sendRequest(method, json) as JSONObject?
     }
+
+    suspend fun sendRequestWithParams(method: String, vararg params: Pair<String, Any?>): JSONObject? =
+        sendRequestWithParams(method, Array(params.size) { QueryParam(params[it].first, params[it].second) })
+
+    suspend fun call(method: String, params: Array<QueryParam>): JSONObject? = sendRequestWithParams(method, params)
 
     suspend fun refreshI18nDict(): Boolean {
         return try {
@@ -106,6 +118,21 @@ class CoreServiceClient(val application: Application) {
         }
     }
 
+    suspend fun cancelPairing(): Any? = sendRequest("pair.cancel")
+
+    /**
+     * The Android side of the VPN, read in this process: consent given, always-on set to this app,
+     * lockdown, and whether a tunnel interface is open.
+     */
+    fun fetchAndroidStatus(): JSONObject {
+        val resolver = application.contentResolver
+        return JSONObject()
+            .put("consent", VpnService.prepare(application) == null)
+            .put("always_on", Settings.Secure.getString(resolver, "always_on_vpn_app") == application.packageName)
+            .put("lockdown", Settings.Secure.getInt(resolver, "always_on_vpn_lockdown", 0) == 1)
+            .put("iface_up", AppState.tunFd != null)
+    }
+
     suspend fun awaitService(): ICoreService {
         // Read once, so the null check and the return use the same value.
         val current = this.service
@@ -122,6 +149,7 @@ class CoreServiceClient(val application: Application) {
             client.sendRequest(method) as JSONObject
 
         @JvmStatic
+        @JvmName("sendEmptyRequestWithContinuation")
         fun sendEmptyRequest(client: CoreServiceClient, method: String, continuation: Continuation<Any?>): Any? =
             suspend { client.sendRequest(method) }.startCoroutineUninterceptedOrReturn(continuation)
 

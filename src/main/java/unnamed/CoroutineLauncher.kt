@@ -13,4 +13,24 @@ object CoroutineLauncher {
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> withContext(context: CoroutineContext, block: Any?): T =
         kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> T)
+
+    // The date helpers of ViewBindingUtils that share this lowered name.
+
+    /** Epoch seconds from a number of seconds or an ISO-8601 instant; null when it does not parse. */
+    @JvmStatic
+    fun parseEpochSeconds(value: String?): Long? {
+        if (value.isNullOrBlank()) return null
+        value.trim().toLongOrNull()?.let { return it }
+        return try {
+            java.time.OffsetDateTime.parse(value.trim()).toEpochSecond()
+        } catch (e: java.time.format.DateTimeParseException) {
+            null
+        }
+    }
+
+    @JvmStatic
+    fun pad2(value: Int): String = value.toString().padStart(2, '0')
+
+    @JvmStatic
+    fun padYear(value: Int): String = value.toString().padStart(4, '0')
 }

@@ -17,13 +17,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONObject;
 
 /**
  * kind picks the job. 0 builds the Android diagnostics list, 1 checks the installer, and any other
  * value starts two tasks.
  */
-public final class DiagnosticsCollector extends SuspendLambda implements SuspendFunction2 {
+public final class DiagnosticsCollector extends SuspendLambdaBase {
     public final byte kind;
     public Object source;
     public final Object input;
@@ -62,14 +67,8 @@ public final class DiagnosticsCollector extends SuspendLambda implements Suspend
         switch (b) {
             case 0:
                 return new DiagnosticsCollector((FlagFormatter) this.source, (JSONObject) inputValue, (Application) extraValue, continuation, (byte) 0);
-            case 1:
-                return new DiagnosticsCollector((DiagnosticsViewModel) this.source, (ActionHandler) inputValue, (VpnViewModel) extraValue, continuation, (byte) 1);
             default:
-                // This constructor leaves source unset, so the scope argument is stored here for
-                // invokeSuspend to read.
-                DiagnosticsCollector diagnosticsCollector = new DiagnosticsCollector((CoroutineScope2) inputValue, (ProgressListener) extraValue, continuation);
-                diagnosticsCollector.source = value;
-                return diagnosticsCollector;
+                return new DiagnosticsCollector((DiagnosticsViewModel) this.source, (ActionHandler) inputValue, (VpnViewModel) extraValue, continuation, (byte) 1);
         }
     }
 
@@ -83,29 +82,29 @@ public final class DiagnosticsCollector extends SuspendLambda implements Suspend
             case 0: {
                 Context context = (Application) extraValue;
                 // A failed resume value is rethrown before any work starts.
-                ResultChecks.throwOnFailure(result);
-                ObservableValue languageState = LanguageSettings.STATE;
+                g01.o(result);
+                Object languageState = LocaleHolder.state;
                 Map translations = Strings.translations;
-                String consentLabel = Strings.lookup("diag.android.consent", LanguageSettings.current());
+                String consentLabel = Strings.lookup("diag.android.consent", LocaleHolder.current());
                 FlagFormatter formatter = (FlagFormatter) this.source;
                 JSONObject status = (JSONObject) inputValue;
                 // With no status object, consent, always-on and lockdown all show as false.
                 Object consentValue = formatter.format(status != null ? status.optBoolean("consent", false) : false);
-                NamedValue consent = new NamedValue(consentLabel, consentValue);
-                String alwaysOnLabel = Strings.lookup("diag.android.always_on", LanguageSettings.current());
+                QueryParam consent = new QueryParam(consentLabel, consentValue);
+                String alwaysOnLabel = Strings.lookup("diag.android.always_on", LocaleHolder.current());
                 Object alwaysOnValue = formatter.format(status != null ? status.optBoolean("always_on", false) : false);
-                NamedValue alwaysOn = new NamedValue(alwaysOnLabel, alwaysOnValue);
-                String lockdownLabel = Strings.lookup("diag.android.lockdown", LanguageSettings.current());
+                QueryParam alwaysOn = new QueryParam(alwaysOnLabel, alwaysOnValue);
+                String lockdownLabel = Strings.lookup("diag.android.lockdown", LocaleHolder.current());
                 Object lockdownValue = formatter.format(status != null ? status.optBoolean("lockdown", false) : false);
-                NamedValue lockdown = new NamedValue(lockdownLabel, lockdownValue);
-                String batteryLabel = Strings.lookup("diag.android.battery", LanguageSettings.current());
+                QueryParam lockdown = new QueryParam(lockdownLabel, lockdownValue);
+                String batteryLabel = Strings.lookup("diag.android.battery", LocaleHolder.current());
                 PowerManager powerManager = context.getSystemService(PowerManager.class);
                 // Without a PowerManager the battery entry reports "ok".
                 String batteryValue = Strings.lookup((powerManager != null
                         ? powerManager.isIgnoringBatteryOptimizations(context.getPackageName()) : true)
-                        ? "diag.android.battery.ok" : "diag.android.battery.limited", LanguageSettings.current());
-                NamedValue battery = new NamedValue(batteryLabel, batteryValue);
-                String privateDnsLabel = Strings.lookup("diag.android.private_dns", LanguageSettings.current());
+                        ? "diag.android.battery.ok" : "diag.android.battery.limited", LocaleHolder.current());
+                QueryParam battery = new QueryParam(batteryLabel, batteryValue);
+                String privateDnsLabel = Strings.lookup("diag.android.private_dns", LocaleHolder.current());
                 String privateDnsServerName;
                 ConnectivityManager connectivityManager;
                 Network activeNetwork;
@@ -120,14 +119,14 @@ public final class DiagnosticsCollector extends SuspendLambda implements Suspend
                     privateDnsServerName = linkProperties.getPrivateDnsServerName();
                     // Private DNS that is active without a named server shows the translated "on".
                     if (privateDnsServerName == null) {
-                        privateDnsServerName = Strings.lookup("on", LanguageSettings.current());
+                        privateDnsServerName = Strings.lookup("on", LocaleHolder.current());
                     }
                 } else {
                     privateDnsServerName = null;
                 }
-                String privateDnsValue = privateDnsServerName == null ? Strings.lookup("off", LanguageSettings.current()) : privateDnsServerName;
-                NamedValue privateDns = new NamedValue(privateDnsLabel, privateDnsValue);
-                String otherVpnLabel = Strings.lookup("diag.android.other_vpn", LanguageSettings.current());
+                String privateDnsValue = privateDnsServerName == null ? Strings.lookup("off", LocaleHolder.current()) : privateDnsServerName;
+                QueryParam privateDns = new QueryParam(privateDnsLabel, privateDnsValue);
+                String otherVpnLabel = Strings.lookup("diag.android.other_vpn", LocaleHolder.current());
                 // Other VPNs are scanned only when status is absent or iface_up is false.
                 // Otherwise flag stays false.
                 if (status != null ? !status.optBoolean("iface_up", false) : true) {
@@ -152,17 +151,17 @@ public final class DiagnosticsCollector extends SuspendLambda implements Suspend
                     }
                 }
                 Object otherVpnValue = formatter.format(flag);
-                NamedValue otherVpn = new NamedValue(otherVpnLabel, otherVpnValue);
-                ObservableValue languageState2 = LanguageSettings.STATE;
+                QueryParam otherVpn = new QueryParam(otherVpnLabel, otherVpnValue);
+                Object languageState2 = LocaleHolder.state;
                 Map translations2 = Strings.translations;
-                String exitLabel = Strings.lookup("diag.android.exit", LanguageSettings.current());
+                String exitLabel = Strings.lookup("diag.android.exit", LocaleHolder.current());
                 int sdkInt = Build.VERSION.SDK_INT;
                 // The dash is kept below API 30, when there is no exit record, or when any step
                 // throws.
                 String exitValue = "\u2014";
                 if (sdkInt >= 30) {
                     try {
-                        List list = ExitInfoCompat.getHistoricalExitReasons(context.getSystemService(ActivityManager.class), context.getPackageName());
+                        List list = context.getSystemService(ActivityManager.class).getHistoricalProcessExitReasons(context.getPackageName(), 0, 0);
                         Iterator iterator = list.iterator();
                         Object candidate;
                         String processName;
@@ -177,7 +176,7 @@ public final class DiagnosticsCollector extends SuspendLambda implements Suspend
                         } while (!processName.endsWith(":vpn"));
                         ApplicationExitInfo info = (ApplicationExitInfo) candidate;
                         // With no ":vpn" record, the first record in the list is used instead.
-                        if (info != null || (info = (ApplicationExitInfo) ListUtils.firstOrNull(list)) != null) {
+                        if (info != null || (info = (ApplicationExitInfo) CollectionsKt.firstOrNull(list)) != null) {
                             String reason;
                             // These are ApplicationExitInfo reason codes. Unlisted ones show as
                             // "reason N".
@@ -216,7 +215,7 @@ public final class DiagnosticsCollector extends SuspendLambda implements Suspend
                             String exitProcessName = info.getProcessName();
                             // The text after the first ':' names the process, e.g. "app:vpn" gives
                             // "vpn". A name without a colon is shown as "main".
-                            int separator = StringSearch.indexOf(exitProcessName, ':', 0, 6);
+                            int separator = exitProcessName.indexOf(':');
                             // Style 3 is DateFormat.SHORT for both date and time, giving e.g.
                             // "vpn: crash · <short date and time>".
                             exitValue = (separator != -1 ? exitProcessName.substring(separator + 1, exitProcessName.length()) : "main") + ": "
@@ -228,14 +227,14 @@ public final class DiagnosticsCollector extends SuspendLambda implements Suspend
                     }
                 }
                 // The array order is the display order, with the exit entry last.
-                return PairCollections.of(new NamedValue[]{consent, alwaysOn, lockdown, battery, privateDns, otherVpn, new NamedValue(exitLabel, exitValue)});
+                return CollectionsKt.listOf(new QueryParam[]{consent, alwaysOn, lockdown, battery, privateDns, otherVpn, new QueryParam(exitLabel, exitValue)});
             }
-            case 1: {
-                ResultChecks.throwOnFailure(result);
+            default: {
+                g01.o(result);
                 DiagnosticsViewModel viewModel = (DiagnosticsViewModel) this.source;
                 // Nothing happens unless checkState is true. The handler runs before the installer
                 // lookup.
-                if ((Boolean) ((ObservableValue) viewModel.checkState).getValue()) {
+                if ((Boolean) ((androidx.compose.runtime.MutableState) viewModel.getCheckState()).getValue()) {
                     ((ActionHandler) inputValue).invoke();
                     Context appContext = viewModel.app.context;
                     try {
@@ -256,29 +255,7 @@ public final class DiagnosticsCollector extends SuspendLambda implements Suspend
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                ResultChecks.throwOnFailure(result);
-                CoroutineScope scope = (CoroutineScope) this.source;
-                CoroutineScope2 owner = (CoroutineScope2) inputValue;
-                ProgressListener listener = (ProgressListener) extraValue;
-                // Both tasks start UNDISPATCHED, so each runs on the current thread until it first
-                // suspends. The first task starts before the second.
-                ScopedTask first = new ScopedTask(owner, listener, null, (byte) 1);
-                StartMode start = StartMode.UNDISPATCHED;
-                ClosableUtils.launch(scope, null, start, first, 1);
-                // Only the second task's job is returned.
-                return ClosableUtils.launch(scope, null, start, new ScopedTask(owner, listener, null, (byte) 2), 1);
-            }
         }
     }
 
-    /**
-     * source stays null here until create assigns the scope.
-     */
-    public DiagnosticsCollector(CoroutineScope2 coroutineScope2, ProgressListener progressListener, Continuation continuation) {
-        super(2, continuation);
-        this.kind = (byte) 2;
-        this.input = coroutineScope2;
-        this.extra = progressListener;
-    }
 }

@@ -24,15 +24,22 @@ import kotlinx.coroutines.withContext
  */
 @Suppress("UNCHECKED_CAST")
 class DiagnosticsViewModel(
-    val host: VpnViewModel,
+    @JvmField val host: VpnViewModel,
     val kind: Byte,
 ) {
+    @JvmField
     val active: MutableState<Any>
+    @JvmField
     val api: MutableState<Any>
+    @JvmField
     val geo: MutableState<Any>
+    @JvmField
     val lastError: MutableState<Any>
+    @JvmField
     val hints: Any
+    @JvmField
     val servers: Any
+    @JvmField
     val output: Any
     var extra: Any? = null
 
@@ -86,6 +93,24 @@ class DiagnosticsViewModel(
         }
         return false
     }
+
+    // Kind 1 is the feedback form: the names its callers use for the shared properties.
+    @JvmField val core: VpnViewModel = host
+    @JvmField val topics: Any = hints
+    @JvmField val ratings: Any = servers
+    @JvmField val comment: MutableState<Any> = active
+    @JvmField val contact: MutableState<Any> = api
+    @JvmField val subscriptionName: MutableState<Any> = geo
+    @JvmField val geoStatus: MutableState<Any> = geo
+    @JvmField val sending: MutableState<Any> = lastError
+    @JvmField val errorText: Any = output
+    @JvmField val logLines: Any = output
+    @JvmField val isSent: Any? = extra
+    @JvmField val androidInfo: Any? = extra
+    fun isSubscribed(): Boolean = needsAttention()
+    @JvmField val app: VpnViewModel = host
+    val checkState: Any? get() = extra
+    fun showMessage(text: String) = setError(text)
 
     fun isPairingUnavailable(): Boolean = (servers as MutableState<Any>).value as Boolean
 
@@ -281,3 +306,6 @@ class DiagnosticsViewModel(
 }
 
 const val PAIR_POLL_INTERVAL_MS = 3000L
+
+/** The feedback form's view model: DiagnosticsViewModel of kind 1. */
+typealias FeedbackViewModel = DiagnosticsViewModel

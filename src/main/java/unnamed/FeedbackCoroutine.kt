@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Loads the feedback topics ([label] 0) or sends the feedback form (any other [label]).
  */
-class FeedbackCoroutine(
+internal class FeedbackCoroutine(
   val viewModel: FeedbackViewModel,
   completion: Continuation<Any?>?,
   val label: Byte,

@@ -40,4 +40,30 @@ public final class LocaleHolder {
         String text = Strings.lookup("err." + code, current());
         return text.equals("err." + code) ? fallback : text;
     }
+
+    // The table's text with {0}, {1}, ... replaced by the arguments in order.
+    public static String format(String key, String... args) {
+        String text = Strings.lookup(key, current());
+        for (int i = 0; i < args.length; i++) {
+            text = text.replace("{" + i + "}", args[i]);
+        }
+        return text;
+    }
+
+    // Other names callers use for message.
+    public static String errorText(String code, String fallback) {
+        return message(code, fallback);
+    }
+
+    public static String errorMessage(String code, String fallback) {
+        return message(code, fallback);
+    }
+
+    public static String formatError(String code, String fallback) {
+        return message(code, fallback);
+    }
+
+    public static String describe(String code, String fallback) {
+        return message(code, fallback);
+    }
 }

@@ -103,7 +103,7 @@ public final class MultiActionCoroutine
                     Object loaded = null;
                     // Only https URLs are fetched. Anything else returns null without network
                     // access. Connect and read each time out after 8000 ms.
-                    if (TextMatch.startsWith(url, "https://", false)) {
+                    if (StringExtensions.startsWith(url, "https://", false)) {
                         Object outcome;
                         try {
                             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -129,16 +129,16 @@ public final class MultiActionCoroutine
                                 // not cached.
                                 outcome = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                             } catch (Throwable e) {
-                                MiscUtils.closeFinally(input, e);
+                                kotlin.io.CloseableKt.closeFinally(input, e);
                                 throw e;
                             }
                             input.close();
                         } catch (Throwable e) {
                             // Network, stream and decode errors are not thrown. They only yield a
                             // null result.
-                            outcome = new FailureResult(e);
+                            outcome = kotlin.ResultKt.createFailure(e);
                         }
-                        Bitmap bitmap = (Bitmap) (outcome instanceof FailureResult ? null : outcome);
+                        Bitmap bitmap = (Bitmap) (outcome instanceof kotlin.Result.Failure ? null : outcome);
                         if (bitmap != null) {
                             // Only decoded bitmaps are cached, keyed by the exact URL string.
                             ImageCache.bitmaps.put(url, bitmap);
@@ -212,7 +212,7 @@ public final class MultiActionCoroutine
                             String name = (String) entry.getKey();
                             String content = (String) entry.getValue();
                             stream.putNextEntry(new ZipEntry(name));
-                            byte[] arr = content.getBytes(TextCharsets.UTF_8);
+                            byte[] arr = content.getBytes(kotlin.text.Charsets.UTF_8);
                             stream.write(arr);
                             stream.closeEntry();
                         }
@@ -220,7 +220,7 @@ public final class MultiActionCoroutine
                         try {
                             throw e;
                         } finally {
-                            MiscUtils.closeFinally(stream, e);
+                            kotlin.io.CloseableKt.closeFinally(stream, e);
                         }
                     }
                     stream.close();
@@ -228,6 +228,8 @@ public final class MultiActionCoroutine
                     return zipFile;
                 }
             }
+            // The other kinds' bodies are library code kept out of the build.
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         } catch (Throwable thrown) {
             // Checked exceptions pass through unchanged instead of being wrapped.
             throw rethrowUnchecked(thrown);

@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 /**
  * One click handler per kind. Every kind returns Unit except 14, which returns a Boolean. Unknown
  * kinds fall through to refreshGeo.
@@ -15,7 +19,7 @@ public final class SettingsActionHandler2 implements ActionHandler {
     public final VpnViewModel viewModel;
 
     @Override
-    public final Object dispatch() {
+    public final Object invoke() {
         switch (this.kind) {
             // Kinds 0 and 1 both clear both text fields.
             case 0:
@@ -53,7 +57,7 @@ public final class SettingsActionHandler2 implements ActionHandler {
                 ClosableUtils.launch(ScopeExtensions.viewModelScope(vpnViewModel5), null, null, new UpdateCheckAction(vpnViewModel5, null, (byte) 1), 3);
                 return Unit.INSTANCE;
             case 7:
-                AppConstants.showAppInfo(this.viewModel.context);
+                UrlOpener.showAppInfo(this.viewModel.context);
                 return Unit.INSTANCE;
             case 8:
                 this.viewModel.getClass();
@@ -105,11 +109,11 @@ public final class SettingsActionHandler2 implements ActionHandler {
                 return Boolean.valueOf(uiModeManager == null || uiModeManager.getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION ? context3.getPackageManager().hasSystemFeature("android.software.leanback") : true);
             case 15:
                 this.viewModel.statusScreenShown.setValue(Boolean.FALSE);
-                Context context4 = this.viewModel.statusListener.owner.host.app.context;
+                Context context4 = this.viewModel.context;
                 try {
                     context4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context4.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Exception playStoreError) {
-                    AppConstants.openUrl(context4, "https://vpn-app.example/app/android/");
+                    UrlOpener.open(context4, "https://vpn-app.example/app/android/");
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -119,10 +123,10 @@ public final class SettingsActionHandler2 implements ActionHandler {
                 this.viewModel.openLink("https://vpn-app.example/privacy");
                 return Unit.INSTANCE;
             case 18:
-                StateHolder stateHolder = this.viewModel.stateHolder;
-                ((MutableValue) stateHolder.firstText).setValue("");
-                ((MutableValue) stateHolder.secondText).setValue("");
-                ((MutableValue) stateHolder.visible).setValue(Boolean.TRUE);
+                DeleteAccountState stateHolder = this.viewModel.stateHolder;
+                ((MutableState) stateHolder.firstText).setValue("");
+                ((MutableState) stateHolder.secondText).setValue("");
+                ((MutableState) stateHolder.visible).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 19:
                 this.viewModel.statusScreenShown.setValue(Boolean.FALSE);

@@ -29,10 +29,6 @@ public final class StringExtensions {
         return StringsKt.trim(text);
     }
 
-    public static Long toLongOrNull(String text) {
-        return StringsKt.toLongOrNull(text);
-    }
-
     public static String concat(String first, String second) {
         return first + second;
     }

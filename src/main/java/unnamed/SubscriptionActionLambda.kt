@@ -3,10 +3,10 @@ package unnamed
 /**
  * Each instance acts on one fixed subscription.
  */
-class SubscriptionActionLambda(private val manager: CheckoutViewModel, private val subscription: ServerInfo, private val stateIndex: Byte) {
+class SubscriptionActionLambda(private val manager: CheckoutViewModel, private val subscription: ServerInfo, completion: Any?, private val stateIndex: Byte) : suspend (Any?) -> Any? {
 
     // stateIndex 0 claims the subscription, any other value removes it
-    suspend operator fun invoke(p1: Any?): Any? {
+    override suspend operator fun invoke(p1: Any?): Any? {
         if (stateIndex == 0.toByte()) {
             // In both branches, loading is cleared in finally, even when the call fails.
             try {

@@ -5,9 +5,10 @@ import org.json.JSONObject
 /**
  * A type of 0 checks for an update, and any other value toggles the connection.
  */
-internal class UpdateCheckAction(private val manager: VpnViewModel, private val type: Byte) {
-    suspend operator fun invoke() {
+internal class UpdateCheckAction(private val manager: VpnViewModel, completion: Any?, private val type: Byte) : suspend (Any?) -> Any? {
+    override suspend operator fun invoke(scope: Any?): Any? {
         if (type == 0.toByte()) checkForUpdate() else toggleConnection()
+        return Unit
     }
 
     private suspend fun checkForUpdate() {
@@ -32,7 +33,7 @@ internal class UpdateCheckAction(private val manager: VpnViewModel, private val 
             // The state shows "connecting" only with an unexpired subscription, but connect() is
             // called either way.
             if (manager.getSelectedSubscription() != null && !manager.isSubscriptionExpired()) {
-                manager.vpnState.value = "connecting"
+                manager.state.value = "connecting"
             }
             manager.connect()
         } else {

@@ -17,4 +17,13 @@ public final class UrlOpener {
             // No browser: the page stays unopened.
         }
     }
+
+    // The system's app-info page of this app.
+    public static void showAppInfo(Context context) {
+        try {
+            context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException ignored) {
+            // No settings screen: nothing opens.
+        }
+    }
 }

@@ -6,6 +6,8 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import braroro.vpn.app.R;
 
 import java.time.Instant;
@@ -16,6 +18,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,16 +38,16 @@ public abstract class ViewBindingUtils {
         if (json != null) {
             JSONArray jSONArray = json.optJSONArray(key);
             if (jSONArray != null) {
-                IndexRange until = IoDispatcher.until(0, jSONArray.length());
-                ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(until));
+                IntRange until = RangesKt.until(0, jSONArray.length());
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
                 Iterator it = until.iterator();
-                while (((IntProgressionIterator) it).hasNext) {
-                    arrayList.add(jSONArray.optString(((IntProgressionIterator) it).nextInt()));
+                while (it.hasNext()) {
+                    arrayList.add(jSONArray.optString(((IntIterator) it).nextInt()));
                 }
                 return arrayList;
             }
         }
-        return EmptyList.EMPTY;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -73,11 +82,11 @@ public abstract class ViewBindingUtils {
         if (json != null) {
             JSONArray jSONArray = json.optJSONArray(key);
             if (jSONArray != null) {
-                IndexRange until = IoDispatcher.until(0, jSONArray.length());
+                IntRange until = RangesKt.until(0, jSONArray.length());
                 ArrayList arrayList = new ArrayList();
                 Iterator it = until.iterator();
-                while (((IntProgressionIterator) it).hasNext) {
-                    JSONObject optJSONObject = jSONArray.optJSONObject(((IntProgressionIterator) it).nextInt());
+                while (it.hasNext()) {
+                    JSONObject optJSONObject = jSONArray.optJSONObject(((IntIterator) it).nextInt());
                     if (optJSONObject != null) {
                         arrayList.add(optJSONObject);
                     }
@@ -85,7 +94,7 @@ public abstract class ViewBindingUtils {
                 return arrayList;
             }
         }
-        return EmptyList.EMPTY;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -164,17 +173,9 @@ public abstract class ViewBindingUtils {
             return false;
         }
         // Only one layer is stripped, so "((a))" matches "(a)" but not "a".
-        return AppState2.isEqual(StringsKt.trim(value.substring(1, value.length() - 1)).toString(), other);
+        return Equality.areEqual(StringsKt.trim(value.substring(1, value.length() - 1)).toString(), other);
     }
 
-    /**
-     * Passes the suspension marker through so the caller can suspend. Any other result is reported
-     * as Unit.
-     */
-    public static final Object sendSuspending(SuspendCaller suspendCaller, String str, Completion completion) {
-        Object objSend = suspendCaller.send(str, new ByteBox((byte) 7), completion);
-        return objSend == CoroutineSingletons.COROUTINE_SUSPENDED ? objSend : Unit.INSTANCE;
-    }
 
     /**
      * Null or empty input gives "". Input that does not parse is returned unchanged. The "en"
@@ -182,7 +183,7 @@ public abstract class ViewBindingUtils {
      * hour:minute.
      */
     public static final String formatDateString(boolean withTime, String dateStr) {
-        if (dateStr != null && !StringsKt.isEmpty(dateStr)) {
+        if (dateStr != null && !dateStr.isEmpty()) {
             long offset = 0;
             try {
                 ZoneRules rules = ZoneId.systemDefault().getRules();
@@ -259,7 +260,7 @@ public abstract class ViewBindingUtils {
                     builder.append(strPadYear);
                 }
                 String date = builder.toString();
-                result = withTime ? TextConcat.concat(date, " ", CoroutineLauncher.pad2(hour), ":", CoroutineLauncher.pad2(minute)) : date;
+                result = withTime ? date + " " + CoroutineLauncher.pad2(hour) + ":" + CoroutineLauncher.pad2(minute) : date;
             } else {
                 result = dateStr;
             }
@@ -268,16 +269,6 @@ public abstract class ViewBindingUtils {
         return "";
     }
 
-    /**
-     * An empty collection gives " }". Otherwise the elements are joined with ",\n" and "}," is
-     * appended.
-     */
-    public static final String formatJsonCollection(Collection collection) {
-        if (!collection.isEmpty()) {
-            return TextBlocks.asString(CollectionJoiner.joinToString$default((Iterable) collection, ",\n", "\n", "\n", null, 56)).concat("},");
-        }
-        return " }";
-    }
 
     /**
      * Walks up from the view itself and returns the nearest owner stored under the view-tree tag.
@@ -295,7 +286,7 @@ public abstract class ViewBindingUtils {
             if (viewModelStoreOwner != null) {
                 return viewModelStoreOwner;
             }
-            ViewParent parent = ViewParents.getParent(view2);
+            ViewParent parent = view2.getParent();
             view2 = parent instanceof View ? (View) parent : null;
         }
     }
@@ -308,7 +299,7 @@ public abstract class ViewBindingUtils {
     public static final String formatByteSize(long bytes) {
         LocaleState localeState = LocaleHolder.state;
         Map translations = Strings.translations;
-        List listSplit = StringsKt.split(Strings.lookup("units.bytes", LocaleHolder.currentLocale()), new char[]{' '});
+        List listSplit = StringsKt.split(Strings.lookup("units.bytes", LocaleHolder.currentLocale()), new char[]{' '}, false, 0);
         String strCurrentLocale = LocaleHolder.currentLocale();
         strCurrentLocale.getClass();
         if (listSplit.isEmpty()) {
@@ -342,7 +333,7 @@ public abstract class ViewBindingUtils {
             }
         }
         if (!strCurrentLocale.equals("en")) {
-            formatted = FormatKt.replaceDecimalPoint(formatted, ',');
+            formatted = formatted.replace('.', ',');
         }
         return formatted + " " + listSplit.get(unitIndex);
     }
@@ -355,7 +346,7 @@ public abstract class ViewBindingUtils {
     public static final String formatSpeed(long speed) {
         LocaleState localeState = LocaleHolder.state;
         Map translations = Strings.translations;
-        List listSplit = StringsKt.split(Strings.lookup("units.speed", LocaleHolder.currentLocale()), new char[]{' '});
+        List listSplit = StringsKt.split(Strings.lookup("units.speed", LocaleHolder.currentLocale()), new char[]{' '}, false, 0);
         String strCurrentLocale = LocaleHolder.currentLocale();
         strCurrentLocale.getClass();
         if (listSplit.isEmpty()) {
@@ -365,7 +356,7 @@ public abstract class ViewBindingUtils {
             long tenths = (long) (speed / 1000000.0d * 10.0d + 0.5d);
             String strValueOf = (tenths / 10) + "." + (tenths % 10);
             if (!strCurrentLocale.equals("en")) {
-                strValueOf = FormatKt.replaceDecimalPoint(strValueOf, ',');
+                strValueOf = strValueOf.replace('.', ',');
             }
             return new StringBuilder(strValueOf).append(" ").append(listSplit.get(2)).toString();
         }
@@ -384,7 +375,7 @@ public abstract class ViewBindingUtils {
      * the remembered value. The remembered value is updated before the setter runs.
      */
     public static final void saveIfChanged(Function2 function2, Composer composer, Object value) {
-        if (!composer.inserting && AppState2.isEqual(composer.rememberedValue(), value)) {
+        if (!composer.inserting && Equality.areEqual(composer.rememberedValue(), value)) {
             return;
         }
         composer.updateRememberedValue(value);
@@ -402,5 +393,14 @@ public abstract class ViewBindingUtils {
             return strOptString;
         }
         return defaultValue;
+    }
+
+    // Other names ServerInfo uses for optStringOrDefault and getJsonObjectList.
+    public static final String stringValue(String key, String defaultValue, JSONObject json) {
+        return optStringOrDefault(key, defaultValue, json);
+    }
+
+    public static final List objectList(String key, JSONObject json) {
+        return getJsonObjectList(key, json);
     }
 }

@@ -539,3 +539,23 @@
         }
         return DurationOps.toDuration(difference, timeUnitKind);
     }
+
+    /**
+     * Passes the suspension marker through so the caller can suspend. Any other result is reported
+     * as Unit.
+     */
+    public static final Object sendSuspending(SuspendCaller suspendCaller, String str, Completion completion) {
+        Object objSend = suspendCaller.send(str, new ByteBox((byte) 7), completion);
+        return objSend == CoroutineSingletons.COROUTINE_SUSPENDED ? objSend : Unit.INSTANCE;
+    }
+
+    /**
+     * An empty collection gives " }". Otherwise the elements are joined with ",\n" and "}," is
+     * appended.
+     */
+    public static final String formatJsonCollection(Collection collection) {
+        if (!collection.isEmpty()) {
+            return TextBlocks.asString(CollectionJoiner.joinToString$default((Iterable) collection, ",\n", "\n", "\n", null, 56)).concat("},");
+        }
+        return " }";
+    }

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 import org.json.JSONObject;
@@ -121,22 +123,22 @@ public final class VpnActionTask implements ActionHandler {
                     return Integer.valueOf(iIntValue);
                 case 22:
                     VpnViewModel vpnViewModel = (VpnViewModel) this.first;
-                    ((MutableStateHolder) this.second).setValue(Boolean.TRUE);
+                    ((MutableState) this.second).setValue(Boolean.TRUE);
                     DiagnosticsViewModel diagnosticsViewModel = vpnViewModel.statusListener;
                     VpnViewModel vpnViewModel2 = diagnosticsViewModel.host;
-                    ((ObservableState) diagnosticsViewModel.logLines).setValue("");
-                    ((ObservableState) diagnosticsViewModel.androidInfo).setValue(Boolean.FALSE);
-                    ObservableState geoStatus = diagnosticsViewModel.geoStatus;
+                    ((MutableState) diagnosticsViewModel.logLines).setValue("");
+                    ((MutableState) diagnosticsViewModel.androidInfo).setValue(Boolean.FALSE);
+                    MutableState geoStatus = diagnosticsViewModel.geoStatus;
                     // The field is filled from the selected subscription's display name only when
                     // it is empty. No subscription, or a null name, leaves the empty string.
                     if (((String) geoStatus.getValue()).length() == 0) {
-                        Subscription selectedSubscription = vpnViewModel2.getSelectedSubscription();
+                        ServerInfo selectedSubscription = vpnViewModel2.getSelectedSubscription();
                         String strDisplayName;
                         geoStatus.setValue((selectedSubscription == null || (strDisplayName = selectedSubscription.displayName()) == null) ? "" : strDisplayName);
                     }
                     // The coroutine is launched only when no hints are present.
-                    if (((LogLines) diagnosticsViewModel.hints).isEmpty()) {
-                        ClosableUtils.launch(ScopeExtensions.scopeOf(vpnViewModel2), null, null, new FeedbackSubmitContinuation(diagnosticsViewModel, null, (byte) 0), 3);
+                    if (((List) diagnosticsViewModel.hints).isEmpty()) {
+                        ClosableUtils.launch(ScopeExtensions.scopeOf(vpnViewModel2), null, null, new FeedbackCoroutine(diagnosticsViewModel, null, (byte) 0), 3);
                     }
                     return Unit.INSTANCE;
                 case 25:
@@ -150,13 +152,13 @@ public final class VpnActionTask implements ActionHandler {
                     return Unit.INSTANCE;
                 case 26:
                     CheckoutViewModel checkoutViewModel2 = (CheckoutViewModel) this.first;
-                    Subscription subscription = ((ServerResult) this.second).result;
+                    ServerInfo subscription = ((ServerResult) this.second).result;
                     checkoutViewModel2.getClass();
                     ClosableUtils.launch(ScopeExtensions.scopeOf(checkoutViewModel2.scopeOwner), null, null, new ServerSelectLambda(checkoutViewModel2, subscription, null), 3);
                     return Unit.INSTANCE;
                 default:
                     CheckoutViewModel checkoutViewModel3 = (CheckoutViewModel) this.first;
-                    Subscription subscription2 = (Subscription) this.second;
+                    ServerInfo subscription2 = (ServerInfo) this.second;
                     checkoutViewModel3.getClass();
                     ClosableUtils.launch(ScopeExtensions.scopeOf(checkoutViewModel3.scopeOwner), null, null, new SubscriptionActionLambda(checkoutViewModel3, subscription2, null, (byte) 0), 3);
                     return Unit.INSTANCE;

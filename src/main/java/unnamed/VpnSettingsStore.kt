@@ -13,18 +13,29 @@ import java.util.Locale
  * Holds the VPN settings UI state. User changes go to the core through sendSettings, unless
  * skipSync is set.
  */
-internal class VpnSettingsStore(val vm: VpnViewModel) {
+class VpnSettingsStore(val vm: VpnViewModel) {
+    @JvmField
     val language = StateFactory.create("")
+    @JvmField
     val lightTheme = StateFactory.create(false)
 
+    @JvmField
     val advancedMode = StateFactory.create(true)
+    @JvmField
     val ruSplit = StateFactory.create(true)
+    @JvmField
     val adblock = StateFactory.create(true)
+    @JvmField
     val blockIpv6 = StateFactory.create(true)
+    @JvmField
     val bypassApps = BypassAppList()
+    @JvmField
     val loading = StateFactory.create(false)
+    @JvmField
     val connecting = StateFactory.create(false)
+    @JvmField
     val autoConnect = StateFactory.create(true)
+    @JvmField
     val hasSubscription = StateFactory.create(false)
 
     /**
@@ -32,35 +43,57 @@ internal class VpnSettingsStore(val vm: VpnViewModel) {
      */
     var skipSync = false
 
+    @JvmField
     val reconnecting = StateFactory.create(false)
+    @JvmField
     val busy = StateFactory.create(false)
+    @JvmField
     val saving = StateFactory.create(false)
+    @JvmField
     val restarting = StateFactory.create(false)
 
+    @JvmField
     val customDnsInput = StateFactory.create("")
+    @JvmField
     val customDnsEnabled = StateFactory.create(false)
     var customDns = ""
 
+    @JvmField
     val protocol = StateFactory.create("")
 
+    @JvmField
     val socksEnabled = StateFactory.create(false)
+    @JvmField
     val socksPort = StateFactory.create(0)
+    @JvmField
     val socksUser = StateFactory.create("")
+    @JvmField
     val socksPassword = StateFactory.create("")
+    @JvmField
     val socksActive = StateFactory.create(false)
 
+    @JvmField
     val errorMessage = StateFactory.create("")
+    @JvmField
     val warning = StateFactory.create("")
+    @JvmField
     val statusMessage = StateFactory.create("")
+    @JvmField
     val statusText = StateFactory.create("")
+    @JvmField
     val infoMessage = StateFactory.create("")
 
+    @JvmField
     val customNote = StateFactory.create("")
+    @JvmField
     val alwaysOn = StateFactory.create(false)
+    @JvmField
     val lockdown = StateFactory.create(false)
 
+    @JvmField
     val notificationsDisabled = StateFactory.create(false)
 
+    @JvmField
     val proxyEnabled = StateFactory.create(false)
 
     val socksActiveAddr = StateFactory.create<String?>(null)
@@ -76,7 +109,7 @@ internal class VpnSettingsStore(val vm: VpnViewModel) {
             .put("bypass_apps", JSONArray().apply {
                 // Entries are copied in list order and each must be a String, or the cast throws
                 // ClassCastException.
-                StateRecords.readable(bypassApps).list.listIterator(0).forEach { put(it as String) }
+                bypassApps.toList().listIterator(0).forEach { put(it as String) }
             })
             .put("custom_dns", customDns)
         return JSONObject().put("routing", routing)
@@ -154,6 +187,7 @@ internal class VpnSettingsStore(val vm: VpnViewModel) {
     fun setWarning(msg: String) { warning.value = msg }
     fun setKeepAlive(value: Boolean) { keepAlive.value = value }
 
+    @JvmField
     val keepAlive = StateFactory.create(false)
 
     fun setStatusText(text: String) { statusText.value = text }
@@ -170,7 +204,7 @@ internal class VpnSettingsStore(val vm: VpnViewModel) {
         // "connecting" and "reconnecting" count as connected, so a tunnel still coming up is
         // treated like a live one.
         val isConnected = st == "connected" || st == "connecting" || st == "reconnecting"
-        CoroutineLauncher.launch(ScopeExtensions.scopeOf(vm), null, null, SettingsSyncTask(this, settings, sync, isConnected, null), 3)
+        CoroutineLauncher.launch(ScopeExtensions.scopeOf(vm), null, null, applyRemoteSettings(settings, sync, isConnected), 3)
     }
 
     fun checkNotificationsEnabled() {
@@ -202,4 +236,10 @@ internal class VpnSettingsStore(val vm: VpnViewModel) {
             setStatusText(AppState.errorText(e.code, e.message ?: ""))
         }
     }
+
+    // Other names callers use: the owning view model, and the failure text of a settings sync,
+    // shown where a successful sync clears it.
+    val vpnManager: VpnViewModel get() = vm
+    fun showError(text: String) = setStatusMessage(text)
+    fun rpcErrorText(code: String, message: String): String = LocaleHolder.message(code, message)
 }

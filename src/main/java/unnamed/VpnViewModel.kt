@@ -44,6 +44,8 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
     @JvmField val geoProgress: MutableState<Int> = mutableStateOf(0)
     @JvmField val connectError: MutableState<String?> = mutableStateOf(null)
     @JvmField val closing: MutableState<Boolean> = mutableStateOf(false)
+    // The theme setting as the UI reads it: dark unless the light theme is chosen (VpnSettingsStore).
+    @JvmField val darkTheme: MutableState<Boolean> = mutableStateOf(true)
     // "qr", "image" or "file": the picker the activity should open next.
     @JvmField val pendingPicker: MutableState<String> = mutableStateOf("")
     // Set by requestVpnConsent; the activity asks for VPN consent while it is true.
@@ -61,15 +63,34 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
     @JvmField internal val vpnSettingsStore = VpnSettingsStore(this)
     @JvmField val subscriptionForm = SubscriptionForm()
     @JvmField val serverItems = mutableStateListOf<ServerDiagnosticItem>()
+    // The feedback form's state (DiagnosticsViewModel kind 1).
+    @JvmField val statusListener = DiagnosticsViewModel(this, 1)
+    // Two text inputs that kinds 0 and 1 of SettingsActionHandler2 clear.
+    @JvmField val firstText: MutableState<String> = mutableStateOf("")
+    @JvmField val secondText: MutableState<String> = mutableStateOf("")
+    @JvmField val subscriptionBusy: MutableState<Boolean> = mutableStateOf(false)
+    // The status screen (with the store rating prompt) is shown while true.
+    @JvmField val statusScreenShown: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val stateHolder = DeleteAccountState()
+    @JvmField val serviceCallback = ServiceCallback()
+    // Raised once the app is found to be installed from the store (DiagnosticsCollector kind 1).
+    @JvmField val installedFromStore: MutableState<Boolean> = mutableStateOf(false)
+    // The core's version, for the diagnostics report.
+    @JvmField val versionName: MutableState<String> = mutableStateOf("")
+    // The routing config of the running tunnel, serialized; empty while none was applied.
+    @JvmField var appliedConfig = ""
 
     // Other names callers use for the same collaborators and states.
     val coreClient get() = client
     val core get() = client
-    val context: Context get() = app
+    @JvmField val context: Context = app
     val application: Application get() = app
     val screen get() = vpnAction
     val statusText get() = refreshStatus
     val checkout get() = checkoutController
+    val rpc get() = client
+    val api get() = client
+    val vpnSettingsDirty get() = reconnectRequested
     internal val settingsState get() = vpnSettingsStore
 
     init {
@@ -77,8 +98,8 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
         viewModelScope.launch { VpnControlCoroutine(this@VpnViewModel, null, 0).invoke(this) }
         viewModelScope.launch { VpnControlCoroutine(this@VpnViewModel, null, 1).invoke(this) }
         viewModelScope.launch { VpnControlCoroutine(this@VpnViewModel, null, 6).invoke(this) }
-        viewModelScope.launch(block = pollStatus(this))
-        viewModelScope.launch(block = pollStatusFast(this))
+        serviceCallback.pollers.add(viewModelScope.launch(block = pollStatus(this)))
+        serviceCallback.pollers.add(viewModelScope.launch(block = pollStatusFast(this)))
     }
 
     override fun onCleared() {
@@ -119,6 +140,8 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
 
     fun showNotice(text: String) = setStatusMessage(text)
 
+    fun showErrorBanner(text: String) = setStatusMessage(text)
+
     fun postStatus(success: Boolean, text: String) {
         messageIsSuccess.value = success
         statusMessage.value = text
@@ -136,6 +159,13 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
         subscriptions.firstOrNull { it.id == activeSubscriptionId.value } ?: subscriptions.firstOrNull()
 
     fun currentSubscription(): ServerInfo? = getSelectedSubscription()
+
+    // The selected subscription's end (userinfo expire, Unix seconds) has passed.
+    fun isSubscriptionExpired(): Boolean {
+        val expire = getSelectedSubscription()?.meta?.userInfo?.expire ?: 0L
+        return expire > 0L && expire * 1000L < System.currentTimeMillis()
+    }
+    suspend fun loadSubscriptions() = reloadSubscriptions()
     fun status(): ServerInfo? = getSelectedSubscription()
 
     fun requestVpnConsent(connectAfter: Boolean, fromIntent: Boolean) {
@@ -193,6 +223,7 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
     fun openLink(link: String) = sendCommand(link)
 
     // For lowered callers that pass their own continuation.
+    @JvmName("loadSubscriptionsWithContinuation")
     fun loadSubscriptions(continuation: kotlin.coroutines.Continuation<Any?>): Any? =
         suspend { reloadSubscriptions() }.startCoroutineUninterceptedOrReturn(continuation)
 
@@ -247,6 +278,19 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
         } catch (e: ApiException) {
             setRefreshing(false)
             handleError(e)
+        }
+    }
+
+    // Downloads the geo files again; geo.progress and geo.ready events report how it goes.
+    fun refreshGeo() {
+        viewModelScope.launch {
+            try {
+                updateInProgress.value = true
+                client.sendRequest("geo.refresh")
+            } catch (e: ApiException) {
+                updateInProgress.value = false
+                handleError(e)
+            }
         }
     }
 

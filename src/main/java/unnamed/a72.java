@@ -22,4 +22,9 @@ public final class a72 {
     public static boolean Y(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    // trim, as a String.
+    public static String j0(String text) {
+        return StringsKt.trim((CharSequence) text).toString();
+    }
 }

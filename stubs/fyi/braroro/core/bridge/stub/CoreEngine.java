@@ -341,7 +341,7 @@ public final class CoreEngine {
 			JSONObject s = subs.optJSONObject(i);
 			if (refreshExpiry(s)) {
 				changed = true;
-				emit("subscription.updated", o("id", s.optString("id"), "expire", s.optJSONObject("meta").optJSONObject("userinfo").optLong("expire")));
+				emit("subscription.updated", o("id", s.optString("id"), "expire", s.optJSONObject("meta").optJSONObject("userinfo").optLong("expire"), "days_left", s.optLong("days_left")));
 			}
 		}
 		if (changed) save();
@@ -559,13 +559,17 @@ public final class CoreEngine {
 		return o("subscriptions", subs(), "active_subscription_id", active());
 	}
 
-	/** Updates meta.userinfo.expire (whole days left, negative once expired); true when it changed. */
+	/**
+	 * meta.userinfo.expire is the end as Unix seconds (as a subscription's userinfo gives it); the
+	 * whole days left are kept beside it, so a change of day is reported once. True when it changed.
+	 */
 	boolean refreshExpiry(JSONObject s) {
 		JSONObject meta = s.optJSONObject("meta"), ui = meta == null ? null : meta.optJSONObject("userinfo");
 		if (ui == null) return false;
+		put(ui, "expire", ui.optLong("expire_at"));
 		long days = Math.floorDiv(ui.optLong("expire_at") * 1000 - now(), DAY);
-		if (ui.has("expire") && ui.optLong("expire") == days) return false;
-		put(ui, "expire", days);
+		if (s.has("days_left") && s.optLong("days_left") == days) return false;
+		put(s, "days_left", days);
 		put(s, "expired", days < 0);
 		put(s, "last_error_code", days < 0 ? "subscription.expired" : "");
 		return true;

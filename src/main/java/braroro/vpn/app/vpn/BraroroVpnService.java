@@ -58,6 +58,7 @@ import unnamed.ServiceTask;
 import unnamed.ServiceTimer;
 import unnamed.StringExtensions;
 import unnamed.TrafficStats;
+import unnamed.ViewBindingUtils;
 import unnamed.VpnBinder;
 import unnamed.WidgetUpdater;
 
@@ -223,7 +224,7 @@ public final class BraroroVpnService extends VpnService {
                                     if (userInfo != null) {
                                         String expire = userInfo.optString("expire");
                                         if (expire != null) {
-                                            Long daysLeft = StringExtensions.toLongOrNull(expire);
+                                            Long daysLeft = ViewBindingUtils.daysUntil(expire);
                                             if (daysLeft != null) {
                                                 long longValue = daysLeft;
                                                 // Values above 3 or below 0 produce no notification.
