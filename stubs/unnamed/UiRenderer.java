@@ -33,7 +33,8 @@ public final class UiRenderer {
         return v != null ? (String) v.getTag(R_KIND) : null;
     }
 
-    private static final int R_KIND = 0x7f0f0001;
+    // A tag key outside the app's resource ids (package 0x7f).
+    private static final int R_KIND = 0x7e000001;
 
     private static void children(UiNode n, ViewGroup vg) {
         int i = 0;
@@ -123,6 +124,12 @@ public final class UiRenderer {
                 default: break;
             }
         }
+        // A plain View takes all the room it is offered: an icon has its own size, a spacer none.
+        int own = n.kind.equals("icon") ? Math.round(24 * dp) : n.kind.equals("spacer") ? 0 : -3;
+        if (own != -3) {
+            if (w == ViewGroup.LayoutParams.WRAP_CONTENT) w = own;
+            if (h == ViewGroup.LayoutParams.WRAP_CONTENT) h = own;
+        }
         v.setPadding(Math.round(l * dp), Math.round(t * dp), Math.round(r * dp), Math.round(b * dp));
         ViewGroup.LayoutParams lp;
         if (parent instanceof LinearLayout) {
@@ -157,7 +164,14 @@ public final class UiRenderer {
             boolean center = "center".equals(n.policy.align);
             ((LinearLayout) v).setGravity(center ? (n.layout().equals("row") ? Gravity.CENTER_VERTICAL : Gravity.CENTER_HORIZONTAL) : Gravity.NO_GRAVITY);
         }
-        if (n.kind.equals("icon")) v.setContentDescription(n.hint);
+        if (n.kind.equals("icon")) {
+            v.setContentDescription(n.hint);
+            // No icon art here: a solid disc in the content colour stands in for it.
+            android.graphics.drawable.GradientDrawable disc = new android.graphics.drawable.GradientDrawable();
+            disc.setShape(android.graphics.drawable.GradientDrawable.OVAL);
+            disc.setColor(js.argb(n.color, 0xFF9E9E9E));
+            v.setBackground(disc);
+        }
         if (v instanceof Switch) {
             Switch s = (Switch) v;
             s.setOnCheckedChangeListener(null);

@@ -153,6 +153,7 @@ public class hl0 {
     public void endGroup(boolean node) { end(); }
     public void end(boolean node) { end(); }
     public void endNode() { end(); }
+    public void endNode(boolean node) { end(); }
     public void startDefaults() { start(-127, false); }
     public void endDefaults() { end(); }
     public boolean getDefaultsInvalid() { return true; }
@@ -215,7 +216,16 @@ public class hl0 {
     public void set(av setter, Object value) {
         setter.a(currentNode(), value);
     }
-    public void apply(Object value, av setter) { set(setter, value); }
+    /** Updater.set under the name apply: one argument is the setter (an av or a Kotlin Function2
+     *  taking the node and the value), the other the value; the setter is taken first when both
+     *  could be one. */
+    public void apply(Object first, Object second) {
+        boolean firstSets = first instanceof av || (first instanceof Function2 && !(second instanceof av));
+        Object setter = firstSets ? first : second;
+        Object value = firstSets ? second : first;
+        if (setter instanceof av) set((av) setter, value);
+        else ((Function2) setter).invoke(currentNode(), value);
+    }
 
     // ---- remembered slots ----
     public Object K() {

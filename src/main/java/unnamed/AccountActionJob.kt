@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.withFrameMillis
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,8 +11,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
-class AccountActionJob {
+/**
+ * The account and diagnostics jobs the screens launch, by [kind]: 4 refreshes the selected
+ * subscription ([target] the VpnViewModel), 9 starts a trial (the CheckoutViewModel).
+ */
+@Suppress("UNCHECKED_CAST")
+class AccountActionJob(private val target: Any?, completion: Any?, private val kind: Byte) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? {
+        when (kind.toInt()) {
+            4 -> refreshSubscription(target as VpnViewModel)
+            9 -> startTrial(target as CheckoutViewModel)
+            else -> throw IllegalArgumentException("AccountActionJob kind $kind")
+        }
+        return Unit
+    }
 
 
     suspend fun exportDiagnostics(vm: DiagnosticsViewModel) {
@@ -20,7 +34,7 @@ class AccountActionJob {
             // Nothing collected yet: run the diagnostics before exporting.
             if (vm.reportText.value.isEmpty() && vm.reportLines.isEmpty()) {
                 // Runs before the exporting flag is set. A failure here still reaches finally.
-                vm.runDiagnostics().join()
+                vm.runDiagnostics()
             }
             vm.setExporting(true)
             val application = vm.host.application
@@ -47,7 +61,7 @@ class AccountActionJob {
         try {
             // Nothing collected yet: run the diagnostics before saving.
             if (vm.reportText.value.isEmpty() && vm.reportLines.isEmpty()) {
-                vm.runDiagnostics().join()
+                vm.runDiagnostics()
             }
             vm.setExporting(true)
             val file = vm.buildReport()
@@ -88,7 +102,7 @@ class AccountActionJob {
             val refreshed = vpn.getSelectedSubscription()
             // No selected subscription counts as zero servers.
             val serverCount = refreshed?.serverCount ?: 0
-            val expiry = formatExpiry(false, refreshed?.info?.details?.expiresAt)
+            val expiry = formatExpiry(false, refreshed?.meta?.userInfo?.expire?.takeIf { it > 0L }?.toString())
             // For example, 12 servers and an expiry give the full message, 12 servers and no
             // expiry give the servers-only message, and 0 servers give the generic one.
             val message = if (serverCount > 0 && expiry.length > 0) {
@@ -123,17 +137,17 @@ class AccountActionJob {
     suspend fun startPairing(vm: DiagnosticsViewModel) {
         vm.loading.value = true
         vm.isSubscribed.value = false
-        vm.apiStatus.value = ""
+        vm.setError("")
         vm.geoStatus.value = ""
         vm.lastError.value = ""
-        vm.hints.value = ""
+        (vm.hints as MutableState<Any?>).value = ""
 
         try {
-            val data = vm.host.core.sendRequest("pair.start")
+            val data = vm.host.core.sendRequest("pair.start") as JSONObject?
             vm.geoStatus.value = optStringOrDefault("code_display", "", data)
             vm.lastError.value = optStringOrDefault("url", "", data)
             // loadHints runs on the Default dispatcher, off the caller's thread.
-            vm.hints.value = withContext(Dispatchers.Default) { vm.loadHints() }
+            (vm.hints as MutableState<Any?>).value = withContext(Dispatchers.Default) { vm.loadHints() }
         } catch (e: ApiException) {
             vm.setError(LocaleHolder.describe(e.code, e.message.orEmpty()))
             return
@@ -154,7 +168,7 @@ class AccountActionJob {
     }
 
     suspend fun renewKey(vm: CheckoutViewModel, matcher: ServerMatcher) {
-        val target = vm.vpn.servers.find { matcher.matches(it.maskedUrl) }
+        val target = vm.vpn.subscriptions.find { matcher.matches(it.maskedUrl) }
         if (target != null) {
             val current = vm.vpn.getSelectedSubscription()
             // Switches only when the matched server is not already selected. pendingConsent is set
@@ -175,7 +189,7 @@ class AccountActionJob {
     suspend fun startTrial(vm: CheckoutViewModel) {
         try {
             vm.setTrialRunning(true)
-            val data = vm.vpn.core.sendRequest("trial.start")
+            val data = vm.vpn.core.sendRequest("trial.start") as JSONObject
             vm.vpn.reloadSubscriptions()
             // An "hour" trial takes precedence over days. Missing or zero days gives the generic
             // message.

@@ -6,6 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -40,6 +42,20 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     @JvmField val owner: VpnViewModel = vpnModel
     val pending get() = waiting
     val session: VpnViewModel get() = vpnModel
+    val vpn: VpnViewModel get() = vpnModel
+    // The selected subscription has run out, so connecting asks for a renewal first.
+    @JvmField val connectExpired: MutableState<Boolean> = mutableStateOf(false)
+    // A renewal: the subscription it is for, whether it runs, its step and its end.
+    @JvmField val pendingConsent: MutableState<ServerMatcher?> = mutableStateOf(null)
+    @JvmField var renewing = false
+    @JvmField val statusText: MutableState<String> = mutableStateOf("")
+    @JvmField val done: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val trialRunning: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val trialMessage: MutableState<String> = mutableStateOf("")
+    // The devices bound to the selected subscription, and the unbinding in progress.
+    @JvmField val devices = mutableStateListOf<DeviceIdentity>()
+    @JvmField val unbinding: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val unbindStatus: MutableState<String> = mutableStateOf("")
     // The result of linking a subscription to the account.
     @JvmField val claimStatus: MutableState<String> = mutableStateOf("")
 
@@ -47,6 +63,25 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     fun needsRefresh(): Boolean = waiting.value && orderId.value.isNotEmpty()
 
     fun setSubmitting(value: Boolean) { busyState.value = value }
+    fun checkConnectExpired() { connectExpired.value = vpnModel.isSubscriptionExpired() }
+    fun setTrialRunning(value: Boolean) { trialRunning.value = value }
+    fun showTrialMessage(text: String) { trialMessage.value = text }
+    fun setUnbinding(value: Boolean) { unbinding.value = value }
+    fun showUnbound(text: String) { unbindStatus.value = text }
+
+    // The renewal goes through the purchase flow (CheckoutSuspendLambda kind 1).
+    @Suppress("UNCHECKED_CAST")
+    suspend fun renewKeyInternal() {
+        coroutineScope { (CheckoutSuspendLambda(this@CheckoutViewModel, null, 1) as suspend CoroutineScope.() -> Any?).invoke(this) }
+    }
+
+    // Reads the selected subscription's devices again.
+    suspend fun refreshAfterUnbind() {
+        val sub = vpnModel.getSelectedSubscription() ?: return
+        val answer = vpnModel.client.sendRequestWithParams("devices.list", arrayOf(QueryParam("subscription_id", sub.id)))
+        devices.clear()
+        for (json in jsonObjectList("devices", answer)) devices.add(DeviceIdentity(json))
+    }
     fun setLoading(value: Boolean) = setSubmitting(value)
     fun showError(text: String) = setErrorMessage(text)
     fun showClaimStatus(text: String) { claimStatus.value = text }

@@ -33,7 +33,15 @@ public final class ContentWrapper implements ck0, dk0, Function2 {
         }
         switch (this.kind) {
             case 0x13: {
-                VpnViewModel vpnViewModel = ((MainActivity) this.owner).getViewModel();
+                MainActivity activity = (MainActivity) this.owner;
+                VpnViewModel vpnViewModel = activity.getViewModel();
+                // A consent request of the view model opens the system's VPN consent screen once,
+                // after this pass.
+                if ((Boolean) vpnViewModel.consentRequested.getValue()) {
+                    vpnViewModel.consentRequested.setValue(false);
+                    ActionHandler requestConsent = ((CoroutineScopeHolder) this.captured).requestConsent;
+                    activity.getWindow().getDecorView().post(requestConsent::invoke);
+                }
                 // The theme follows the theme setting: dark unless light is chosen.
                 js scheme = (Boolean) vpnViewModel.darkTheme.getValue() ? js.DARK : js.LIGHT;
                 Material.theme(scheme, m2.x(1433226183, new ContentWrapper(vpnViewModel, this.captured, (byte) 0x14), composer), composer, 48);

@@ -98,6 +98,8 @@ class CoreServiceClient(val application: Application) {
     suspend fun sendRequestWithParams(method: String, vararg params: Pair<String, Any?>): JSONObject? =
         sendRequestWithParams(method, Array(params.size) { QueryParam(params[it].first, params[it].second) })
 
+    suspend fun sendRequest(method: String, params: Array<QueryParam>): JSONObject? = sendRequestWithParams(method, params)
+
     suspend fun call(method: String, params: Array<QueryParam>): JSONObject? = sendRequestWithParams(method, params)
 
     suspend fun refreshI18nDict(): Boolean {

@@ -18,7 +18,7 @@ internal suspend fun DiagnosticsViewModel.runDiagnostics() {
         hintsMutable.clear()
         serversRowsMutable.clear()
         val params = arrayOf("subscription_id" to controller.selectedServer?.id)
-        val raw = controller.coreClient.sendRequestWithParams("diag.run", params) as JSONObject?
+        val raw = controller.coreClient.sendRequestWithParams("diag.run", *params) as JSONObject?
         // API
         raw?.optJSONObject("api")?.let { api ->
             apiStatus.value = if (api.optBoolean("ok", false)) {

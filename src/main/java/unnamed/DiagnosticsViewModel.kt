@@ -1,6 +1,10 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Build
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -111,6 +115,40 @@ class DiagnosticsViewModel(
     @JvmField val app: VpnViewModel = host
     val checkState: Any? get() = extra
     fun showMessage(text: String) = setError(text)
+
+    // Kind 0 is the diagnostics screen and kind 2 the TV pairing: the names their callers use.
+    @JvmField val controller: VpnViewModel = host
+    val apiStatus: MutableState<Any> get() = api
+    val reportText: MutableState<String> get() = api as MutableState<String>
+    val reportLines: List<*> get() = servers as List<*>
+    val hintsMutable: SnapshotStateList<String> get() = hints as SnapshotStateList<String>
+    val serversRowsMutable: SnapshotStateList<String> get() = servers as SnapshotStateList<String>
+    val loading: MutableState<Any> get() = api
+    @get:JvmName("getSubscribedState")
+    val isSubscribed: MutableState<Any> get() = servers as MutableState<Any>
+    fun setExporting(value: Boolean) = setActive(value)
+    fun updatePolling(value: Boolean) = setActive(value)
+    fun showError(text: String) = setError(text)
+    suspend fun loadServers() = loadAndroidInfo()
+
+    // The QR code of the pairing URL (kind 2 keeps it in lastError), for the phone's camera.
+    fun loadHints(): Any? {
+        val url = lastError.value as String
+        if (url.isEmpty()) return null
+        val matrix = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 512, 512)
+        val bitmap = Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) {
+            bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        }
+        return bitmap
+    }
+
+    // Keeps a copy of the report where a file manager reaches it, and says where.
+    fun saveReport(file: File) {
+        val dir = host.app.getExternalFilesDir(null) ?: host.app.filesDir
+        val copy = file.copyTo(File(dir, file.name), overwrite = true)
+        setError(Strings.lookup("diag.exported", LocaleHolder.current()) + ": " + copy.absolutePath)
+    }
 
     fun isPairingUnavailable(): Boolean = (servers as MutableState<Any>).value as Boolean
 

@@ -18,3 +18,12 @@ fun JSONObject?.optStringList(key: String): List<String> = getStringList(key, th
 
 fun formatDateString(withTime: Boolean, dateStr: String?): String =
     ViewBindingUtils.formatDateString(withTime, dateStr)
+
+// Other names DiagnosticsContinuation uses for the same helpers.
+fun jsonString(key: String, defaultValue: String, json: JSONObject?): String = optStringOrDefault(key, defaultValue, json)
+
+fun jsonStringList(key: String, json: JSONObject?): List<String> = getStringList(key, json)
+
+@Suppress("UNCHECKED_CAST")
+fun jsonObjectList(key: String, json: JSONObject?): List<JSONObject> =
+    ViewBindingUtils.getJsonObjectList(key, json) as List<JSONObject>

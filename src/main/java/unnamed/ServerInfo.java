@@ -123,6 +123,10 @@ public final class ServerInfo {
         return CollectionJoiner.join(nonBlankParts, "  ·  ", null, null, null, 62);
     }
 
+    public final boolean isLocal() {
+        return this.local;
+    }
+
     public final boolean isAwg() {
         return this.format.equals("awg");
     }

@@ -15,6 +15,7 @@ internal fun VpnSettingsStore.applyRemoteSettings(
     try {
         // The values compared below come from this reply, not from the json that was sent.
         val result = vpnManager.rpc.sendRequest("settings.set", json) as JSONObject
+        applySettings(result)
         val routing = result.optJSONObject("routing") ?: JSONObject()
         if (routing.has("ru_split")) routing.optBoolean("ru_split", false)
         if (routing.has("adblock")) routing.optBoolean("adblock", false)

@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function2;
@@ -48,30 +49,6 @@ public abstract class ViewBindingUtils {
             }
         }
         return CollectionsKt.emptyList();
-    }
-
-    /**
-     * Values are written between startNode and endNode in a fixed order. Each one is applied only
-     * when inserting or when it has changed.
-     */
-    public static final void saveCompositionState(Composer composer, CompositionValue compositionValue) {
-        EmptySaverEntry emptySaverEntry = EmptySaverEntry.INSTANCE;
-        int hashCode = Long.hashCode(composer.compoundKeyHash);
-        CompositionValue captureState = ArrayUtils.captureState(composer, compositionValue);
-        LayoutNode2 currentNode = composer.currentNode();
-        ComposeCompanion.INSTANCE.getClass();
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(LayoutNode.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        saveIfChanged(AppConstants.ENTRY_SETTER, composer, emptySaverEntry);
-        saveIfChanged(AppConstants.NODE_SETTER, composer, currentNode);
-        writeEmptyState(composer);
-        saveIfChanged(AppConstants.STATE_SETTER, composer, captureState);
-        saveIfChanged(AppConstants.HASH_SETTER, composer, Integer.valueOf(hashCode));
-        composer.endNode(true);
     }
 
     /**
@@ -176,7 +153,6 @@ public abstract class ViewBindingUtils {
         return Equality.areEqual(StringsKt.trim(value.substring(1, value.length() - 1)).toString(), other);
     }
 
-
     /**
      * Null or empty input gives "". Input that does not parse is returned unchanged. The "en"
      * locale gives year-month-day and every other locale gives day.month.year. withTime appends
@@ -268,7 +244,6 @@ public abstract class ViewBindingUtils {
         }
         return "";
     }
-
 
     /**
      * Walks up from the view itself and returns the nearest owner stored under the view-tree tag.
@@ -364,10 +339,6 @@ public abstract class ViewBindingUtils {
             return (speed / 1000) + " " + listSplit.get(1);
         }
         return speed + " " + listSplit.get(0);
-    }
-
-    public static final void writeEmptyState(Composer composer) {
-        composer.apply(new SaveEntry((byte) 24), Unit.INSTANCE);
     }
 
     /**

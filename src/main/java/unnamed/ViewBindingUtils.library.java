@@ -559,3 +559,31 @@
         }
         return " }";
     }
+
+    /**
+     * Values are written between startNode and endNode in a fixed order. Each one is applied only
+     * when inserting or when it has changed.
+     */
+    public static final void saveCompositionState(Composer composer, CompositionValue compositionValue) {
+        EmptySaverEntry emptySaverEntry = EmptySaverEntry.INSTANCE;
+        int hashCode = Long.hashCode(composer.compoundKeyHash);
+        CompositionValue captureState = ArrayUtils.captureState(composer, compositionValue);
+        LayoutNode2 currentNode = composer.currentNode();
+        ComposeCompanion.INSTANCE.getClass();
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        saveIfChanged(AppConstants.ENTRY_SETTER, composer, emptySaverEntry);
+        saveIfChanged(AppConstants.NODE_SETTER, composer, currentNode);
+        writeEmptyState(composer);
+        saveIfChanged(AppConstants.STATE_SETTER, composer, captureState);
+        saveIfChanged(AppConstants.HASH_SETTER, composer, Integer.valueOf(hashCode));
+        composer.endNode(true);
+    }
+
+    public static final void writeEmptyState(Composer composer) {
+        composer.apply(new SaveEntry((byte) 24), Unit.INSTANCE);
+    }

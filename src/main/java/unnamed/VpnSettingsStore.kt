@@ -41,6 +41,7 @@ class VpnSettingsStore(val vm: VpnViewModel) {
     /**
      * While true, sendSettings returns at once and no change is sent.
      */
+    @JvmField
     var skipSync = false
 
     @JvmField
@@ -56,6 +57,7 @@ class VpnSettingsStore(val vm: VpnViewModel) {
     val customDnsInput = StateFactory.create("")
     @JvmField
     val customDnsEnabled = StateFactory.create(false)
+    @JvmField
     var customDns = ""
 
     @JvmField
@@ -237,9 +239,44 @@ class VpnSettingsStore(val vm: VpnViewModel) {
         }
     }
 
+    /**
+     * Reads the core's settings into this state at start. skipSync keeps the changes from being
+     * sent back while they apply.
+     */
+    suspend fun loadSettings() {
+        val json = vm.coreClient.sendEmptyRequest("settings.get") ?: return
+        skipSync = true
+        try {
+            applySettings(json)
+        } finally {
+            skipSync = false
+        }
+    }
+
+    /** Takes the values of a settings reply (settings.get or settings.set) that this state holds. */
+    fun applySettings(json: JSONObject) {
+        val lang = optStringOrDefault("language", "", json)
+        language.value = lang
+        AppState.languageState.value = AppState.resolveLanguage(lang)
+        val light = optStringOrDefault("theme", "dark", json) == "light"
+        lightTheme.value = light
+        vm.darkTheme.value = !light
+        autoConnect.value = json.optBoolean("auto_connect", autoConnect.value)
+        val routing = json.optJSONObject("routing") ?: return
+        if (routing.has("ru_split")) ruSplit.value = routing.optBoolean("ru_split", false)
+        if (routing.has("adblock")) adblock.value = routing.optBoolean("adblock", false)
+        if (routing.has("block_ipv6")) blockIpv6.value = routing.optBoolean("block_ipv6", false)
+        advancedMode.value = !routing.optBoolean("simple", false)
+        bypassApps.clear()
+        bypassApps.addAll(getStringList("bypass_apps", routing))
+        customDns = optStringOrDefault("custom_dns", "", routing)
+        customDnsInput.value = customDns
+        customDnsEnabled.value = customDns.isNotEmpty()
+    }
+
     // Other names callers use: the owning view model, and the failure text of a settings sync,
     // shown where a successful sync clears it.
-    val vpnManager: VpnViewModel get() = vm
+    @JvmField val vpnManager: VpnViewModel = vm
     fun showError(text: String) = setStatusMessage(text)
     fun rpcErrorText(code: String, message: String): String = LocaleHolder.message(code, message)
 }

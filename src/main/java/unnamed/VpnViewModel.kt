@@ -2,13 +2,16 @@ package unnamed
 
 import android.app.Application
 import android.app.NotificationManager
+import android.app.UiModeManager
 import android.content.Context
+import android.content.res.Configuration
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -73,6 +76,11 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
     @JvmField val statusScreenShown: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val stateHolder = DeleteAccountState()
     @JvmField val serviceCallback = ServiceCallback()
+    // The refresh progress bar, and the number of the refresh that drives it.
+    @JvmField val progressVisible: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField var refreshGeneration = 0
+    // A screen element waits to be brought into view.
+    @JvmField val revealPending: MutableState<Boolean> = mutableStateOf(false)
     // Raised once the app is found to be installed from the store (DiagnosticsCollector kind 1).
     @JvmField val installedFromStore: MutableState<Boolean> = mutableStateOf(false)
     // The core's version, for the diagnostics report.
@@ -130,6 +138,24 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
     fun setRefreshStatus(text: String) { refreshStatus.value = text }
     fun getRefreshText(): String = refreshStatus.value
     fun setBusy(value: Boolean) { busy.value = value }
+    fun setProgressVisible(value: Boolean) { progressVisible.value = value }
+    fun setStage(text: String) = setRefreshStatus(text)
+
+    // Moves the bar on by small steps while refresh [generation] runs, up to 90 %: the core
+    // reports no progress of its own for a refresh.
+    suspend fun advanceProgress(generation: Int) {
+        while (refreshing.value && generation == refreshGeneration && refreshProgress.value < 90) {
+            delay(300L)
+            if (generation == refreshGeneration) setProgress(minOf(90, refreshProgress.value + 5))
+        }
+    }
+
+    // Sharing has no target on a TV: the report is saved there.
+    fun isSharingDisabled(): Boolean {
+        val uiMode = app.getSystemService(UiModeManager::class.java)
+        return uiMode?.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION ||
+            app.packageManager.hasSystemFeature("android.software.leanback")
+    }
 
     fun setStatusMessage(text: String) {
         messageIsSuccess.value = false
@@ -159,6 +185,12 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
         subscriptions.firstOrNull { it.id == activeSubscriptionId.value } ?: subscriptions.firstOrNull()
 
     fun currentSubscription(): ServerInfo? = getSelectedSubscription()
+    val selectedServer: ServerInfo? get() = getSelectedSubscription()
+
+    suspend fun switchSubscription(subscription: ServerInfo) {
+        client.sendRequestWithParams("subscription.select", arrayOf(QueryParam("id", subscription.id)))
+        reloadSubscriptions()
+    }
 
     // The selected subscription's end (userinfo expire, Unix seconds) has passed.
     fun isSubscriptionExpired(): Boolean {
@@ -263,6 +295,7 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
     /** First load: the text table's server names, the subscriptions and the VPN state. */
     suspend fun initialize() {
         client.refreshI18nDict()
+        vpnSettingsStore.loadSettings()
         reloadSubscriptions()
         refreshStatus()
     }
@@ -301,3 +334,6 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
         notificationsEnabled.value = manager == null || manager.areNotificationsEnabled()
     }
 }
+
+/** The view model under the name some Kotlin callers use. */
+typealias VpnManager = VpnViewModel

@@ -1,0 +1,330 @@
+package braroro.vpn.app.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.net.Uri;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import braroro.vpn.app.ipc.ICoreService;
+import braroro.vpn.app.ui.MainActivity;
+import braroro.vpn.app.vpn.BraroroVpnService;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowVpnService;
+
+import unnamed.AppState;
+
+/**
+ * Starts the app under Robolectric, its host here, and takes steps from a file (-Dsteps=FILE, or
+ * standard input). After each step it prints the screen as text and writes a PNG of it under
+ * target/host/. Steps, one a line:
+ *   start                       start MainActivity (the launcher intent)
+ *   intent VIEW URI | SEND TEXT | ACTION   a new intent to MainActivity (a deep link, a share, a
+ *                               shortcut action such as braroro.vpn.app.SHORTCUT_CONNECT)
+ *   tap TEXT                    click the view that shows TEXT (or its nearest clickable parent)
+ *   type TEXT                   type into the first text field
+ *   consent grant|deny          the system's VPN consent (granted or not yet given)
+ *   permission grant|deny       answer the runtime permission the app asked for last
+ *   service ACTION [server_id]  start the VPN service with braroro.vpn.app.ACTION
+ *   core JSON                   a call through the service's binder, as the app makes it
+ *   wait SECONDS                let time pass
+ *   quit
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+    private ServiceController<BraroroVpnService> service;
+    private ActivityController<MainActivity> activity;
+    // The system screen the app opened for a result (VPN consent), until a consent step answers it.
+    private Intent consentScreen;
+    private int step;
+    private int shown;
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(AppHost.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        String source = System.getProperty("steps", "-");
+        BufferedReader in = new BufferedReader(source.equals("-") || source.isEmpty()
+                ? new InputStreamReader(System.in) : new FileReader(source));
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.CONSENT"));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            String[] words = line.split("\\s+", 3);
+            switch (words[0]) {
+                case "quit":
+                    return;
+                case "start":
+                    activity = Robolectric.buildActivity(MainActivity.class,
+                            new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+                    break;
+                case "intent":
+                    Intent sent = words[1].equals("VIEW") ? new Intent(Intent.ACTION_VIEW, Uri.parse(words[2]))
+                            : words[1].equals("SEND") ? new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, words[2])
+                            : new Intent(words[1]);
+                    if (activity == null) {
+                        activity = Robolectric.buildActivity(MainActivity.class, sent).setup();
+                    } else {
+                        activity.newIntent(sent);
+                    }
+                    break;
+                case "tap":
+                    View target = find(activity.get().getWindow().getDecorView(), line.substring(4).trim());
+                    while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+                        target = (View) target.getParent();
+                    }
+                    if (target == null) {
+                        System.out.println("nothing shows: " + line.substring(4).trim());
+                    } else {
+                        target.performClick();
+                    }
+                    break;
+                case "type":
+                    EditText field = firstField(activity.get().getWindow().getDecorView());
+                    if (field != null) {
+                        field.setText(line.substring(5).trim());
+                    }
+                    break;
+                case "consent":
+                    boolean granted = words[1].equals("grant");
+                    ShadowVpnService.setPrepareResult(granted ? null : new Intent("android.net.vpn.action.CONSENT"));
+                    // Answers the system consent screen the app has open, if any.
+                    if (activity != null && consentScreen != null) {
+                        shadowOf(activity.get()).receiveResult(consentScreen, granted ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+                        consentScreen = null;
+                    }
+                    break;
+                case "permission":
+                    ShadowActivity.PermissionsRequest request = shadowOf(activity.get()).getLastRequestedPermission();
+                    if (request != null) {
+                        int[] results = new int[request.requestedPermissions.length];
+                        if (words[1].equals("grant")) {
+                            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                        } else {
+                            java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                        }
+                        activity.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                    }
+                    break;
+                case "service":
+                    Intent intent = new Intent("braroro.vpn.app." + words[1]);
+                    if (words.length > 2) {
+                        intent.putExtra("server_id", words[2]);
+                    }
+                    service().withIntent(intent).startCommand(0, ++step);
+                    break;
+                case "core":
+                    ICoreService binder = ICoreService.Stub.asInterface(service().get().onBind(new Intent("braroro.vpn.app.BIND")));
+                    System.out.println(binder.invoke(line.substring(5).trim()));
+                    break;
+                case "wait":
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
+                    break;
+                default:
+                    System.out.println("unknown step: " + line);
+            }
+            settle();
+            show();
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText firstField(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstField(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // One line a view that shows something: its text and, for a control, its kind and state.
+    private static void dump(View view, String indent, List<String> lines) {
+        if (!view.isShown()) {
+            return;
+        }
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        String kind = view instanceof Switch ? "switch " + (((Switch) view).isChecked() ? "on" : "off")
+                : view instanceof EditText ? "field" : view instanceof Button ? "button" : "";
+        if (!kind.isEmpty() && !view.isEnabled()) {
+            kind += ", disabled";
+        }
+        if (view.isSelected() && view.getParent() instanceof View && !((View) view.getParent()).isSelected()) {
+            kind += kind.isEmpty() ? "selected" : ", selected";
+        }
+        boolean group = view instanceof ViewGroup;
+        if (!text.isEmpty() || !kind.isEmpty()) {
+            lines.add(indent + (kind.isEmpty() ? "" : "[" + kind + "] ") + text);
+        }
+        if (group) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), indent + (text.isEmpty() && kind.isEmpty() ? "" : "  "), lines);
+            }
+        }
+    }
+
+    // The system's part for the VPN service: created once, bound by the app through its binder.
+    private ServiceController<BraroroVpnService> service() {
+        if (service == null) {
+            service = Robolectric.buildService(BraroroVpnService.class).create();
+            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+            app.setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(), BraroroVpnService.class),
+                    service.get().onBind(new Intent("braroro.vpn.app.BIND")));
+        }
+        return service;
+    }
+
+    // Runs the main looper until the app's threads (the core's calls) have gone quiet, handing
+    // the services and activities the app starts to them as the system would.
+    private void settle() throws Exception {
+        String last = null;
+        for (int quiet = 0, i = 0; quiet < 5 && i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+            for (Intent started; (started = app.getNextStartedService()) != null; ) {
+                service().withIntent(started).startCommand(0, ++step);
+                quiet = 0;
+            }
+            for (Intent started; (started = app.getNextStartedActivity()) != null; ) {
+                quiet = 0;
+                if (started.getComponent() == null || !started.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                    System.out.println("system screen: " + (started.getAction() != null ? started.getAction() : started));
+                    if ("android.net.vpn.action.CONSENT".equals(started.getAction())) {
+                        consentScreen = started;
+                    }
+                    continue;
+                }
+                System.out.println("started activity: " + started.getComponent().getShortClassName() + " " + started.getExtras());
+                if (activity == null) {
+                    activity = Robolectric.buildActivity(MainActivity.class, started).setup();
+                } else {
+                    activity.newIntent(started);
+                }
+            }
+            String now = AppState.state + "|" + AppState.serverLabel;
+            quiet = now.equals(last) ? quiet + 1 : 0;
+            last = now;
+        }
+    }
+
+    private void show() throws Exception {
+        List<String> lines = new ArrayList<>();
+        lines.add("service: " + AppState.state + (AppState.serverLabel.isEmpty() ? "" : " · " + AppState.serverLabel)
+                + (AppState.tunFd != null ? " · tunnel open" : ""));
+        Context context = RuntimeEnvironment.getApplication();
+        for (StatusBarNotification sbn : context.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            Notification n = sbn.getNotification();
+            lines.add("notification " + sbn.getId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+                    + n.extras.getCharSequence(Notification.EXTRA_TEXT)
+                    + (n.actions != null && n.actions.length > 0 ? " [" + n.actions[0].title + "]" : ""));
+        }
+        if (activity != null) {
+            lines.add("screen:");
+            dump(activity.get().getWindow().getDecorView(), "  ", lines);
+        }
+        lines.forEach(System.out::println);
+        if (activity != null) {
+            writePng(activity.get().getWindow().getDecorView());
+        } else {
+            writePng(lines);
+        }
+    }
+
+    private void writePng(View root) throws Exception {
+        int width = root.getWidth() > 0 ? root.getWidth() : 720;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1280;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        save(bitmap);
+    }
+
+    private void writePng(List<String> lines) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(720, 40 + 36 * lines.size(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(27, 38, 49));
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(22);
+        for (int i = 0; i < lines.size(); i++) {
+            canvas.drawText(lines.get(i), 20, 40 + 36 * i, paint);
+        }
+        save(bitmap);
+    }
+
+    private void save(Bitmap bitmap) throws Exception {
+        File dir = new File("target/host");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, String.format("step-%02d.png", ++shown)))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package braroro.vpn.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import braroro.vpn.app.vpn.BraroroVpnService;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View await(MainActivity activity, String text) throws InterruptedException {
+        View found = null;
+        for (int i = 0; i < 300 && found == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            found = find(activity.getWindow().getDecorView(), text);
+        }
+        assertNotNull("the screen shows " + text, found);
+        return found;
+    }
+
+    @Test
+    public void showsTheMainScreenAndHandsLinksAndPagesToTheViewModel() throws Exception {
+        // The system's part: the app binds the VPN service.
+        ServiceController<BraroroVpnService> service = Robolectric.buildService(BraroroVpnService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), BraroroVpnService.class),
+                service.get().onBind(new Intent("braroro.vpn.app.BIND")));
+
+        String link = "https://lumora.example/api/v1/sub/tok77?countries=fi";
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("braroro://add/" + Uri.encode(link)))).setup();
+        MainActivity activity = controller.get();
+        await(activity, "Diagnostics");
+        // The deep link reached the core as the add command, and the app shows the core's answer.
+        await(activity, "tok7");
+        JSONObject list = new JSONObject(service.get().bridge.invokeJSON("{\"method\":\"subscription.list\"}")).getJSONObject("result");
+        assertEquals(link, list.getJSONArray("subscriptions").getJSONObject(0).getString("url"));
+
+        controller.newIntent(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://lumora.example/api/v1/sub/tok88"));
+        await(activity, "tok8");
+        assertEquals(2, new JSONObject(service.get().bridge.invokeJSON("{\"method\":\"subscription.list\"}"))
+                .getJSONObject("result").getJSONArray("subscriptions").length());
+
+        controller.newIntent(new Intent().putExtra("page", "settings"));
+        await(activity, "Settings");
+        assertEquals("settings", activity.getViewModel().currentTab());
+
+        View tab = await(activity, "Diagnostics");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("diag", activity.getViewModel().currentTab());
+        assertTrue(tab.isSelected());
+    }
+}
