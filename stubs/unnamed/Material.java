@@ -90,4 +90,20 @@ public final class Material {
         f.hint = label;
         composer.closeNode();
     }
+
+    /** AlertDialog(onDismissRequest, confirmButton = TextButton(onConfirm) { confirmLabel },
+     *  dismissButton = TextButton(onDismiss) { dismissLabel }, title, text): shown in place as a card
+     *  (the stand-in has no dialog window); the labels are RowScope content. */
+    public static void dialog(Function0 onDismiss, Function0 onConfirm, Function3 confirmLabel, Function3 dismissLabel, String title,
+            String text, hl0 composer, int changed) {
+        UiNode d = composer.openNode("column");
+        d.modifier = v32.a.padding(16f, 12f, 16f, 12f).background(((js) composer.j(ls.a)).surface);
+        if (title != null) bg2.b(title, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        if (text != null) bg2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        composer.openNode("row");
+        if (dismissLabel != null) button(onDismiss, null, true, true, dismissLabel, composer, 0);
+        button(onConfirm, null, true, false, confirmLabel, composer, 0);
+        composer.closeNode();
+        composer.closeNode();
+    }
 }

@@ -58,6 +58,9 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     @JvmField val unbindStatus: MutableState<String> = mutableStateOf("")
     // The result of linking a subscription to the account.
     @JvmField val claimStatus: MutableState<String> = mutableStateOf("")
+    // The subscription whose removal or protocol switch waits for confirmation in a dialog.
+    @JvmField val removeTarget: MutableState<ServerInfo?> = mutableStateOf(null)
+    @JvmField val switchTarget: MutableState<ServerInfo?> = mutableStateOf(null)
 
     // The waiting order is polled again when the screen comes back.
     fun needsRefresh(): Boolean = waiting.value && orderId.value.isNotEmpty()

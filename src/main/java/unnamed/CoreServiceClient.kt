@@ -101,6 +101,7 @@ class CoreServiceClient(val application: Application) {
     suspend fun sendRequest(method: String, params: Array<QueryParam>): JSONObject? = sendRequestWithParams(method, params)
 
     suspend fun call(method: String, params: Array<QueryParam>): JSONObject? = sendRequestWithParams(method, params)
+    suspend fun call(method: String): Any? = sendRequest(method)
 
     suspend fun refreshI18nDict(): Boolean {
         return try {

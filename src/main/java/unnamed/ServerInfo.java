@@ -30,6 +30,12 @@ public final class ServerInfo {
     public String localName;
     public boolean pinned;
 
+    // Other names the subscription screen reads: whether the account owns it already, the trial
+    // key (temp) and the servers.
+    public final boolean claimed;
+    public final boolean trial;
+    public final ArrayList entries;
+
     public ServerInfo(JSONObject json) {
         this.rawJson = json;
         this.id = ViewBindingUtils.stringValue("id", "", json);
@@ -86,6 +92,13 @@ public final class ServerInfo {
         // Never null: an absent key yields "".
         String lastError = this.rawJson.optString("last_error_code", "");
         this.lastErrorCode = lastError;
+        this.claimed = this.rawJson.optBoolean("claimed", false);
+        this.trial = this.temp;
+        this.entries = this.servers;
+    }
+
+    public final String title() {
+        return displayName();
     }
 
     public final String displayName() {

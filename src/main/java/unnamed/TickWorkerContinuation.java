@@ -2,12 +2,15 @@ package unnamed;
 
 import braroro.vpn.app.work.TickWorker;
 
-public final class TickWorkerContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TickWorkerContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final TickWorker worker;
 
-   public TickWorkerContinuation(TickWorker worker, SuspendContinuation line) {
+   public TickWorkerContinuation(TickWorker worker, Continuation line) {
       super(line);
       this.worker = worker;
    }

@@ -279,4 +279,56 @@ class VpnSettingsStore(val vm: VpnViewModel) {
     @JvmField val vpnManager: VpnViewModel = vm
     fun showError(text: String) = setStatusMessage(text)
     fun rpcErrorText(code: String, message: String): String = LocaleHolder.message(code, message)
+
+    // The settings tab's other states, kept by the core (settings.get / settings.set).
+    @JvmField val autostart = StateFactory.create(false)
+    @JvmField val notifications = StateFactory.create(true)
+    @JvmField val batteryExempt = StateFactory.create(false)
+    @JvmField val showDiagnostics = StateFactory.create(false)
+    @JvmField val foreignAvailable = StateFactory.create(false)
+    @JvmField val foreignEnabled = StateFactory.create(false)
+    @JvmField val hysteria2Enabled = StateFactory.create(false)
+    @JvmField val routeHint = StateFactory.create("")
+    @JvmField val diagnosticsToggleTimes = ArrayList<Long>()
+
+    // Other names the settings tab's files use for this store's states and members.
+    @JvmField val vpnAction: VpnViewModel = vm
+    @JvmField val owner: VpnViewModel = vm
+    @JvmField val mainModel: VpnViewModel = vm
+    val backend get() = vm
+    @JvmField val hotspotAddress = socksActiveAddr
+    @JvmField val hotspotMessage = infoMessage
+    @JvmField val hotspotEnabled = socksEnabled
+    @JvmField val hotspotActive = socksActive
+    @JvmField val hotspotError = errorMessage
+    @JvmField val hotspotPort = socksPort
+    @JvmField val hotspotUser = socksUser
+    @JvmField val hotspotPassword = socksPassword
+    @JvmField val notificationsBlocked = notificationsDisabled
+    @JvmField val notificationsBlockedState = notificationsDisabled
+    @JvmField val autoconnect = autoConnect
+    @JvmField val autoConnectState = autoConnect
+    @JvmField val autoStartState = autostart
+    @JvmField val notificationsState = notifications
+    @JvmField val batterySaverState = batteryExempt
+    @JvmField val showDiagnosticsState = showDiagnostics
+    @JvmField val foreignUnlockedState = foreignAvailable
+    @JvmField val allowForeignSubsState = foreignEnabled
+    @JvmField val hysteria2EnabledState = hysteria2Enabled
+    @JvmField val widgetPinError = routeHint
+    @JvmField val firstConnectionOptionState = ruSplit
+    @JvmField val secondConnectionOptionState = adblock
+    @JvmField val thirdConnectionOptionState = blockIpv6
+    @JvmField val textInputState = customDnsInput
+    fun isAwgActive() = isAwgMode
+    fun checkNotificationPermission() = checkNotificationsEnabled()
+    fun applySettings(json: JSONObject, sync: Boolean) = sendSettings(json, sync)
+    fun applyToggle(enabled: Boolean) = setCustomDnsEnabled(enabled)
+    fun showMessage(text: String) = setStatusMessage(text)
+    fun setLanguage(lang: String) = applyLanguage(lang)
+    fun setTheme(light: Boolean) = applyTheme(light)
+    var updateAvailable: Boolean get() = keepAlive.value; set(v) { keepAlive.value = v }
+    var alwaysOnWarning: String get() = statusMessage.value; set(v) { statusMessage.value = v }
+    var geoBusy: Boolean get() = proxyEnabled.value; set(v) { proxyEnabled.value = v }
+    var geoStatusText: String get() = statusText.value; set(v) { statusText.value = v }
 }

@@ -15,7 +15,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.net.Uri;
+import android.appwidget.AppWidgetManager;
 import android.service.notification.StatusBarNotification;
+import android.service.quicksettings.Tile;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,9 +25,12 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import braroro.vpn.app.R;
 import braroro.vpn.app.ipc.ICoreService;
+import braroro.vpn.app.tile.BraroroTileService;
 import braroro.vpn.app.ui.MainActivity;
 import braroro.vpn.app.vpn.BraroroVpnService;
+import braroro.vpn.app.widget.BraroroWidget;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -48,6 +53,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -66,6 +72,8 @@ import unnamed.AppState;
  *   permission grant|deny       answer the runtime permission the app asked for last
  *   service ACTION [server_id]  start the VPN service with braroro.vpn.app.ACTION
  *   core JSON                   a call through the service's binder, as the app makes it
+ *   widget [tap]                put the home-screen widget up (or update it) / tap its button
+ *   tile                        click the Quick Settings tile
  *   wait SECONDS                let time pass
  *   quit
  */
@@ -75,6 +83,8 @@ import unnamed.AppState;
 public class AppHost {
     private ServiceController<BraroroVpnService> service;
     private ActivityController<MainActivity> activity;
+    private int widgetId = -1;
+    private BraroroTileService tile;
     // The system screen the app opened for a result (VPN consent), until a consent step answers it.
     private Intent consentScreen;
     private int step;
@@ -164,6 +174,22 @@ public class AppHost {
                 case "core":
                     ICoreService binder = ICoreService.Stub.asInterface(service().get().onBind(new Intent("braroro.vpn.app.BIND")));
                     System.out.println(binder.invoke(line.substring(5).trim()));
+                    break;
+                case "widget":
+                    ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+                    if (widgetId < 0) {
+                        widgetId = widgets.createWidget(BraroroWidget.class, R.layout.widget);
+                    } else if (words.length > 1 && words[1].equals("tap")) {
+                        widgets.getViewFor(widgetId).findViewById(R.id.widget_button).performClick();
+                    } else {
+                        new BraroroWidget().onUpdate(RuntimeEnvironment.getApplication(), AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()), new int[]{widgetId});
+                    }
+                    break;
+                case "tile":
+                    if (tile == null) {
+                        tile = Robolectric.buildService(BraroroTileService.class).create().get();
+                    }
+                    tile.onClick();
                     break;
                 case "wait":
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
@@ -281,6 +307,17 @@ public class AppHost {
         lines.add("service: " + AppState.state + (AppState.serverLabel.isEmpty() ? "" : " · " + AppState.serverLabel)
                 + (AppState.tunFd != null ? " · tunnel open" : ""));
         Context context = RuntimeEnvironment.getApplication();
+        if (widgetId >= 0) {
+            View widget = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widgetId);
+            lines.add("widget: " + ((TextView) widget.findViewById(R.id.widget_app)).getText() + " | "
+                    + ((TextView) widget.findViewById(R.id.widget_state)).getText() + " | "
+                    + ((TextView) widget.findViewById(R.id.widget_server)).getText() + " [" + ((TextView) widget.findViewById(R.id.widget_button)).getText() + "]");
+        }
+        if (tile != null) {
+            tile.onStartListening();
+            Tile qs = tile.getQsTile();
+            lines.add("tile: " + qs.getLabel() + " | " + qs.getSubtitle() + (qs.getState() == Tile.STATE_ACTIVE ? " (active)" : " (inactive)"));
+        }
         for (StatusBarNotification sbn : context.getSystemService(NotificationManager.class).getActiveNotifications()) {
             Notification n = sbn.getNotification();
             lines.add("notification " + sbn.getId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "

@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import unnamed.AppState;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static View find(View view, String text) {
@@ -52,6 +54,8 @@ public class MainActivityTest {
 
     @Test
     public void showsTheMainScreenAndHandsLinksAndPagesToTheViewModel() throws Exception {
+        // A new core on this test's own files: the process-wide one of an earlier test is dropped.
+        AppState.core = null;
         // The system's part: the app binds the VPN service.
         ServiceController<BraroroVpnService> service = Robolectric.buildService(BraroroVpnService.class).create();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(

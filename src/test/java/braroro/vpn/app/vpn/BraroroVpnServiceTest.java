@@ -42,6 +42,8 @@ public class BraroroVpnServiceTest {
 
     @Test
     public void connectsAndDisconnectsThroughTheCore() throws Exception {
+        // A new core on this test's own files: the process-wide one of an earlier test is dropped.
+        AppState.core = null;
         ServiceController<BraroroVpnService> controller = Robolectric.buildService(BraroroVpnService.class).create();
         BraroroVpnService service = controller.get();
 
