@@ -3,4 +3,8 @@
 package unnamed;
 
 public class Composer extends UiComposer {
+    /** remember(value) in the lowered code that stores value itself (updateRememberedValue). */
+    public void remember(Object value) {
+        e0(value);
+    }
 }

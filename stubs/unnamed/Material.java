@@ -16,7 +16,11 @@ public final class Material {
     public static void theme(js scheme, Function2 content, hl0 composer, int changed) {
         composer.V(-1841424170);
         composer.provide(ls.a, scheme);
+        composer.provide(LocalThemeColors.KEY, new ThemeColors(scheme));
+        composer.provide(LocalPresentationState.KEY, new ThemeState(scheme));
         content.invoke(composer, 0);
+        composer.unprovide();
+        composer.unprovide();
         composer.unprovide();
         composer.p(false);
     }
@@ -79,6 +83,41 @@ public final class Material {
         composer.closeNode();
     }
 
+    /** FilterChip(selected, onClick, label, modifier, enabled): a "chip" node holding the label. */
+    public static void chip(boolean selected, Function0 onClick, Function2 label, t71 modifier, boolean enabled, hl0 composer,
+            int changed) {
+        UiNode c = composer.openNode("chip");
+        c.modifier = t71.of(modifier);
+        c.selected = selected;
+        c.onClick = onClick;
+        c.enabled = enabled;
+        if (label != null) label.invoke(composer, 0);
+        composer.closeNode();
+    }
+
+    /** RadioButton(selected, onClick, modifier, enabled): a "radio" node. */
+    public static void radio(boolean selected, Function0 onClick, t71 modifier, boolean enabled, hl0 composer, int changed) {
+        UiNode r = composer.openNode("radio");
+        r.modifier = t71.of(modifier);
+        r.checked = selected;
+        r.selected = selected;
+        r.onClick = onClick;
+        r.enabled = enabled;
+        composer.closeNode();
+    }
+
+    /** The text a composable slot (label, placeholder) shows: it is composed into a node and read. */
+    public static String textOf(Object slot, hl0 composer) {
+        if (slot == null) return null;
+        UiNode holder = composer.openNode("box");
+        ((Function2) slot).invoke(composer, 0);
+        String text = holder.allText();
+        holder.children.clear();
+        composer.closeNode();
+        composer.currentNode().children.remove(holder);
+        return text;
+    }
+
     /** OutlinedTextField(value, onValueChange, modifier, label). */
     public static void textField(String value, Function1 onValueChange, t71 modifier, String label, boolean enabled,
             hl0 composer, int changed) {
@@ -91,12 +130,33 @@ public final class Material {
         composer.closeNode();
     }
 
+    /** AnimatedVisibility(visible) { AnimatedVisibilityScope content }: the content while visible, without animation. */
+    public static void visibility(boolean visible, Function3 content, hl0 composer, int changed) {
+        composer.V(-1217997000);
+        if (visible) content.invoke(px0.INSTANCE, composer, 0);
+        composer.p(false);
+    }
+
     /** AlertDialog(onDismissRequest, confirmButton = TextButton(onConfirm) { confirmLabel },
-     *  dismissButton = TextButton(onDismiss) { dismissLabel }, title, text): shown in place as a card
-     *  (the stand-in has no dialog window); the labels are RowScope content. */
+     *  dismissButton = TextButton(onDismiss) { dismissLabel }, title, text): a "dialog" node, which UiRenderer
+     *  draws alone as the window over the content; the labels are RowScope content. */
+    /** AlertDialog with a text slot of its own (content, a composable of composer and changed) under the title. */
+    public static void dialogWithContent(Function0 onDismiss, Function0 onConfirm, Function3 confirmLabel, Function3 dismissLabel, String title,
+            Function2 content, hl0 composer, int changed) {
+        UiNode d = composer.openNode("dialog");
+        d.modifier = v32.a.padding(16f, 12f, 16f, 12f).background(((js) composer.j(ls.a)).surface);
+        if (title != null) bg2.b(title, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        if (content != null) content.invoke(composer, 0);
+        composer.openNode("row");
+        if (dismissLabel != null) button(onDismiss, null, true, true, dismissLabel, composer, 0);
+        button(onConfirm, null, true, false, confirmLabel, composer, 0);
+        composer.closeNode();
+        composer.closeNode();
+    }
+
     public static void dialog(Function0 onDismiss, Function0 onConfirm, Function3 confirmLabel, Function3 dismissLabel, String title,
             String text, hl0 composer, int changed) {
-        UiNode d = composer.openNode("column");
+        UiNode d = composer.openNode("dialog");
         d.modifier = v32.a.padding(16f, 12f, 16f, 12f).background(((js) composer.j(ls.a)).surface);
         if (title != null) bg2.b(title, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         if (text != null) bg2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);

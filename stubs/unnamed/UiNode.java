@@ -22,6 +22,10 @@ public final class UiNode {
     public Function0 onClick;
     public Function1 onValueChange;
     public final ArrayList<UiNode> children = new ArrayList<>();
+    /** An image node's picture (an android.graphics.Bitmap). */
+    public Object image;
+    /** ComposeUiNode.Companion as the lowered code reads it (only its class is asked for). */
+    public static final Object COMPANION = new Object();
 
     public UiNode(String kind) {
         this.kind = kind;

@@ -26,7 +26,23 @@ public final class UiRenderer {
 
     /** Makes host's children show the children of root. */
     public static void render(UiNode root, ViewGroup host) {
+        UiNode dialog = dialog(root);
+        if (dialog != null) {
+            // A dialog is a window over the content: while one shows, only it is drawn and takes input.
+            UiNode window = new UiNode("box");
+            window.children.add(dialog);
+            root = window;
+        }
         children(root, host);
+    }
+
+    private static UiNode dialog(UiNode n) {
+        if (n.kind.equals("dialog")) return n;
+        for (UiNode c : n.children) {
+            UiNode d = dialog(c);
+            if (d != null) return d;
+        }
+        return null;
     }
 
     private static String kindOf(View v) {
@@ -55,6 +71,7 @@ public final class UiRenderer {
         View v;
         switch (kind) {
             case "column":
+            case "dialog":
             case "navitem":
             case "row": {
                 LinearLayout l = new LinearLayout(ctx);
@@ -67,7 +84,14 @@ public final class UiRenderer {
                 v = new TextView(ctx);
                 break;
             case "button":
+            case "chip":
                 v = new Button(ctx);
+                break;
+            case "radio":
+                v = new android.widget.RadioButton(ctx);
+                break;
+            case "progress":
+                v = new android.widget.ProgressBar(ctx);
                 break;
             case "switch":
                 v = new Switch(ctx);
@@ -92,6 +116,9 @@ public final class UiRenderer {
                 v = e;
                 break;
             }
+            case "image":
+                v = new android.widget.ImageView(ctx);
+                break;
             case "icon":
             case "spacer":
                 v = new View(ctx);
@@ -148,6 +175,7 @@ public final class UiRenderer {
             lp = new FrameLayout.LayoutParams(w, h);
         }
         v.setLayoutParams(lp);
+        if (v instanceof android.widget.ImageView && n.image != null) ((android.widget.ImageView) v).setImageBitmap((android.graphics.Bitmap) n.image);
         if (bg != null) v.setBackgroundColor(bg);
         else if (n.kind.equals("navitem") && n.selected) v.setBackgroundColor(0x331A5FB4);
         else if (v instanceof LinearLayout || v instanceof FrameLayout) v.setBackground(null);
@@ -184,8 +212,11 @@ public final class UiRenderer {
             e.setHint(n.hint);
             String text = n.text == null ? "" : n.text;
             if (!text.equals(e.getText().toString())) e.setText(text);
+        } else if (v instanceof android.widget.RadioButton) {
+            ((android.widget.RadioButton) v).setChecked(n.checked);
         } else if (v instanceof Button) {
-            ((Button) v).setText(n.allText());
+            // A chip marks its selected state before its label.
+            ((Button) v).setText((n.kind.equals("chip") && n.selected ? "\u2713 " : "") + n.allText());
         } else if (v instanceof TextView) {
             TextView tv = (TextView) v;
             tv.setText(n.text);

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's RowScope: a(modifier) = weight(1f).
 package unnamed;
 
-public class hv1 {
+public class hv1 implements DialogAction {
     public static final hv1 INSTANCE = new hv1();
 
     public t71 a(t71 modifier) {

@@ -2,7 +2,7 @@
 // spacing between children in dp and the cross-axis alignment ("start", "center", "end").
 package unnamed;
 
-public class j61 {
+public class j61 implements LayoutPolicy {
     public final String layout;
     public final float spacing;
     public final String align;

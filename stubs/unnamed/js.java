@@ -2,7 +2,7 @@
 // Compose colour values (ARGB in the high 32 bits). n is background, q onSurfaceVariant.
 package unnamed;
 
-public final class js {
+public final class js extends ColorPalette {
     public static final js DARK = new js(true);
     public static final js LIGHT = new js(false);
 
@@ -19,6 +19,7 @@ public final class js {
         onPrimary = color(dark ? 0xFF003258 : 0xFFFFFFFF);
         surface = color(dark ? 0xFF1D2024 : 0xFFF0F0F4);
         onSurface = color(dark ? 0xFFE2E2E6 : 0xFF1A1C1E);
+        mutedText = q;
     }
 
     /** The Compose colour value of an ARGB int. */

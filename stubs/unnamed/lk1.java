@@ -2,6 +2,6 @@
 // locals itself, so nodes receive only this marker.
 package unnamed;
 
-public final class lk1 {
+public final class lk1 implements PersistentCompositionLocalMap, LocalMap, LayoutNode2 {
     public static final lk1 a = new lk1();
 }

@@ -2,6 +2,16 @@
 package unnamed;
 
 public final class m2 {
+    /** rememberScrollState(): the stand-in lays out without scrolling, so the state is a marker. */
+    public static Object y(hl0 composer) {
+        return composer.remember(() -> "ScrollState");
+    }
+
+    /** Modifier.verticalScroll(state, enabled): kept as the modifier it is. */
+    public static t71 B(t71 modifier, Object state, boolean enabled) {
+        return t71.of(modifier);
+    }
+
     public static ComposableLambdaImpl x(int key, Object block, hl0 composer) {
         Object v = composer.K();
         if (v == tv.a) {

@@ -2,7 +2,7 @@
 // that holds nothing yet.
 package unnamed;
 
-public class to {
+public class to implements EmptyValue {
     @Override
     public String toString() {
         return "Empty";

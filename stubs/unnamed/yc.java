@@ -9,4 +9,9 @@ public final class yc {
     public yc(float space, uc alignment) {
         this.space = space;
     }
+
+    /** spacedBy(space) with the alignment lambda under its other name (ErrorsKt). */
+    public yc(float space, Object alignment) {
+        this(space, (uc) null);
+    }
 }

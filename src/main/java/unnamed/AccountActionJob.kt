@@ -14,15 +14,23 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
- * The account and diagnostics jobs the screens launch, by [kind]: 4 refreshes the selected
- * subscription ([target] the VpnViewModel), 9 starts a trial (the CheckoutViewModel).
+ * The account and diagnostics jobs the screens launch, by [kind]: 0 exports the diagnostics report,
+ * 1 uploads it, 2 starts the TV pairing and 3 runs the diagnostics ([target] the
+ * DiagnosticsViewModel), 4 refreshes the selected subscription ([target] the VpnViewModel), 9
+ * starts a trial (the CheckoutViewModel).
  */
 @Suppress("UNCHECKED_CAST")
 class AccountActionJob(private val target: Any?, completion: Any?, private val kind: Byte) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
         when (kind.toInt()) {
+            0 -> exportDiagnostics(target as DiagnosticsViewModel)
+            1 -> uploadReport(target as DiagnosticsViewModel)
+            2 -> startPairing(target as DiagnosticsViewModel)
+            3 -> (target as DiagnosticsViewModel).runDiagnostics()
             4 -> refreshSubscription(target as VpnViewModel)
             9 -> startTrial(target as CheckoutViewModel)
+            10 -> (target as CheckoutViewModel).let { c -> c.unbindTarget.value?.let { c.unbindTarget.value = null; unbindDevice(c, it) } }
+            11 -> (target as CheckoutViewModel).refreshAfterUnbind()
             else -> throw IllegalArgumentException("AccountActionJob kind $kind")
         }
         return Unit
@@ -66,6 +74,20 @@ class AccountActionJob(private val target: Any?, completion: Any?, private val k
             vm.setExporting(true)
             val file = vm.buildReport()
             vm.saveReport(file)
+        } catch (e: ApiException) {
+            vm.setError(LocaleHolder.describe(e.code, e.message.orEmpty()))
+        } catch (e: Exception) {
+            vm.setError(e.message ?: e.toString())
+        } finally {
+            vm.setExporting(false)
+        }
+    }
+
+    // The report goes to the developers; uploadFile shows the reference code it gets back.
+    suspend fun uploadReport(vm: DiagnosticsViewModel) {
+        try {
+            vm.setExporting(true)
+            vm.uploadFile(vm.buildReport())
         } catch (e: ApiException) {
             vm.setError(LocaleHolder.describe(e.code, e.message.orEmpty()))
         } catch (e: Exception) {

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ActionRunner implements mj0 {
     public final VpnViewModel store;
-    public final ActionRequest request;
+    public final ServerListItem request;
 
-    public ActionRunner(VpnViewModel store, ActionRequest request) {
+    public ActionRunner(VpnViewModel store, ServerListItem request) {
         this.store = store;
         this.request = request;
     }

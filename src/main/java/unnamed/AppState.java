@@ -39,6 +39,8 @@ public final class AppState {
     public static final LocaleState languageState = LocaleHolder.state;
     public static String currentLanguage() { return LocaleHolder.current(); }
     public static String currentLocale() { return LocaleHolder.current(); }
+    public static final LocaleState localeState = LocaleHolder.state;
+    public static String locale() { return LocaleHolder.current(); }
     public static String resolveLanguage(String setting) { return LocaleHolder.normalize(setting); }
     public static String errorText(String code, String message) { return LocaleHolder.message(code, message); }
     public static String errorMessage(String code, String message) { return LocaleHolder.message(code, message); }

@@ -7,6 +7,16 @@ public final class ArrayUtils {
     private ArrayUtils() {
     }
 
+    // Kotlin's listOf(elements...).
+    public static java.util.List listOf(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
+
+    // Kotlin's listOf(element).
+    public static java.util.List listOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
     /**
      * materializeModifier: the stand-in composer has no composed modifiers, so the modifier is
      * used as it is.
@@ -16,11 +26,152 @@ public final class ArrayUtils {
     }
 
     /**
-     * The settings tab. Until its own content is written it shows its title.
+     * materializeModifier under the names the settings sections use (see G).
+     */
+    public static CompositionValue resolveModifier(hl0 composer, t71 modifier) {
+        return new CompositionValue(G(composer, modifier));
+    }
+
+    public static t71 materializeModifier(hl0 composer, t71 modifier) {
+        return G(composer, modifier);
+    }
+
+    /**
+     * A radio choice: the whole row is clickable, the button shows selected.
+     */
+    public static final void radioOption(String label, boolean selected, ActionHandler onClick, hl0 composer, int changed) {
+        composer.startRestartGroup(-1650962443);
+        vs rowPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+        int keyHash = Long.hashCode(composer.T);
+        lk1 locals = composer.l();
+        t71 materialized = G(composer, v32.a.clickable(onClick));
+        composer.Y();
+        if (composer.S) {
+            composer.k(vw0.F0);
+        } else {
+            composer.h0();
+        }
+        gz0.y(k3.p0, composer, rowPolicy);
+        gz0.y(k3.o0, composer, locals);
+        FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
+        gz0.y(k3.n0, composer, materialized);
+        Material.radio(selected, onClick, null, true, composer, 0);
+        bg2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        composer.p(true);
+        composer.endRestartGroup();
+    }
+
+    /**
+     * A value with its label and a copy button (onCopy).
+     */
+    public static final void valueRow(String label, String value, ActionHandler onCopy, hl0 composer, int changed) {
+        composer.startRestartGroup(1457081092);
+        vs rowPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+        int keyHash = Long.hashCode(composer.T);
+        lk1 locals = composer.l();
+        t71 materialized = G(composer, LayoutKt.Y(v32.a, 0.0f, 2.0f, 0.0f, 2.0f));
+        composer.Y();
+        if (composer.S) {
+            composer.k(vw0.F0);
+        } else {
+            composer.h0();
+        }
+        gz0.y(k3.p0, composer, rowPolicy);
+        gz0.y(k3.o0, composer, locals);
+        FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
+        gz0.y(k3.n0, composer, materialized);
+        bg2.b(label, null, ((js) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        bg2.b(value, hv1.INSTANCE.a(q71.a), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
+        LocalizedText.secondaryButton(Strings.lookup("hotspot.copy", LocaleHolder.current()), onCopy, null, false, composer, 0, 12);
+        composer.p(true);
+        composer.endRestartGroup();
+    }
+
+    /**
+     * One card of the settings tab: the title (none when null), then content in the card's
+     * column scope.
+     */
+    public static final void settingsCard(String title, Object content, hl0 composer, int changed) {
+        composer.startRestartGroup(-2063424407);
+        vs columnPolicy = ts.a(new yc(4.0f, new uc((byte) 0)), k3.S, composer, 0);
+        int keyHash = Long.hashCode(composer.T);
+        lk1 locals = composer.l();
+        t71 materialized = G(composer, LayoutKt.Y(LocalizedText.y(LayoutKt.Y(v32.a, 12.0f, 6.0f, 12.0f, 6.0f), ((js) composer.j(ls.a)).surface, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f));
+        composer.Y();
+        if (composer.S) {
+            composer.k(vw0.F0);
+        } else {
+            composer.h0();
+        }
+        gz0.y(k3.p0, composer, columnPolicy);
+        gz0.y(k3.o0, composer, locals);
+        FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
+        gz0.y(k3.n0, composer, materialized);
+        if (title != null) {
+            composer.V(-1311547651);
+            bg2.b(title, null, 0L, 0L, FontWeightSpan.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 131070);
+        } else {
+            composer.V(-1311544085);
+        }
+        composer.p(false);
+        ((kotlin.jvm.functions.Function3) content).invoke(FlowScope.INSTANCE, composer, 6);
+        composer.p(true);
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The settings tab (vpnViewModel's VpnSettingsStore): routing, custom DNS, kill switch,
+     * language / theme / font, the general switches, bypassed apps, hotspot sharing, geo files,
+     * and the version block. Entering the tab reads the geo and always-on status and the
+     * notification permission; while it shows, the hotspot status is polled.
      */
     public static final void settingsScreen(VpnViewModel vpnViewModel, hl0 composer, int changed) {
         composer.startRestartGroup(-1238478394);
-        bg2.b(Strings.lookup("nav.settings", LocaleHolder.current()), q71.a.padding(16.0f, 16.0f, 16.0f, 8.0f), 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131060);
+        VpnSettingsStore store = vpnViewModel.vpnSettingsStore;
+        boolean storeChanged = composer.h(store);
+        Object onEnter = composer.K();
+        if (storeChanged || onEnter == tv.a) {
+            store.checkNotificationsEnabled();
+            onEnter = new UpdateCheckCoroutine(store, null, (byte) 2);
+            composer.e0(onEnter);
+        }
+        EffectsKt.LaunchedEffect(store, (kotlin.jvm.functions.Function2) onEnter, composer, 0);
+        boolean storeChanged2 = composer.h(store);
+        Object polling = composer.K();
+        if (storeChanged2 || polling == tv.a) {
+            polling = new UpdateCheckCoroutine(store, null, (byte) 0);
+            composer.e0(polling);
+        }
+        EffectsKt.LaunchedEffect(store, (kotlin.jvm.functions.Function2) polling, composer, 0);
+        vs columnPolicy = ts.a(yc.c, k3.S, composer, 0);
+        int keyHash = Long.hashCode(composer.T);
+        lk1 locals = composer.l();
+        t71 materialized = G(composer, v32.a);
+        composer.Y();
+        if (composer.S) {
+            composer.k(vw0.F0);
+        } else {
+            composer.h0();
+        }
+        gz0.y(k3.p0, composer, columnPolicy);
+        gz0.y(k3.o0, composer, locals);
+        FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
+        gz0.y(k3.n0, composer, materialized);
+        String language = LocaleHolder.current();
+        bg2.b(Strings.lookup("nav.settings", language), LayoutKt.Y(q71.a, 16.0f, 16.0f, 16.0f, 8.0f), 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131060);
+        settingsCard(Strings.lookup("settings.routing", language), StateFlowFactory.composableLambda(-1529212151, new SettingsSectionContent(store, (byte) 3), composer), composer, 0);
+        settingsCard(null, StateFlowFactory.composableLambda(-1781046216, new SettingsSectionContent(store, (byte) 1), composer), composer, 0);
+        settingsCard(Strings.lookup("settings.killswitch", language), StateFlowFactory.composableLambda(1293377345, new SettingsSectionContent(store, (byte) 2), composer), composer, 0);
+        settingsCard(null, StateFlowFactory.composableLambda(-1140212898, new SettingsContent(store, vpnViewModel, (byte) 2), composer), composer, 0);
+        settingsCard(null, StateFlowFactory.composableLambda(846214935, new SettingsContent(store, vpnViewModel, (byte) 1), composer), composer, 0);
+        settingsCard(Strings.lookup("hotspot.title", language), StateFlowFactory.composableLambda(-297165804, new SettingsContent(store, vpnViewModel, (byte) 0), composer), composer, 0);
+        settingsCard(Strings.lookup("settings.geo", language), StateFlowFactory.composableLambda(1770128001, new SettingsSectionContent(store, (byte) 0), composer), composer, 0);
+        composer.p(true);
         composer.endRestartGroup();
+    }
+
+    /** materializeModifier as the subscription screen types it. */
+    public static CompositionValue materialize(hl0 composer, t71 modifier) {
+        return new CompositionValue(modifier);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
 class AwgSwitchAction(
-    private val controller: CheckoutViewModel
-) {
+    private val controller: CheckoutViewModel, completion: Any?
+) : suspend (Any?) -> Any? {
+
+    override suspend fun invoke(p1: Any?): Any? { invoke(); return Unit }
 
     suspend fun invoke() {
         val vpn = controller.vpn
@@ -20,8 +22,8 @@ class AwgSwitchAction(
             ?.subscriptionId
         if (sub.isNullOrEmpty()) {
             status.value = Strings.lookup(
-                key = "awg.switch.need_link",
-                lang = LocaleHolder.awaitReady()
+                "awg.switch.need_link",
+                LocaleHolder.awaitReady()
             )
             return
         }
@@ -32,8 +34,8 @@ class AwgSwitchAction(
             // Begin operation
             loading.value = true
             status.value = Strings.lookup(
-                key = "awg.switch.working",
-                lang = LocaleHolder.awaitReady()
+                "awg.switch.working",
+                LocaleHolder.awaitReady()
             )
             if (wasActive) {
                 vpn.disconnect()
@@ -72,7 +74,7 @@ class AwgSwitchAction(
                 }
                 // Reached only when no new key was seen, including after the eighth and last
                 // attempt.
-                xt0.n(2000L)
+                kotlinx.coroutines.delay(2000L)
                 attempt++
             }
 
@@ -82,8 +84,8 @@ class AwgSwitchAction(
                 LocaleHolder.format("awg.switch.done", loc.displayName())
             } else {
                 Strings.lookup(
-                    key = "awg.switch.slow",
-                    lang = LocaleHolder.awaitReady()
+                    "awg.switch.slow",
+                    LocaleHolder.awaitReady()
                 )
             }
             status.value = message
@@ -104,7 +106,7 @@ class AwgSwitchAction(
     // Key of the first server of the current subscription, falling back to its address
     private fun currentServerKey(): String? {
         val server = controller.vpn.currentSubscription()
-            ?.let { yr.Z(it.servers) as ServerEntry? }
+            ?.let { it.servers.firstOrNull() as ServerEntry? }
             ?: return null
         return server.configKey.ifEmpty { server.address }
     }

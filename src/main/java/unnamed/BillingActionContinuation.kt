@@ -167,7 +167,7 @@ internal class BillingActionContinuation(
                             // Missing "code" or "deep_link" fields become "". The link is then
                             // opened from deepLink.value after it is stored.
                             val json = response as JSONObject; val key = ViewBindingUtils.optStringOrDefault("code", "", json); val link = ViewBindingUtils.optStringOrDefault("deep_link", "", json)
-                            c.linkCode.value=key; c.deepLink.value=link; c.linked.value=true; c.app.openLink(c.deepLink.value)
+                            c.linkCode.value=key; c.deepLink.value=link; c.telegramPending.value=true; c.app.openLink(c.deepLink.value)
                             return outcome }
                         catch (ex: ApiException) { apiError = ex }
                     }
@@ -175,7 +175,7 @@ internal class BillingActionContinuation(
                     // through showError, formatted from its code and message.
                     if (apiError != null) {
                         val localeState = LocaleHolder.state
-                        c.showError(LocaleHolder.format(apiError!!.code, apiError!!.message ?: ""))
+                        c.showError(LocaleHolder.message(apiError!!.code, apiError!!.message ?: ""))
                     }
                     return outcome
                 }
@@ -257,7 +257,7 @@ internal class BillingActionContinuation(
                         result.throwOnFailure()
                         // The amount is parsed from the trimmed text. For example, " 49 " gives
                         // 49, which is rejected, while "50" is accepted.
-                        val p = c.selectedMethod.value; val amount = StringFormatUtil.parseInt(TextUtils.trim(c.amountText.value).toString())
+                        val p = c.selectedMethod.value; val amount = c.amountText.value.trim().toIntOrNull()
                         // With no method selected, an unparsable amount, or an amount below 50,
                         // only a status message is set and no request is sent.
                         if (p == null || amount == null || amount < 50) {
@@ -277,7 +277,7 @@ internal class BillingActionContinuation(
                             val json = response as JSONObject; val url = ViewBindingUtils.optStringOrDefault("checkout_url", "", json)
                             // The browser opens only when the response holds a non-empty
                             // checkout_url.
-                            if (url.isNotEmpty()) { c.checkoutUrl.value=url; AppConstants.openUrl(c.app.context, url) }
+                            if (url.isNotEmpty()) { c.checkoutUrl.value=url; UrlOpener.open(c.app.context, url) }
                             val localeState = LocaleHolder.state; c.setStatus(Strings.lookup("tg.topup.waiting", LocaleHolder.current())); c.setPaying(false)
                             // The poll id is read before the earlier job is cancelled and the
                             // poller is started with it. There is at most one running job.
@@ -291,7 +291,7 @@ internal class BillingActionContinuation(
                     if (apiError != null) {
                         try {
                             val localeState = LocaleHolder.state
-                            c.setStatus(LocaleHolder.format(apiError!!.code, apiError!!.message ?: ""))
+                            c.setStatus(LocaleHolder.message(apiError!!.code, apiError!!.message ?: ""))
                         } catch (t: Throwable) { e = t; c.setPaying(false); throw e }
                     }
                     // Reached on both success and ApiException, so paying always ends false.
@@ -321,7 +321,7 @@ internal class BillingActionContinuation(
                     }
                     if (apiError != null) {
                         val localeState = LocaleHolder.state
-                        c.showError(LocaleHolder.format(apiError!!.code, apiError!!.message ?: ""))
+                        c.showError(LocaleHolder.message(apiError!!.code, apiError!!.message ?: ""))
                     }
                     // finish runs whether or not the request failed.
                     c.finish()

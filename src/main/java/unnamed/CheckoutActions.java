@@ -9,6 +9,8 @@ import android.os.PersistableBundle;
 
 import java.util.Map;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Each kind maps to one fixed action on viewModel; every branch returns rl2.a.
  */
@@ -48,7 +50,7 @@ public final class CheckoutActions implements mj0 {
             case 4:
                 {
                     boolean next = !(Boolean) vm.listExpanded.getValue();
-                    fj1 field = vm.listExpanded;
+                    MutableState field = vm.listExpanded;
                     field.setValue(next);
                     // Loads only when this toggle just expanded the list and it has not loaded
                     // yet; collapsing never triggers a load.
@@ -90,7 +92,7 @@ public final class CheckoutActions implements mj0 {
                             }
                             systemService.setPrimaryClip(data);
                         }
-                        fj1 localeState = LocaleHolder.state;
+                        MutableState localeState = LocaleHolder.state;
                         Map copiedStrings = Strings.translations;
                         // The message goes to both the checkout model and the VPN model.
                         vm.showMessage(Strings.lookup("copied", LocaleHolder.current()));
@@ -160,7 +162,7 @@ public final class CheckoutActions implements mj0 {
                 }
             case 18:
                 if (((String) vm.shareContent.getValue()).length() > 0) {
-                    AppConstants.share(vm.vpnModel.context, (String) vm.shareContent.getValue());
+                    ShareHelpersKt.shareText(vm.vpnModel.context, (String) vm.shareContent.getValue());
                 }
                 return unit;
             case 19:

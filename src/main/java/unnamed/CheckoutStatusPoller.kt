@@ -6,7 +6,15 @@ import org.json.JSONObject
 internal class CheckoutStatusPoller(
     private val viewModel: CheckoutViewModel,
     private val orderId: String,
-) {
+    completion: Any?,
+    private val kind: Byte,
+) : suspend (Any?) -> Any? {
+
+    // kind 1 waits for a top-up (orderId is then the balance it started from), any other for an order.
+    override suspend fun invoke(p1: Any?): Any? {
+        if (kind == 1.toByte()) pollTopUp() else pollSubscription()
+        return Unit
+    }
 
     suspend fun pollSubscription() {
         var attempts = 0
@@ -22,7 +30,7 @@ internal class CheckoutStatusPoller(
                 try {
                     val response = viewModel.app.client.sendRequest(
                         method = "checkout.status",
-                        queryParams = arrayOf(QueryParam("order_id", orderId)),
+                        params = arrayOf(QueryParam("order_id", orderId)),
                     )
                     // An empty or absent subscription_url means the order is not ready yet, so the
                     // loop keeps polling.

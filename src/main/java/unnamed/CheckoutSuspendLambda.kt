@@ -101,7 +101,7 @@ class CheckoutSuspendLambda(
                     if (!valid) vm.setErrorMessage(Strings.lookup("sub.buy.email.invalid", LocaleHolder.current()))
                 }
                 if (!valid) {
-                    vm.setErrorMessage(Strings.lookup("sub.buy.email_required", LocaleHolder.current()))
+                    if (a72.k0(email.value as String).isEmpty()) vm.setErrorMessage(Strings.lookup("sub.buy.email_required", LocaleHolder.current()))
                     return rl2.a
                 }
             }
@@ -166,7 +166,7 @@ class CheckoutSuspendLambda(
                 vm.waiting.value = java.lang.Boolean.TRUE
                 vm.setOrderId(ViewBindingUtils.optStringOrDefault("order_id", "", respJson))
             } catch (e: ApiException) {
-                vm.setErrorMessage(LocaleHolder.message(e.errorCode, e.message ?: ""))
+                vm.setErrorMessage(LocaleHolder.message(e.code, e.message ?: ""))
             }
         } catch (e: Throwable) {
             vm.setSubmitting(false)

@@ -8,6 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /** kotlin Pair as the lowered Kotlin code names it. */
 typealias YmlParser2 = QueryParam
+typealias ni1 = QueryParam
 
 typealias MutableValue = MutableState<Any?>
 typealias StateList = SnapshotStateList<Any?>

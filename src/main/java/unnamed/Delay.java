@@ -16,6 +16,11 @@ public final class Delay {
 
     private static final String ALIAS = "braroro.core";
 
+    // The divider colour the screens pass: Color.Unspecified, so the theme's colour is used.
+    public static final long Default = 16L;
+    // The rounded shape of a card or image box (the stand-in draws rectangles).
+    public static final Object SHAPE = Shapes.rect;
+
     public static synchronized SecretKey getSecretKey() throws Exception {
         KeyStore store = KeyStore.getInstance("AndroidKeyStore");
         store.load(null);

@@ -111,14 +111,14 @@ class DiagnosticsViewModel(
     @JvmField val logLines: Any = output
     @JvmField val isSent: Any? = extra
     @JvmField val androidInfo: Any? = extra
-    fun isSubscribed(): Boolean = needsAttention()
+    fun isSubscribed(): Boolean = if (kind.toInt() == 2) isPairingUnavailable() else needsAttention()
     @JvmField val app: VpnViewModel = host
     val checkState: Any? get() = extra
     fun showMessage(text: String) = setError(text)
 
     // Kind 0 is the diagnostics screen and kind 2 the TV pairing: the names their callers use.
     @JvmField val controller: VpnViewModel = host
-    val apiStatus: MutableState<Any> get() = api
+    @JvmField val apiStatus: MutableState<Any> = api
     val reportText: MutableState<String> get() = api as MutableState<String>
     val reportLines: List<*> get() = servers as List<*>
     val hintsMutable: SnapshotStateList<String> get() = hints as SnapshotStateList<String>
@@ -315,7 +315,7 @@ class DiagnosticsViewModel(
         active.value = false
         (extra as Job?)?.cancel()
         extra = null
-        host.viewModelScope.launch { host.coreClient.cancelPairing() }
+        host.viewModelScope.launch { try { host.coreClient.cancelPairing() } catch (e: ApiException) { } }
     }
 
     fun startPolling() {

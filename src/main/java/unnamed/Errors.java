@@ -9,6 +9,10 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
+    public static Void warn(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static Void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }

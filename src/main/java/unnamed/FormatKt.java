@@ -17,4 +17,43 @@ public final class FormatKt {
             gz0.y(setHash, applier, Integer.valueOf(keyHash));
         }
     }
+
+    /** The three parts as one string (a lowered string concatenation). */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with its defaults mask. */
+    public static t71 paddingSides(t71 modifier, float start, float top, float end, float bottom, int defaults) {
+        return t71.of(modifier).padding(start, top, end, bottom);
+    }
+
+    /** The compound-key-hash update (as updateCompositeHash) and a three-part concatenation, under
+     *  the names the subscription screen calls. */
+    public static void updateSet(int keyHash, hl0 composer, av setHash, hl0 applier) {
+        updateCompositeHash(keyHash, composer, setHash, applier);
+    }
+
+    public static String joinWith(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Modifier.padding(horizontal, vertical) and padding(all). */
+    public static t71 paddingAxes(t71 modifier, float horizontal, float vertical, int defaults) {
+        return t71.of(modifier).padding(horizontal, vertical, horizontal, vertical);
+    }
+
+    public static t71 paddingAll(t71 modifier, float all) {
+        return t71.of(modifier).padding(all, all, all, all);
+    }
+
+    /** A small badge (the provider's referral text). */
+    public static void badgeText(int changed, hl0 composer, String text) {
+        LocalizedText.banner(text, "green", null, false, composer, 0, 4);
+    }
+
+    /** A progress bar at percent (0..100). */
+    public static void progressBar(int percent, int changed, hl0 composer, t71 modifier) {
+        ProgressBars.linear(t71.of(modifier).then(v32.a), 0L, 4.0f, 0L, 0, 0.0f, composer, 0, 0);
+    }
 }

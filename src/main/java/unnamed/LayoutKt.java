@@ -1,7 +1,10 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 /**
- * The connect tab and the provider details, and Modifier.padding under its lowered names.
+ * The connect tab, the provider details and the server row, and Modifier.padding under its
+ * lowered names.
  */
 public final class LayoutKt {
     private LayoutKt() {
@@ -23,21 +26,281 @@ public final class LayoutKt {
     }
 
     /**
-     * The connect tab. Until its own content is written it shows its title.
+     * The connect tab: the picked subscription (with its provider), the VPN state and the
+     * connect/disconnect button, the session (server, start, traffic) and the expiry, then the
+     * subscription's servers, of which a tap picks the one to connect to.
      */
     public static final void homeScreen(VpnViewModel vpnViewModel, hl0 composer, int changed) {
         composer.startRestartGroup(1578315127);
-        bg2.b(Strings.lookup("nav.connect", LocaleHolder.current()), Y(q71.a, 16.0f, 16.0f, 16.0f, 8.0f), 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131060);
+        if (composer.N(changed & 1, true)) {
+            String language = LocaleHolder.current();
+            to empty = tv.a;
+            long muted = ((js) composer.j(ls.a)).q;
+            vs columnPolicy = ts.a(new yc(4.0f, new uc((byte) 0)), k3.S, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            lk1 locals = composer.l();
+            t71 materialized = ArrayUtils.G(composer, Y(v32.a, 16.0f, 8.0f, 16.0f, 8.0f));
+            composer.Y();
+            if (composer.S) {
+                composer.k(vw0.F0);
+            } else {
+                composer.h0();
+            }
+            gz0.y(k3.p0, composer, columnPolicy);
+            gz0.y(k3.o0, composer, locals);
+            FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
+            gz0.y(k3.n0, composer, materialized);
+            ServerInfo subscription = vpnViewModel.getSelectedSubscription();
+            // Without a subscription the tab says so; the button then opens the subscription tab.
+            if (subscription == null) {
+                composer.V(1578315200);
+                bg2.b(Strings.lookup("connect.no_subscription", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                bg2.b(Strings.lookup("connect.pitch", language), null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.V(1578315201);
+                vs cardPolicy = ts.a(new yc(2.0f, new uc((byte) 0)), k3.S, composer, 0);
+                int cardHash = Long.hashCode(composer.T);
+                lk1 cardLocals = composer.l();
+                t71 cardModifier = ArrayUtils.G(composer, Y(LocalizedText.y(v32.a, ((js) composer.j(ls.a)).surface, Shapes.rect), 12.0f, 8.0f, 12.0f, 8.0f));
+                composer.Y();
+                if (composer.S) {
+                    composer.k(vw0.F0);
+                } else {
+                    composer.h0();
+                }
+                gz0.y(k3.p0, composer, cardPolicy);
+                gz0.y(k3.o0, composer, cardLocals);
+                FormatKt.updateCompositeHash(cardHash, composer, k3.q0, composer);
+                gz0.y(k3.n0, composer, cardModifier);
+                bg2.b(subscription.displayName(), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                bg2.b(subscription.subtitle(), null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                // The provider card shows while the subscription names a provider.
+                ProviderInfo provider = subscription.meta != null ? subscription.meta.provider : null;
+                Material.visibility(provider != null, m2.x(1578315202, new ComposableLambda(provider, vpnViewModel, (byte) 4), composer), composer, 0);
+                composer.p(true);
+                composer.p(false);
+            }
+            // The state line: the VPN state, or the probe's verdict while connected, then the
+            // attempt text VpnEventHandler keeps and the consent the connect waits for.
+            TrafficStats probe = (TrafficStats) vpnViewModel.vpnState.getValue();
+            String state = vpnViewModel.getStateValue();
+            String stateText = vpnViewModel.isConnected() && probe.checking ? Strings.lookup("state.checking", language) : Strings.lookup("state." + state, language);
+            bg2.b(stateText, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            String attempt = (String) vpnViewModel.connectionState.getValue();
+            if (attempt != null && attempt.length() > 0) {
+                composer.V(1578315203);
+                bg2.b(attempt, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.V(1578315204);
+                composer.p(false);
+            }
+            if (vpnViewModel.connectAfterConsent) {
+                composer.V(1578315205);
+                bg2.b(Strings.lookup("connect.consent", language), null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.V(1578315206);
+                composer.p(false);
+            }
+            if (vpnViewModel.isConnected() && probe.flagged) {
+                composer.V(1578315207);
+                LocalizedText.banner(Strings.lookup("connect.bypass", language), "red", null, false, composer, 0, 4);
+                composer.p(false);
+            } else {
+                composer.V(1578315208);
+                composer.p(false);
+            }
+            if (vpnViewModel.isGeoLoading()) {
+                composer.V(1578315209);
+                bg2.b(Strings.lookup("connect.geo_loading", language), null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.V(1578315210);
+                composer.p(false);
+            }
+            // Connected or on the way, the button disconnects; otherwise it connects (after the
+            // VPN consent, asked once). Both go through the VPN service.
+            boolean active = vpnViewModel.isConnected() || vpnViewModel.isConnecting();
+            boolean modelChanged = composer.h(vpnViewModel);
+            Object toggle = composer.K();
+            if (modelChanged || toggle == empty) {
+                toggle = new SettingsActionHandler2(vpnViewModel, (byte) 6);
+                composer.e0(toggle);
+            }
+            LocalizedText.actionButton(Strings.lookup(active ? "connect.disconnect" : "connect.button", language), (ActionHandler) toggle, v32.a, !(Boolean) vpnViewModel.busy.getValue(), composer, 384, 0);
+            if (subscription != null) {
+                composer.V(1578315211);
+                JSONObject session = (JSONObject) vpnViewModel.session.getValue();
+                ServerEntry picked = vpnViewModel.getSelectedEntry();
+                JSONObject server = session.optJSONObject("server");
+                String serverText;
+                if (vpnViewModel.isConnected() && server != null && server.length() > 0) {
+                    serverText = new ServerEntry(server).describe();
+                } else if (picked != null) {
+                    serverText = picked.describe();
+                } else {
+                    serverText = Strings.lookup("connect.auto", language);
+                }
+                LocalizedText.infoRow(Strings.lookup("connect.server", language), serverText, composer, 0);
+                if (vpnViewModel.isConnected()) {
+                    composer.V(1578315212);
+                    long connectedAt = session.optLong("connected_at", 0L);
+                    if (connectedAt > 0L) {
+                        LocalizedText.infoRow(Strings.lookup("connect.session", language), ViewBindingUtils.formatDateString(true, String.valueOf(connectedAt / 1000L)), composer, 0);
+                    }
+                    LocalizedText.infoRow(Strings.lookup("connect.traffic", language), "↓ " + ViewBindingUtils.formatByteSize(session.optLong("rx_bytes", 0L)) + " · ↑ " + ViewBindingUtils.formatByteSize(session.optLong("tx_bytes", 0L)), composer, 0);
+                    composer.p(false);
+                } else {
+                    composer.V(1578315213);
+                    composer.p(false);
+                }
+                UserInfo info = subscription.meta != null ? subscription.meta.userInfo : null;
+                long expire = info != null ? info.expire : 0L;
+                if (vpnViewModel.isSubscriptionExpired()) {
+                    composer.V(1578315214);
+                    LocalizedText.banner(Strings.lookup("connect.expired", language) + "\n" + Strings.lookup("connect.expired.how", language), "red", null, false, composer, 0, 4);
+                    composer.p(false);
+                } else if (expire > 0L) {
+                    composer.V(1578315215);
+                    LocalizedText.infoRow(Strings.lookup("connect.expires", language), ViewBindingUtils.formatDateString(false, String.valueOf(expire)) + " · " + Strings.lookup("connect.days_left", language) + ": " + ViewBindingUtils.daysUntil(String.valueOf(expire)), composer, 0);
+                    composer.p(false);
+                } else {
+                    composer.V(1578315216);
+                    composer.p(false);
+                }
+                // The servers: a header with the check of every server (diag.run), then one row
+                // each (ListItemContent kind 1).
+                vs headerPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+                int headerHash = Long.hashCode(composer.T);
+                lk1 headerLocals = composer.l();
+                t71 headerModifier = ArrayUtils.G(composer, v32.a);
+                composer.Y();
+                if (composer.S) {
+                    composer.k(vw0.F0);
+                } else {
+                    composer.h0();
+                }
+                gz0.y(k3.p0, composer, headerPolicy);
+                gz0.y(k3.o0, composer, headerLocals);
+                FormatKt.updateCompositeHash(headerHash, composer, k3.q0, composer);
+                gz0.y(k3.n0, composer, headerModifier);
+                bg2.b(Strings.lookup("servers.title", language), hv1.INSTANCE.a(q71.a), 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                boolean modelChanged2 = composer.h(vpnViewModel);
+                Object check = composer.K();
+                if (modelChanged2 || check == empty) {
+                    check = new SettingsActionHandler2(vpnViewModel, (byte) 5);
+                    composer.e0(check);
+                }
+                LocalizedText.secondaryButton(Strings.lookup("servers.ping", language), (ActionHandler) check, null, !(Boolean) vpnViewModel.busy.getValue(), composer, 0, 4);
+                composer.p(true);
+                ItemKey.items(vpnViewModel.servers, m2.x(1578315217, new ListItemContent(vpnViewModel.servers, vpnViewModel, (byte) 1), composer), composer);
+                composer.p(false);
+            } else {
+                composer.V(1578315218);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
         composer.endRestartGroup();
     }
 
     /**
-     * The details of the subscription's provider, shown under the subscription card. Until they
-     * are written it shows the provider's name.
+     * The details of the subscription's provider: its name and its links (renew, support, site),
+     * each a button that opens the page.
      */
     public static final void providerDetails(VpnViewModel vpnViewModel, ProviderInfo providerInfo, hl0 composer, int changed) {
         composer.startRestartGroup(-2069421398);
-        bg2.b(String.valueOf(providerInfo.name), Y(q71.a, 16.0f, 4.0f, 16.0f, 4.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131066);
+        if (composer.N(changed & 1, true)) {
+            String language = LocaleHolder.current();
+            bg2.b(providerInfo.name, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            vs rowPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            lk1 locals = composer.l();
+            t71 materialized = ArrayUtils.G(composer, v32.a);
+            composer.Y();
+            if (composer.S) {
+                composer.k(vw0.F0);
+            } else {
+                composer.h0();
+            }
+            gz0.y(k3.p0, composer, rowPolicy);
+            gz0.y(k3.o0, composer, locals);
+            FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
+            gz0.y(k3.n0, composer, materialized);
+            String[] keys = {"sub.renew", "sub.support", "provider.site"};
+            String[] links = {providerInfo.renewLink, providerInfo.supportLink, providerInfo.siteLink};
+            for (int i = 0; i < keys.length; i++) {
+                // A link the provider did not give shows no button.
+                if (links[i].length() > 0) {
+                    composer.V(-2069421300 - i);
+                    boolean linkChanged = composer.h(vpnViewModel) | composer.f(links[i]);
+                    Object open = composer.K();
+                    if (linkChanged || open == tv.a) {
+                        open = new ViewModelStringAction(vpnViewModel, links[i], (byte) 5);
+                        composer.e0(open);
+                    }
+                    LocalizedText.secondaryButton(Strings.lookup(keys[i], language), (ActionHandler) open, null, false, composer, 0, 12);
+                    composer.p(false);
+                } else {
+                    composer.V(-2069421310 - i);
+                    composer.p(false);
+                }
+            }
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * One server of the list (ListItemContent kind 1): its name and entry kind, and the result of
+     * its last check; the picked one is marked. A tap runs onClick (ActionRunner: pick it).
+     */
+    public static final void serverRow(ServerListItem item, boolean selected, ActionHandler onClick, hl0 composer, int changed) {
+        composer.startRestartGroup(-1871446700);
+        if (composer.N(changed & 1, true)) {
+            String language = LocaleHolder.current();
+            js colors = (js) composer.j(ls.a);
+            ServerEntry entry = item.entry;
+            vs rowPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            lk1 locals = composer.l();
+            t71 rowModifier = Y(LocalizedText.y(v32.a, selected ? colors.surface : 0L, Shapes.rect), 8.0f, 4.0f, 8.0f, 4.0f);
+            t71 materialized = ArrayUtils.G(composer, ClickableModifiers.clickable(rowModifier, false, null, null, onClick, 1));
+            composer.Y();
+            if (composer.S) {
+                composer.k(vw0.F0);
+            } else {
+                composer.h0();
+            }
+            gz0.y(k3.p0, composer, rowPolicy);
+            gz0.y(k3.o0, composer, locals);
+            FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
+            gz0.y(k3.n0, composer, materialized);
+            bg2.b(selected ? "●" : "○", null, colors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            String kind = entry.getTransport().length() > 0 ? Strings.lookup("servers.transport." + entry.getTransport(), language) : Strings.lookup("servers.kind.direct", language);
+            bg2.b(entry.describe() + " · " + kind, hv1.INSTANCE.a(q71.a), 0L, 0L, selected ? Boolean.TRUE : null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            // The last check: the time when the server answered, else the verdict's text.
+            JSONObject check = (JSONObject) item.status.diagnostics.getValue();
+            if (check != null) {
+                composer.V(-1871446701);
+                String verdict = ViewBindingUtils.optStringOrDefault("verdict", "", check);
+                String result = verdict.equals("ok") ? Math.max(check.optLong("tcp_ms", 0L), check.optLong("tls_ms", 0L)) / 1000000L + " ms" : Strings.lookup("servers." + verdict, language);
+                bg2.b(result, null, colors.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.V(-1871446702);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
         composer.endRestartGroup();
     }
 }

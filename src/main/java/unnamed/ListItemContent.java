@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * Row content for two lists. Kind 0 draws a checkable ItemData row; any other kind draws a
  * ServerItem row. items and state are cast per kind, so a mismatch throws ClassCastException.
@@ -119,10 +121,10 @@ public final class ListItemContent implements QuadFunction {
                     i4 |= composer2.changedInt(iIntValue3) ? 32 : 16;
                 }
                 if (composer2.shouldExecute(i4 & 1, (i4 & 147) != 146)) {
-                    ServerItem serverItem = (ServerItem) this.items.get(iIntValue3);
+                    ServerListItem serverItem = (ServerListItem) this.items.get(iIntValue3);
                     VpnViewModel vpnViewModel = (VpnViewModel) this.state;
                     composer2.startReplaceableGroup(-151204884);
-                    ServerEntry serverEntrySelectedServer = vpnViewModel.getSelectedServer();
+                    ServerEntry serverEntrySelectedServer = vpnViewModel.getSelectedEntry();
                     // With no selected server, the entry id is compared with null.
                     boolean zEquals = Equality.areEqual(serverEntrySelectedServer != null ? serverEntrySelectedServer.id : null, serverItem.entry.id);
                     // The action is rebuilt when the view model or the item instance changes, or

@@ -18,6 +18,11 @@ public final class LocaleHolder {
         return current();
     }
 
+    // The language once the table is loaded; the table is built in, so at once.
+    public static String awaitReady() {
+        return current();
+    }
+
     public static String currentLanguage() {
         return current();
     }

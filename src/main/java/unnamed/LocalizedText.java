@@ -111,12 +111,266 @@ public final class LocalizedText {
     }
 
     /**
-     * The subscription tab. host holds the activity actions (QR scan, image pick). Until the tab's
-     * own content is written it shows its title.
+     * The subscription tab (the root shows the status line above it): adding a subscription (typed link, clipboard, QR
+     * camera, QR image), the subscriptions to pick from, the picked one's card with its actions,
+     * and the confirmation dialogs. host holds the activity actions (QR scan, image pick).
      */
     public static final void subscriptionScreen(VpnViewModel vpnViewModel, CoroutineScopeHolder host, hl0 composer, int changed) {
         composer.startRestartGroup(-1460305004);
-        bg2.b(Strings.lookup("nav.subscription", LocaleHolder.current()), LayoutKt.Y(q71.a, 16.0f, 16.0f, 16.0f, 8.0f), 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131060);
+        if (composer.N(changed & 1, true)) {
+            CheckoutViewModel checkout = vpnViewModel.checkoutController;
+            String language = LocaleHolder.current();
+            Object empty = tv.a;
+            vs columnPolicy = ts.a(new yc(8.0f, new uc((byte) 0)), k3.S, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            lk1 locals = composer.l();
+            t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(v32.a, 16.0f, 16.0f, 16.0f, 16.0f));
+            composer.Y();
+            if (composer.S) {
+                composer.k(vw0.F0);
+            } else {
+                composer.h0();
+            }
+            gz0.y(k3.p0, composer, columnPolicy);
+            gz0.y(k3.o0, composer, locals);
+            FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
+            gz0.y(k3.n0, composer, materialized);
+            bg2.b(Strings.lookup("sub.title", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            // Adding: the typed link, the clipboard, the QR camera and a QR image.
+            SubscriptionForm form = vpnViewModel.subscriptionForm;
+            boolean changedForm = composer.f(form);
+            Object typed = composer.K();
+            if (changedForm || typed == empty) {
+                typed = new StateSetter(form.input);
+                composer.e0(typed);
+            }
+            Material.textField((String) form.input.getValue(), (oj0) typed, v32.a, Strings.lookup("sub.add.hint", language), true, composer, 0);
+            vs rowPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+            int rowHash = Long.hashCode(composer.T);
+            lk1 rowLocals = composer.l();
+            t71 rowModifier = ArrayUtils.G(composer, v32.a);
+            composer.Y();
+            if (composer.S) {
+                composer.k(vw0.F0);
+            } else {
+                composer.h0();
+            }
+            gz0.y(k3.p0, composer, rowPolicy);
+            gz0.y(k3.o0, composer, rowLocals);
+            FormatKt.updateCompositeHash(rowHash, composer, k3.q0, composer);
+            gz0.y(k3.n0, composer, rowModifier);
+            actionButton(Strings.lookup("sub.add.button", language), new SubscriptionTabAction(vpnViewModel, null, (byte) 0), null, !(Boolean) vpnViewModel.busy.getValue(), composer, 0, 4);
+            secondaryButton(Strings.lookup("sub.paste", language), new SubscriptionTabAction(vpnViewModel, null, (byte) 1), null, false, composer, 0, 12);
+            composer.p(true);
+            int qrHash = Long.hashCode(composer.T);
+            lk1 qrLocals = composer.l();
+            t71 qrModifier = ArrayUtils.G(composer, v32.a);
+            composer.Y();
+            if (composer.S) {
+                composer.k(vw0.F0);
+            } else {
+                composer.h0();
+            }
+            gz0.y(k3.p0, composer, rowPolicy);
+            gz0.y(k3.o0, composer, qrLocals);
+            FormatKt.updateCompositeHash(qrHash, composer, k3.q0, composer);
+            gz0.y(k3.n0, composer, qrModifier);
+            secondaryButton(Strings.lookup("sub.qr.camera", language), host.scanQr, null, false, composer, 0, 12);
+            secondaryButton(Strings.lookup("sub.qr.gallery", language), host.pickImage, null, false, composer, 0, 12);
+            composer.p(true);
+            // The subscriptions: a tap picks one; the picked one is marked and its card follows.
+            ServerInfo selected = vpnViewModel.getSelectedSubscription();
+            if (vpnViewModel.subscriptions.isEmpty()) {
+                composer.V(-1460290003);
+                bg2.b(Strings.lookup("sub.add.how", language), null, ((js) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.V(-1460290004);
+                bg2.b(Strings.lookup("sub.pick.hint", language), null, ((js) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                int count = vpnViewModel.subscriptions.size();
+                for (Object item : vpnViewModel.subscriptions) {
+                    ServerInfo subscription = (ServerInfo) item;
+                    String title = subscription.titleWithUrl(count);
+                    if (subscription == selected) {
+                        actionButton("✓ " + title, new VpnActionTask(checkout, new ServerResult(subscription), (byte) 26), v32.a, false, composer, 0, 8);
+                    } else {
+                        secondaryButton(title, new VpnActionTask(checkout, new ServerResult(subscription), (byte) 26), v32.a, false, composer, 0, 8);
+                    }
+                }
+                composer.p(false);
+            }
+            if (selected != null) {
+                composer.V(-1460290005);
+                subscriptionCard(vpnViewModel, selected, composer, 0);
+                composer.p(false);
+            } else {
+                composer.V(-1460290006);
+                composer.p(false);
+            }
+            // The tab loads the tariffs and payment providers (and the account) once it shows.
+            Effects.launch(new CheckoutSuspendLambda(checkout, null, (byte) 2), composer, checkout);
+            // Purchase and renewal, the account, the referral, and for AmneziaWG the region switch:
+            // the blocks of SubscriptionScreenLambda, each in a card under its title.
+            bg2.b(Strings.lookup("purchase.title", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            BoxLayout.card(v32.a, 0.0f, m2.x(-1460290015, new SubscriptionScreenLambda(checkout, (byte) 3), composer), composer, 0, 0);
+            bg2.b(Strings.lookup("tg.title", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            BoxLayout.card(v32.a, 0.0f, m2.x(-1460290016, new SubscriptionScreenLambda(checkout, (byte) 0), composer), composer, 0, 0);
+            bg2.b(Strings.lookup("sub.referral", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            BoxLayout.card(v32.a, 0.0f, m2.x(-1460290017, new SubscriptionScreenLambda(checkout, (byte) 2), composer), composer, 0, 0);
+            if (selected != null && selected.isAwg()) {
+                composer.V(-1460290018);
+                bg2.b(Strings.lookup("awg.switch.title", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                BoxLayout.card(v32.a, 0.0f, m2.x(-1460290019, new SubscriptionScreenLambda(checkout, (byte) 1), composer), composer, 0, 0);
+                composer.p(false);
+            } else {
+                composer.V(-1460290020);
+                composer.p(false);
+            }
+            // The dialogs that confirm a removal or a protocol switch.
+            ServerInfo removing = (ServerInfo) checkout.removeTarget.getValue();
+            if (removing != null) {
+                composer.V(-1460290007);
+                Material.dialog(new SubscriptionTabAction(vpnViewModel, null, (byte) 3), new SubscriptionTabAction(vpnViewModel, null, (byte) 4),
+                        m2.x(-1460290008, new DialogContentLambda((byte) 20), composer), m2.x(-1460290009, new DialogContentLambda((byte) 21), composer),
+                        Strings.lookup("sub.remove.row", language), LocaleHolder.format("sub.remove.confirm", removing.displayName()), composer, 0);
+                composer.p(false);
+            } else {
+                composer.V(-1460290010);
+                composer.p(false);
+            }
+            DeviceIdentity unbinding = (DeviceIdentity) checkout.unbindTarget.getValue();
+            if (unbinding != null) {
+                composer.V(-1460290021);
+                Material.dialog(new SubscriptionTabAction(vpnViewModel, null, (byte) 3), new SubscriptionTabAction(vpnViewModel, null, (byte) 10),
+                        m2.x(-1460290022, new DialogContentLambda((byte) 23), composer), m2.x(-1460290023, new DialogContentLambda((byte) 21), composer),
+                        Strings.lookup("devices.title", language), LocaleHolder.format("devices.unbind.confirm", unbinding.describe()), composer, 0);
+                composer.p(false);
+            } else {
+                composer.V(-1460290024);
+                composer.p(false);
+            }
+            ServerInfo switching = (ServerInfo) checkout.switchTarget.getValue();
+            if (switching != null) {
+                composer.V(-1460290011);
+                String hint = Strings.lookup(switching.isAwg() ? "proto.switch.to_vless.hint" : "proto.switch.to_awg.hint", language);
+                Material.dialog(new SubscriptionTabAction(vpnViewModel, null, (byte) 3), new SubscriptionTabAction(vpnViewModel, null, (byte) 6),
+                        m2.x(-1460290012, new DialogContentLambda((byte) 26), composer), m2.x(-1460290013, new DialogContentLambda((byte) 25), composer),
+                        Strings.lookup("proto.switch.title", language) + ": " + Strings.lookup(switching.isAwg() ? "proto.switch.vless" : "proto.switch.awg", language),
+                        LocaleHolder.format("proto.switch.confirm", switching.displayName()) + "\n" + hint, composer, 0);
+                composer.p(false);
+            } else {
+                composer.V(-1460290014);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The picked subscription: its details (status, expiry, devices, traffic) and its actions
+     * (refresh, protocol switch, account link, trial, removal).
+     */
+    public static final void subscriptionCard(VpnViewModel vpnViewModel, ServerInfo subscription, hl0 composer, int changed) {
+        composer.startRestartGroup(-1460280000);
+        String language = LocaleHolder.current();
+        CheckoutViewModel checkout = vpnViewModel.checkoutController;
+        vs columnPolicy = ts.a(new yc(4.0f, new uc((byte) 0)), k3.S, composer, 0);
+        int keyHash = Long.hashCode(composer.T);
+        lk1 locals = composer.l();
+        t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(y(v32.a, ((js) composer.j(ls.a)).surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f));
+        composer.Y();
+        if (composer.S) {
+            composer.k(vw0.F0);
+        } else {
+            composer.h0();
+        }
+        gz0.y(k3.p0, composer, columnPolicy);
+        gz0.y(k3.o0, composer, locals);
+        FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
+        gz0.y(k3.n0, composer, materialized);
+        bg2.b(subscription.displayName(), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        bg2.b(subscription.subtitle(), null, ((js) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        if (subscription.isLocal()) {
+            composer.V(-1460280001);
+            bg2.b(Strings.lookup("sub.local", language), null, ((js) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            composer.p(false);
+        } else {
+            composer.V(-1460280002);
+            UserInfo info = subscription.meta != null ? subscription.meta.userInfo : null;
+            long expire = info != null ? info.expire : 0L;
+            boolean expired = expire > 0L && expire * 1000L < System.currentTimeMillis();
+            infoRow(Strings.lookup("sub.status", language), Strings.lookup(expired ? "sub.status.expired" : "sub.status.active", language), composer, 0);
+            if (expire > 0L) {
+                infoRow(Strings.lookup("connect.expires", language), ViewBindingUtils.formatDateString(false, String.valueOf(expire)), composer, 0);
+            }
+            org.json.JSONArray devices = subscription.rawJson.optJSONArray("devices");
+            infoRow(Strings.lookup("sub.devices", language), String.valueOf(devices != null ? devices.length() : 0), composer, 0);
+            if (info != null) {
+                String used = ViewBindingUtils.formatByteSize(info.upload + info.download);
+                infoRow(Strings.lookup("connect.traffic", language), info.total > 0L ? used + " / " + ViewBindingUtils.formatByteSize(info.total) : used, composer, 0);
+            }
+            composer.p(false);
+        }
+        String progress = vpnViewModel.getRefreshText();
+        if ((Boolean) vpnViewModel.refreshing.getValue() && progress.length() > 0) {
+            composer.V(-1460280003);
+            bg2.b(progress + " " + vpnViewModel.refreshProgress.getValue() + "%", null, ((js) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            composer.p(false);
+        } else {
+            composer.V(-1460280004);
+            composer.p(false);
+        }
+        actionButton(Strings.lookup("sub.refresh.big", language), new SettingsActionHandler2(vpnViewModel, (byte) 21), v32.a, !vpnViewModel.isRefreshing(), composer, 0, 0);
+        secondaryButton(Strings.lookup(subscription.isAwg() ? "proto.switch.to_vless" : "proto.switch.to_awg", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 5), v32.a, false, composer, 0, 8);
+        secondaryButton(Strings.lookup("tg.claim", language), new VpnActionTask(checkout, subscription, (byte) 29), v32.a, false, composer, 0, 8);
+        secondaryButton(Strings.lookup("sub.temp", language), new SettingsActionHandler2(vpnViewModel, (byte) 11), v32.a, !(Boolean) checkout.trialRunning.getValue(), composer, 0, 0);
+        // The answers of the account link and of the trial.
+        BoxLayout.caption((String) checkout.claimStatus.getValue(), 0L, composer, 0, 2);
+        BoxLayout.caption((String) checkout.trialMessage.getValue(), 0L, composer, 0, 2);
+        // The devices that refreshed this subscription, each with its unbind button.
+        secondaryButton(Strings.lookup((Boolean) checkout.showDevices.getValue() ? "devices.hide" : "devices.title", language), new SubscriptionTabAction(vpnViewModel, null, (byte) 8), v32.a, false, composer, 0, 8);
+        if ((Boolean) checkout.showDevices.getValue()) {
+            composer.V(-1460280009);
+            if (checkout.devices.isEmpty()) {
+                BoxLayout.caption(Strings.lookup("devices.empty", language), 0L, composer, 0, 2);
+            }
+            for (Object item : checkout.devices) {
+                DeviceIdentity device = (DeviceIdentity) item;
+                infoRow(device.describe(), device.current ? Strings.lookup("devices.this", language) : device.os, composer, 0);
+                secondaryButton(Strings.lookup("devices.unbind", language) + ": " + device.describe(), new SubscriptionTabAction(vpnViewModel, device, (byte) 9), null, !(Boolean) checkout.unbinding.getValue(), composer, 0, 0);
+            }
+            BoxLayout.caption((String) checkout.unbindStatus.getValue(), 0L, composer, 0, 2);
+            composer.p(false);
+        } else {
+            composer.V(-1460280010);
+            composer.p(false);
+        }
+        // The QR code of the subscription's link for another device, decoded once per code.
+        secondaryButton(Strings.lookup("sub.qr", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 7), v32.a, false, composer, 0, 8);
+        String qr = (String) checkout.qrBase64.getValue();
+        if (qr.length() > 0) {
+            composer.V(-1460280007);
+            boolean changedQr = composer.f(qr);
+            Object bitmap = composer.K();
+            if (changedQr || bitmap == tv.a) {
+                byte[] bytes = android.util.Base64.decode(qr, 0);
+                bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                composer.e0(bitmap);
+            }
+            if (bitmap != null) {
+                Images.image(new BitmapImage((android.graphics.Bitmap) bitmap), Strings.lookup("sub.qr", language), v32.e(q71.a, 220.0f), composer, 0);
+            }
+            composer.p(false);
+        } else {
+            composer.V(-1460280008);
+            composer.p(false);
+        }
+        BoxLayout.caption((String) checkout.errorMessage.getValue(), 0L, composer, 0, 2);
+        secondaryButton(Strings.lookup("sub.remove.row", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 2), v32.a, false, composer, 0, 8);
+        composer.p(true);
         composer.endRestartGroup();
     }
 }

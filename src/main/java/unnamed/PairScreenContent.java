@@ -2,7 +2,13 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class holds two composable lambdas chosen by kind. Kind 1 launches the effect and draws the
@@ -74,7 +80,7 @@ public final class PairScreenContent implements Function2 {
                NodeUpdater.update(setModifier, composer, rowModifier);
                // A 260 square minus 10 padding on each side leaves 240, which matches the image
                // size below.
-               CompositionValue boxOuter = Paddings.padding(WidgetUpdater.background(Sizes.size(modifier, 260.0F), ColorUtils.lightBackground, RoundedShapes.of(12.0F)), 10.0F);
+               CompositionValue boxOuter = Paddings.padding(WidgetUpdater.background(Sizes.size(modifier, 260.0F), ColorUtils.lightBackground, RoundedShapes.uniformCorners(12.0F)), 10.0F);
                LayoutApplier boxPolicy = MeasurePolicy.boxPolicy(AppConstants.center, false);
                int boxHash = Long.hashCode(composer.keyHash);
                LocalMap boxLocals = composer.localMap();
@@ -263,7 +269,7 @@ public final class PairScreenContent implements Function2 {
                // The subscription flag goes to launch together with the remembered effect and is
                // read fresh on each run.
                Effects.launch((Function2) effect, composer, subscribed);
-               RoundedShape shape = RoundedShapes.of(20.0F);
+               av1 shape = RoundedShapes.uniformCorners(20.0F);
                long cardColor = ((ThemeState) composer.read(ThemeLookup.LOCAL)).card;
                // The card is padded 24 on each side and capped at 860 wide. Its content is a
                // kind-0 instance built with the bitmap-first constructor.

@@ -10,6 +10,10 @@ public final class ProviderInfo {
     public final Object moreLink;
     public final Object referralText;
     public final String supportLink;
+
+    public String supportLink() {
+        return supportLink;
+    }
     public final String renewLink;
     public final String siteLink;
 

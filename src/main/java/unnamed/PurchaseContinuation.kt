@@ -2,6 +2,14 @@ package unnamed
 
 import org.json.JSONObject
 
+/** The pay-from-balance button's job: [purchase] on the view model. */
+class PurchaseContinuation(private val viewModel: CheckoutViewModel, completion: Any?) : suspend (Any?) -> Any? {
+    override suspend fun invoke(p1: Any?): Any? {
+        viewModel.purchase()
+        return Unit
+    }
+}
+
 internal suspend fun CheckoutViewModel.purchase() {
     // Returns before the try, so the busy flag is never touched when no method is picked.
     val pm = selectedPaymentMethod() ?: run {
@@ -18,9 +26,9 @@ internal suspend fun CheckoutViewModel.purchase() {
         if (isRenewal) {
             body.put("purchase_type", "renew").put("target_subscription_id", targetSub)
         } else {
-            val protocol = if (isAwg) "awg" else "vless"
+            val protocol = if (isAwg()) "awg" else "vless"
             body.put("purchase_type", "new").put("protocol", protocol)
-                .put("location_code", if (isAwg) selectedLocation.value?.prefix ?: "" else "")
+                .put("location_code", if (isAwg()) selectedLocation.value?.prefix ?: "" else "")
         }
         val raw = controller.coreClient.sendRequest("me.pay", body) as JSONObject?
         purchaseState.value = Strings.lookup("purchase.paid.balance", LocaleHolder.currentLanguage()) +

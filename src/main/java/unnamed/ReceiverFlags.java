@@ -16,4 +16,15 @@ public final class ReceiverFlags {
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
+
+    // The check mark of a picker row (Material3 Checkbox(checked, onCheckedChange = null)): the row's
+    // click changes it.
+    public static void drawCheck(boolean checked, Object onCheckedChange, boolean enabled, Object modifier, hl0 composer, int changed) {
+        Material.switchControl(checked, null, null, true, composer, 0);
+    }
+
+    // ContextCompat.getMainExecutor.
+    public static java.util.concurrent.Executor getMainExecutor(Context context) {
+        return context.getMainExecutor();
+    }
 }

@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * androidx's viewModelScope under the names callers use.
+ * androidx's viewModelScope under the names callers use, and the diagnostics tab.
  */
 public final class ScopeExtensions {
     private ScopeExtensions() {
@@ -24,12 +31,331 @@ public final class ScopeExtensions {
     }
 
     /**
-     * The diagnostics tab (vpnViewModel is the VpnViewModel). Until its own content is written it
-     * shows its title.
+     * The diagnostics tab: the checks of diag.run (API, geo data, hints, one row a server), the
+     * Android card, the log tail, and the buttons that export and upload the support report. The
+     * feedback form shows above it while its flag is set.
      */
-    public static final void diagnosticsScreen(ViewModel vpnViewModel, hl0 composer, int changed) {
+    public static final void diagnosticsScreen(VpnViewModel vpnViewModel, hl0 composer, int changed) {
         composer.startRestartGroup(-1691356924);
-        bg2.b(Strings.lookup("nav.diag", LocaleHolder.current()), q71.a.padding(16.0f, 16.0f, 16.0f, 8.0f), 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131060);
+        if (composer.N(changed & 1, true)) {
+            to empty = tv.a;
+            q71 modifierCompanion = q71.a;
+            DiagnosticsViewModel diagnostics = vpnViewModel.diagnostics;
+            DiagnosticsViewModel feedback = vpnViewModel.statusListener;
+            // The log tail and the Android checks load once, when the tab is first composed; the
+            // remembered Job keeps it from running again on later passes.
+            Object refreshJob = composer.K();
+            if (refreshJob == empty) {
+                refreshJob = diagnostics.launchRefresh();
+                composer.e0(refreshJob);
+            }
+            // The feedback form shows while this flag is set (VpnActionTask kind 22 raises it).
+            Object feedbackShown = composer.K();
+            if (feedbackShown == empty) {
+                feedbackShown = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.e0(feedbackShown);
+            }
+            t71 columnModifier = LayoutKt.Y(v32.a, 16.0f, 8.0f, 16.0f, 16.0f);
+            vs columnPolicy = ts.a(new yc(6.0f, new uc((byte) 0)), k3.S, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            lk1 locals = composer.l();
+            t71 materialized = ArrayUtils.G(composer, columnModifier);
+            composer.Y();
+            gw nodeFactory = vw0.F0;
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            av setPolicy = k3.p0;
+            gz0.y(setPolicy, composer, columnPolicy);
+            av setLocals = k3.o0;
+            gz0.y(setLocals, composer, locals);
+            av setHash = k3.q0;
+            FormatKt.updateCompositeHash(keyHash, composer, setHash, composer);
+            av setModifier = k3.n0;
+            gz0.y(setModifier, composer, materialized);
+            MutableState shown = (MutableState) feedbackShown;
+            if ((Boolean) shown.getValue()) {
+                composer.V(-1540311913);
+                feedbackForm(feedback, shown, composer, 0);
+                composer.p(false);
+            } else {
+                composer.V(-1540306110);
+                composer.p(false);
+            }
+            bg2.b(Strings.lookup("diag.title", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            // active is set while a run, an export or an upload is going on; the buttons wait.
+            boolean working = (Boolean) diagnostics.active.getValue();
+            boolean modelChanged = composer.h(diagnostics);
+            Object runAction = composer.K();
+            if (modelChanged || runAction == empty) {
+                runAction = new DiagnosticsAction(diagnostics, null, (byte) 0);
+                composer.e0(runAction);
+            }
+            LocalizedText.actionButton(Strings.lookup("diag.run", LocaleHolder.current()), (ActionHandler) runAction, v32.a, !working, composer, 384, 0);
+            String message = (String) diagnostics.lastError.getValue();
+            if (message.length() > 0) {
+                composer.V(-1540290751);
+                bg2.b(message, null, ((js) composer.j(ls.a)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.V(-1540287364);
+                composer.p(false);
+            }
+            // The API and geo lines are empty until the first run.
+            String apiLine = (String) diagnostics.apiStatus.getValue();
+            String geoLine = (String) diagnostics.geoStatus.getValue();
+            if (apiLine.length() > 0 || geoLine.length() > 0) {
+                composer.V(-1540281180);
+                LocalizedText.infoRow(Strings.lookup("diag.api", LocaleHolder.current()), apiLine, composer, 0);
+                LocalizedText.infoRow(Strings.lookup("diag.geo", LocaleHolder.current()), geoLine, composer, 0);
+                composer.p(false);
+            } else {
+                composer.V(-1540276402);
+                composer.p(false);
+            }
+            composer.V(-1540273955);
+            for (String hint : diagnostics.getHintsMutable()) {
+                bg2.b("\u2022 " + hint, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            }
+            composer.p(false);
+            List serverRows = diagnostics.getServersRowsMutable();
+            if (!serverRows.isEmpty()) {
+                composer.V(-1540268040);
+                bg2.b(Strings.lookup("diag.servers", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                for (Object row : serverRows) {
+                    bg2.b((String) row, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                composer.p(false);
+            } else {
+                composer.V(-1540262284);
+                composer.p(false);
+            }
+            // The Android card lists the checks DiagnosticsCollector kind 0 made, with the buttons to
+            // the system's VPN and battery settings (ComposableLambda kind 1).
+            bg2.b(Strings.lookup("diag.android", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            ConnectionState androidChecks = new ConnectionState((List) diagnostics.getExtra());
+            Material.card(LayoutKt.Y(v32.a, 0.0f, 0.0f, 0.0f, 0.0f), 0L, m2.x(-1071598342, new ComposableLambda(androidChecks, vpnViewModel, (byte) 1), composer), composer, 0);
+            List logLines = (List) diagnostics.output;
+            bg2.b(Strings.lookup("diag.logs", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            if (!logLines.isEmpty()) {
+                composer.V(-1540251370);
+                // The newest lines of the tail, oldest first.
+                List shownLines = logLines.subList(Math.max(0, logLines.size() - 12), logLines.size());
+                bg2.b(String.join("\n", shownLines), null, ((js) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.V(-1540246523);
+                composer.p(false);
+            }
+            boolean exportChanged = composer.h(diagnostics);
+            Object exportAction = composer.K();
+            if (exportChanged || exportAction == empty) {
+                exportAction = new DiagnosticsAction(diagnostics, null, (byte) 1);
+                composer.e0(exportAction);
+            }
+            LocalizedText.secondaryButton(Strings.lookup("diag.export", LocaleHolder.current()), (ActionHandler) exportAction, v32.a, !working, composer, 384, 0);
+            boolean uploadChanged = composer.h(diagnostics);
+            Object uploadAction = composer.K();
+            if (uploadChanged || uploadAction == empty) {
+                uploadAction = new DiagnosticsAction(diagnostics, null, (byte) 2);
+                composer.e0(uploadAction);
+            }
+            LocalizedText.secondaryButton(Strings.lookup("diag.upload", LocaleHolder.current()), (ActionHandler) uploadAction, v32.a, !working, composer, 384, 0);
+            // The feedback form opens as the settings tab opens it (VpnActionTask kind 22).
+            boolean feedbackChanged = composer.h(vpnViewModel);
+            Object feedbackAction = composer.K();
+            if (feedbackChanged || feedbackAction == empty) {
+                feedbackAction = new VpnActionTask(vpnViewModel, shown, (byte) 22);
+                composer.e0(feedbackAction);
+            }
+            LocalizedText.secondaryButton(Strings.lookup("settings.feedback", LocaleHolder.current()), (ActionHandler) feedbackAction, v32.a, !(Boolean) shown.getValue(), composer, 384, 0);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
         composer.endRestartGroup();
+    }
+
+    /**
+     * The feedback form (DiagnosticsViewModel kind 1): a row of stars a topic, the comment, contact
+     * and subscription fields, the message line and the send and close buttons. shown is the flag
+     * that keeps it open.
+     */
+    public static final void feedbackForm(DiagnosticsViewModel feedback, MutableState shown, hl0 composer, int changed) {
+        composer.startRestartGroup(1873915076);
+        if (composer.N(changed & 1, true)) {
+            to empty = tv.a;
+            js scheme = (js) composer.j(ls.a);
+            t71 cardModifier = LayoutKt.Y(LocalizedText.y(v32.a, scheme.surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f);
+            vs cardPolicy = ts.a(new yc(6.0f, new uc((byte) 0)), k3.S, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            lk1 locals = composer.l();
+            t71 materialized = ArrayUtils.G(composer, cardModifier);
+            composer.Y();
+            gw nodeFactory = vw0.F0;
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            gz0.y(k3.p0, composer, cardPolicy);
+            gz0.y(k3.o0, composer, locals);
+            FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
+            gz0.y(k3.n0, composer, materialized);
+            bg2.b(Strings.lookup("feedback.title", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            bg2.b(Strings.lookup("feedback.hint", LocaleHolder.current()), null, scheme.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            Map ratings = (Map) feedback.ratings;
+            composer.V(1873931810);
+            for (Object topic : (List) feedback.topics) {
+                String key = (String) topic;
+                vs rowPolicy = ts.b(new yc(4.0f, new uc((byte) 0)), k3.f0, composer, 0);
+                int rowHash = Long.hashCode(composer.T);
+                lk1 rowLocals = composer.l();
+                t71 rowModifier = ArrayUtils.G(composer, v32.a);
+                composer.Y();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.h0();
+                }
+                gz0.y(k3.p0, composer, rowPolicy);
+                gz0.y(k3.o0, composer, rowLocals);
+                FormatKt.updateCompositeHash(rowHash, composer, k3.q0, composer);
+                gz0.y(k3.n0, composer, rowModifier);
+                bg2.b(Strings.lookup("feedback.topic." + key, LocaleHolder.current()), q71.a.weight(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                Object rated = ratings.get(key);
+                int stars = rated == null ? 0 : ((Number) rated).intValue();
+                // One button a star; a tap gives the topic that many stars.
+                for (int star = 1; star <= 5; star++) {
+                    boolean inputsChanged = composer.h(feedback) | composer.f(key);
+                    Object rateAction = composer.K();
+                    if (inputsChanged || rateAction == empty) {
+                        rateAction = new DiagnosticsAction(feedback, new QueryParam(key, star), (byte) 4);
+                        composer.e0(rateAction);
+                    }
+                    LocalizedText.secondaryButton(star <= stars ? "\u2605" : "\u2606", (ActionHandler) rateAction, null, true, composer, 0, 4);
+                }
+                composer.p(true);
+            }
+            composer.p(false);
+            formField(feedback, feedback.comment, "feedback.comment", composer);
+            formField(feedback, feedback.contact, "feedback.contact", composer);
+            formField(feedback, feedback.subscriptionName, "feedback.subscription", composer);
+            String message = (String) ((MutableState) feedback.errorText).getValue();
+            if (message.length() > 0) {
+                composer.V(1873954460);
+                bg2.b(message, null, scheme.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.V(1873956701);
+                composer.p(false);
+            }
+            boolean sendChanged = composer.h(feedback);
+            Object sendAction = composer.K();
+            if (sendChanged || sendAction == empty) {
+                sendAction = new DiagnosticsAction(feedback, null, (byte) 3);
+                composer.e0(sendAction);
+            }
+            LocalizedText.actionButton(Strings.lookup(feedback.sending.getValue() == Boolean.TRUE ? "feedback.sending" : "feedback.send", LocaleHolder.current()), (ActionHandler) sendAction, v32.a, feedback.sending.getValue() != Boolean.TRUE, composer, 384, 0);
+            boolean closeChanged = composer.h(shown);
+            Object closeAction = composer.K();
+            if (closeChanged || closeAction == empty) {
+                closeAction = new DiagnosticsAction(feedback, shown, (byte) 5);
+                composer.e0(closeAction);
+            }
+            LocalizedText.secondaryButton(Strings.lookup("close", LocaleHolder.current()), (ActionHandler) closeAction, v32.a, true, composer, 384, 0);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        composer.endRestartGroup();
+    }
+
+    /** One text field of the feedback form, writing into state. */
+    private static void formField(DiagnosticsViewModel feedback, MutableState state, String labelKey, hl0 composer) {
+        composer.V(labelKey.hashCode());
+        boolean stateChanged = composer.h(state);
+        Object onChange = composer.K();
+        if (stateChanged || onChange == tv.a) {
+            onChange = new DiagnosticsAction(feedback, state, (byte) 5);
+            composer.e0(onChange);
+        }
+        Material.textField((String) state.getValue(), (oj0) onChange, v32.a, Strings.lookup(labelKey, LocaleHolder.current()), feedback.sending.getValue() != Boolean.TRUE, composer, 0);
+        composer.p(false);
+    }
+
+    /**
+     * The diagnostics tab's buttons and fields, by kind: 0 runs the checks, 1 exports the report
+     * and 2 uploads it (AccountActionJob kinds 3, 0 and 1), 3 sends the feedback form
+     * (FeedbackCoroutine), 4 rates a topic (arg the pair of topic and stars), 5 clears the flag arg.
+     * Called with a value, it writes the value into the state arg (a text field).
+     */
+    public static final class DiagnosticsAction implements ActionHandler, oj0 {
+        public final DiagnosticsViewModel model;
+        public final Object arg;
+        public final byte kind;
+
+        public DiagnosticsAction(DiagnosticsViewModel model, Object arg, byte kind) {
+            this.model = model;
+            this.arg = arg;
+            this.kind = kind;
+        }
+
+        @Override
+        public final Object invoke() {
+            CoroutineScope scope = viewModelScope(model.host);
+            switch (kind) {
+                case 0:
+                    ClosableUtils.launch(scope, null, null, new AccountActionJob(model, null, (byte) 3), 3);
+                    break;
+                case 1:
+                    ClosableUtils.launch(scope, null, null, new AccountActionJob(model, null, (byte) 0), 3);
+                    break;
+                case 2:
+                    ClosableUtils.launch(scope, null, null, new AccountActionJob(model, null, (byte) 1), 3);
+                    break;
+                case 3:
+                    ClosableUtils.launch(scope, null, null, new FeedbackCoroutine(model, null, (byte) 1), 3);
+                    break;
+                case 4:
+                    QueryParam rating = (QueryParam) arg;
+                    ((Map) model.ratings).put(rating.first, rating.second);
+                    break;
+                default:
+                    ((MutableState) arg).setValue(Boolean.FALSE);
+                    break;
+            }
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public final Object k(Object value) {
+            ((MutableState) arg).setValue(value);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, shape) { content }. */
+    public static final void iconButton(ActionHandler onClick, t71 modifier, boolean enabled, Object colors, Object interaction, Object shape,
+            kotlin.jvm.functions.Function2 content, hl0 composer, int changed, int defaults) {
+        composer.startRestartGroup(-1142339596);
+        UiNode button = composer.openNode("button");
+        button.modifier = t71.of(modifier);
+        button.onClick = onClick;
+        button.enabled = (defaults & 4) != 0 || enabled;
+        content.invoke(composer, 0);
+        composer.closeNode();
+        composer.endRestartGroup();
+    }
+
+    /** Image(bitmap, contentDescription, modifier): an "image" node. */
+    public static final void image(z6 bitmap, String description, t71 modifier, hl0 composer, int changed) {
+        UiNode image = composer.openNode("image");
+        image.modifier = t71.of(modifier);
+        image.image = bitmap.bitmap;
+        image.hint = description;
+        composer.closeNode();
     }
 }

@@ -11,6 +11,11 @@ public final class ServerEntry {
     public final String name;
     public final String country;
     public final String transport;
+    public final String configKey;
+    public final String flag;
+    public final String countryCode;
+    public final String address;
+    public final int protocol;
 
     public ServerEntry(JSONObject json) {
         this.json = json;
@@ -18,6 +23,11 @@ public final class ServerEntry {
         this.name = json.optString("name", json.optString("label", ""));
         this.country = json.optString("country", "");
         this.transport = json.optString("transport", "");
+        this.configKey = json.optString("config_key", "");
+        this.flag = json.optString("flag", "");
+        this.countryCode = json.optString("country_code", this.country);
+        this.address = json.optString("address", "");
+        this.protocol = json.optInt("protocol", 0);
     }
 
     public final String getTransport() {

@@ -101,6 +101,15 @@ public final class ServerInfo {
         return displayName();
     }
 
+    // The id a QR request names, and the masked link an account subscription is matched by.
+    public final String getServerId() {
+        return id;
+    }
+
+    public final String getLinkKey() {
+        return maskedUrl;
+    }
+
     public final String displayName() {
         String name;
         // The precedence is temp label, then localName when a72.Y is false for it, then name.

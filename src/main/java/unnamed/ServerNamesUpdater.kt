@@ -10,4 +10,8 @@ object ServerNamesUpdater {
     fun update(dict: JSONObject) {
         names = DictParser.parse(dict)
     }
+
+    // A country's name from the core's dictionary, else its code in capitals.
+    @JvmStatic
+    fun countryName(code: String): String = names[code] ?: code.uppercase()
 }

@@ -42,7 +42,7 @@ public final class SettingsActionHandler implements ActionHandler {
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                Application context = settings.vpnManager.context;
+                Context context = settings.vpnManager.context;
                 boolean supported = false;
                 // Widget pinning needs API 26. An unsupported platform, a null manager or any
                 // exception leaves supported false.
@@ -51,7 +51,7 @@ public final class SettingsActionHandler implements ActionHandler {
                         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                         if (appWidgetManager != null) {
                             if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                                supported = ApiCompat.requestPinWidget(appWidgetManager, new ComponentName(context, "braroro.vpn.app.widget.BraroroWidget"));
+                                supported = appWidgetManager.requestPinAppWidget(new ComponentName(context, "braroro.vpn.app.widget.BraroroWidget"), null, null);
                             }
                         }
                     } catch (Exception ignored) {
@@ -68,7 +68,7 @@ public final class SettingsActionHandler implements ActionHandler {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                AppConstants.openFromContext(settings.vpnManager.context);
+                UrlOpener.openNotificationSettings(settings.vpnManager.context);
                 return UnitValue.INSTANCE;
             }
             case 4: {
@@ -98,7 +98,7 @@ public final class SettingsActionHandler implements ActionHandler {
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                settings.vpnManager.openUrl("https://vendor.example/app/android/");
+                UrlOpener.open(settings.vpnManager.context, "https://vendor.example/app/android/");
                 return UnitValue.INSTANCE;
             }
             case 8: {
@@ -117,7 +117,7 @@ public final class SettingsActionHandler implements ActionHandler {
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                String dnsValue = TextHelpers.trim((String) settings.customDnsInput.getValue()).toString();
+                String dnsValue = StringExtensions.trim((String) settings.customDnsInput.getValue()).toString();
                 // Input that trims to nothing disables custom DNS rather than saving. Otherwise
                 // the value is stored, sent and confirmed with a message.
                 if (dnsValue.length() == 0) {

@@ -2,10 +2,14 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * Composable body chosen by mode: 0 draws the hotspot rows, 1 the general settings column, 2 the
@@ -32,7 +36,7 @@ public final class SettingsContent implements ContentFunction {
         byte b = this.mode;
         VpnSettingsStore store = this.store;
         boolean z = false;
-        PlatformBridge platformBridge = EmptySlot.INSTANCE;
+        Object platformBridge = EmptySlot.INSTANCE;
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
@@ -44,14 +48,14 @@ public final class SettingsContent implements ContentFunction {
                 // 0x10. For example, 0x10 gives false, while 0x11, 0x01 and 0x00 give true. When
                 // shouldCompose returns false, the body is skipped with skipToGroupEnd.
                 if (composerTemp3.shouldCompose(notInt & 1, (notInt & 0x11) != 16)) {
-                    ObservableValue hotspotAddress = store.hotspotAddress;
-                    ObservableValue hotspotMessage = store.hotspotMessage;
-                    ObservableValue hotspotEnabled = store.hotspotEnabled;
+                    MutableState hotspotAddress = store.hotspotAddress;
+                    MutableState hotspotMessage = store.hotspotMessage;
+                    MutableState hotspotEnabled = store.hotspotEnabled;
                     String str = (String) hotspotAddress.getValue();
                     // The hotspot may be turned on only when an address is known and AWG is not
                     // active.
                     boolean z2 = str != null && !store.isAwgActive();
-                    ObservableValue localeState = LocaleHolder.state;
+                    MutableState localeState = LocaleHolder.state;
                     Map translations = Strings.translations;
                     String string8 = Strings.lookup("hotspot.toggle", LocaleHolder.currentLocale());
                     boolean hotspotOn = (Boolean) hotspotEnabled.getValue();
@@ -61,12 +65,12 @@ public final class SettingsContent implements ContentFunction {
                     boolean x = composerTemp3.changed(store);
                     Object objTemp11 = composerTemp3.nextSlot();
                     if (x || objTemp11 == platformBridge) {
-                        objTemp11 = new StoreToggleAction(store, (byte) 13);
+                        objTemp11 = new SettingsToggleHandler(store, (byte) 13);
                         composerTemp3.updateSlot(objTemp11);
                     }
                     // The switch is enabled while the hotspot is on, so it can always be turned
                     // off. It can be turned on only when z2 holds.
-                    BoxLayout.switchRow(string8, hotspotOn, (Action) objTemp11,
+                    BoxLayout.switchRow(string8, hotspotOn, (SingleArgFunction) objTemp11,
                             Strings.lookup("hotspot.hint", LocaleHolder.currentLocale()),
                             (Boolean) hotspotEnabled.getValue() || z2, composerTemp3, 0, 0);
                     // Badge priority is AWG first, then a missing address. When neither applies,
@@ -133,7 +137,7 @@ public final class SettingsContent implements ContentFunction {
                         boolean x3 = composerTemp3.changed(store);
                         Object nextSlot29 = composerTemp3.nextSlot();
                         if (x3 || nextSlot29 == platformBridge) {
-                            nextSlot29 = new StoreAction(store, (byte) 15);
+                            nextSlot29 = new SettingsActionHandler(store, (byte) 15);
                             composerTemp3.updateSlot(nextSlot29);
                         }
                         ArrayUtils.valueRow(string17, str3, (ActionHandler) nextSlot29, composerTemp3, 0);
@@ -142,7 +146,7 @@ public final class SettingsContent implements ContentFunction {
                         boolean x4 = composerTemp3.changed(store);
                         Object nextSlot30 = composerTemp3.nextSlot();
                         if (x4 || nextSlot30 == platformBridge) {
-                            nextSlot30 = new StoreAction(store, (byte) 16);
+                            nextSlot30 = new SettingsActionHandler(store, (byte) 16);
                             composerTemp3.updateSlot(nextSlot30);
                         }
                         ArrayUtils.valueRow(string18, str4, (ActionHandler) nextSlot30, composerTemp3, 0);
@@ -151,7 +155,7 @@ public final class SettingsContent implements ContentFunction {
                         boolean x5 = composerTemp3.changed(store);
                         Object nextSlot31 = composerTemp3.nextSlot();
                         if (x5 || nextSlot31 == platformBridge) {
-                            nextSlot31 = new StoreAction(store, (byte) 17);
+                            nextSlot31 = new SettingsActionHandler(store, (byte) 17);
                             composerTemp3.updateSlot(nextSlot31);
                         }
                         ArrayUtils.valueRow(string19, str5, (ActionHandler) nextSlot31, composerTemp3, 0);
@@ -160,7 +164,7 @@ public final class SettingsContent implements ContentFunction {
                         boolean x6 = composerTemp3.changed(store);
                         Object nextSlot32 = composerTemp3.nextSlot();
                         if (x6 || nextSlot32 == platformBridge) {
-                            nextSlot32 = new StoreAction(store, (byte) 18);
+                            nextSlot32 = new SettingsActionHandler(store, (byte) 18);
                             composerTemp3.updateSlot(nextSlot32);
                         }
                         BoxLayout.actionButton(string20, (ActionHandler) nextSlot32, PaddingModifier.fillWidth, false, composerTemp3, 384, 8);
@@ -189,30 +193,30 @@ public final class SettingsContent implements ContentFunction {
                 ColumnScope.getClass();
                 // Same flag test as mode 0.
                 if (composerTemp.shouldCompose(index5 & 1, (index5 & 0x11) != 16)) {
-                    ObservableValue localeState = LocaleHolder.state;
+                    MutableState localeState = LocaleHolder.state;
                     Map translations = Strings.translations;
                     String string = Strings.lookup("settings.autostart", LocaleHolder.currentLocale());
-                    ObservableValue hysteria2Enabled = store.hysteria2Enabled;
-                    ObservableValue notificationsBlocked = store.notificationsBlocked;
+                    MutableState hysteria2Enabled = store.hysteria2Enabled;
+                    MutableState notificationsBlocked = store.notificationsBlocked;
                     boolean autostart = (Boolean) store.autostart.getValue();
                     boolean x7 = composerTemp.changed(store);
                     Object nextSlot7 = composerTemp.nextSlot();
                     if (x7 || nextSlot7 == platformBridge) {
-                        nextSlot7 = new StoreToggleAction(store, (byte) 3);
+                        nextSlot7 = new SettingsToggleHandler(store, (byte) 3);
                         composerTemp.updateSlot(nextSlot7);
                     }
                     String string9 = Strings.lookup("settings.autostart.hint", LocaleHolder.currentLocale());
-                    BoxLayout.switchRow(string, autostart, (Action) nextSlot7, string9, false, composerTemp, 0, 16);
+                    BoxLayout.switchRow(string, autostart, (SingleArgFunction) nextSlot7, string9, false, composerTemp, 0, 16);
                     String string10 = Strings.lookup("settings.autoconnect", LocaleHolder.currentLocale());
                     boolean autoconnect = (Boolean) store.autoconnect.getValue();
                     boolean x8 = composerTemp.changed(store);
                     Object nextSlot71 = composerTemp.nextSlot();
                     if (x8 || nextSlot71 == platformBridge) {
-                        nextSlot71 = new StoreToggleAction(store, (byte) 4);
+                        nextSlot71 = new SettingsToggleHandler(store, (byte) 4);
                         composerTemp.updateSlot(nextSlot71);
                     }
                     String noHint = null;
-                    BoxLayout.switchRow(string10, autoconnect, (Action) nextSlot71, noHint, false, composerTemp, 0, 24);
+                    BoxLayout.switchRow(string10, autoconnect, (SingleArgFunction) nextSlot71, noHint, false, composerTemp, 0, 24);
                     String string11 = Strings.lookup("settings.notifications", LocaleHolder.currentLocale());
                     // Shown as on only if the user setting is on and notifications are not
                     // blocked. While blocked, the switch reads off even if the setting is on.
@@ -220,11 +224,11 @@ public final class SettingsContent implements ContentFunction {
                     boolean x9 = composerTemp.changed(store);
                     Object nextSlot72 = composerTemp.nextSlot();
                     if (x9 || nextSlot72 == platformBridge) {
-                        nextSlot72 = new StoreToggleAction(store, (byte) 5);
+                        nextSlot72 = new SettingsToggleHandler(store, (byte) 5);
                         composerTemp.updateSlot(nextSlot72);
                     }
                     String string12 = Strings.lookup("settings.notifications.hint", LocaleHolder.currentLocale());
-                    BoxLayout.switchRow(string11, notificationsOn, (Action) nextSlot72, string12, false, composerTemp, 0, 16);
+                    BoxLayout.switchRow(string11, notificationsOn, (SingleArgFunction) nextSlot72, string12, false, composerTemp, 0, 16);
                     // When blocked, a hint and a button are added below the switch.
                     if ((Boolean) notificationsBlocked.getValue()) {
                         String blockedText = Text.lookupInGroup(-2132041652, composerTemp, "settings.notifications.blocked");
@@ -233,7 +237,7 @@ public final class SettingsContent implements ContentFunction {
                         boolean x10 = composerTemp.changed(store);
                         Object nextSlot73 = composerTemp.nextSlot();
                         if (x10 || nextSlot73 == platformBridge) {
-                            nextSlot73 = new StoreAction(store, (byte) 3);
+                            nextSlot73 = new SettingsActionHandler(store, (byte) 3);
                             composerTemp.updateSlot(nextSlot73);
                         }
                         BoxLayout.actionButton(string13, (ActionHandler) nextSlot73, PaddingModifier.fillWidth, false, composerTemp, 384, 8);
@@ -247,30 +251,30 @@ public final class SettingsContent implements ContentFunction {
                     boolean x11 = composerTemp.changed(store);
                     Object nextSlot74 = composerTemp.nextSlot();
                     if (x11 || nextSlot74 == platformBridge) {
-                        nextSlot74 = new StoreToggleAction(store, (byte) 6);
+                        nextSlot74 = new SettingsToggleHandler(store, (byte) 6);
                         composerTemp.updateSlot(nextSlot74);
                     }
                     String string15 = Strings.lookup("settings.hide_info.hint", LocaleHolder.currentLocale());
-                    BoxLayout.switchRow(string14, hideInfo, (Action) nextSlot74, string15, false, composerTemp, 0, 16);
+                    BoxLayout.switchRow(string14, hideInfo, (SingleArgFunction) nextSlot74, string15, false, composerTemp, 0, 16);
                     String string16 = Strings.lookup("settings.battery", LocaleHolder.currentLocale());
                     boolean battery = (Boolean) store.batteryExempt.getValue();
                     boolean x12 = composerTemp.changed(store);
                     Object nextSlot12 = composerTemp.nextSlot();
                     if (x12 || nextSlot12 == platformBridge) {
-                        nextSlot12 = new StoreToggleAction(store, (byte) 7);
+                        nextSlot12 = new SettingsToggleHandler(store, (byte) 7);
                         composerTemp.updateSlot(nextSlot12);
                     }
                     String string17 = Strings.lookup("settings.battery.hint", LocaleHolder.currentLocale());
-                    BoxLayout.switchRow(string16, battery, (Action) nextSlot12, string17, false, composerTemp, 0, 16);
+                    BoxLayout.switchRow(string16, battery, (SingleArgFunction) nextSlot12, string17, false, composerTemp, 0, 16);
                     String string18 = Strings.lookup("settings.show_diag", LocaleHolder.currentLocale());
                     boolean showDiagnostics = (Boolean) store.showDiagnostics.getValue();
                     boolean x13 = composerTemp.changed(store);
                     Object nextSlot75 = composerTemp.nextSlot();
                     if (x13 || nextSlot75 == platformBridge) {
-                        nextSlot75 = new StoreToggleAction(store, (byte) 8);
+                        nextSlot75 = new SettingsToggleHandler(store, (byte) 8);
                         composerTemp.updateSlot(nextSlot75);
                     }
-                    BoxLayout.switchRow(string18, showDiagnostics, (Action) nextSlot75, noHint, false, composerTemp, 0, 24);
+                    BoxLayout.switchRow(string18, showDiagnostics, (SingleArgFunction) nextSlot75, noHint, false, composerTemp, 0, 24);
                     // The foreign switch appears only while store.foreignAvailable is true.
                     if ((Boolean) store.foreignAvailable.getValue()) {
                         String string19 = Text.lookupInGroup(-900039724, composerTemp, "settings.foreign");
@@ -278,11 +282,11 @@ public final class SettingsContent implements ContentFunction {
                         boolean x14 = composerTemp.changed(store);
                         Object nextSlot76 = composerTemp.nextSlot();
                         if (x14 || nextSlot76 == platformBridge) {
-                            nextSlot76 = new StoreToggleAction(store, (byte) 9);
+                            nextSlot76 = new SettingsToggleHandler(store, (byte) 9);
                             composerTemp.updateSlot(nextSlot76);
                         }
                         String string20 = Strings.lookup("settings.foreign.hint", LocaleHolder.currentLocale());
-                        BoxLayout.switchRow(string19, foreignEnabled, (Action) nextSlot76, string20, false, composerTemp, 0, 16);
+                        BoxLayout.switchRow(string19, foreignEnabled, (SingleArgFunction) nextSlot76, string20, false, composerTemp, 0, 16);
                     } else {
                         // The single endGroup after this if/else closes whichever group the taken
                         // branch opened, lookupInGroup in one and startGroup in the other.
@@ -290,11 +294,11 @@ public final class SettingsContent implements ContentFunction {
                     }
                     composerTemp.endGroup(false);
                     // The Hysteria2 switch is shown when any profile has a server of protocol type 5, or when it is already on
-                    ListElement profileList = state.profiles;
+                    List profileList = state.profiles;
                     boolean hasHysteria2Server = false;
                     // The labeled break ends the scan across all profiles at the first server with
                     // protocol 5.
-                    if (profileList == null || !profileList.isEmpty()) {
+                    if (profileList != null && !profileList.isEmpty()) {
                         ListIterator it = profileList.listIterator();
                         profiles:
                         while (it.hasNext()) {
@@ -312,17 +316,17 @@ public final class SettingsContent implements ContentFunction {
                     // remains, so it can still be turned off.
                     if (hasHysteria2Server || (Boolean) hysteria2Enabled.getValue()) {
                         composerTemp.startGroup(-900034228);
-                        ObservableValue localeState2 = LocaleHolder.state;
+                        MutableState localeState2 = LocaleHolder.state;
                         Map translations2 = Strings.translations;
                         String string21 = Strings.lookup("settings.hysteria2", LocaleHolder.currentLocale());
                         boolean hysteria2On = (Boolean) hysteria2Enabled.getValue();
                         boolean x15 = composerTemp.changed(store);
                         Object nextSlot77 = composerTemp.nextSlot();
                         if (x15 || nextSlot77 == platformBridge) {
-                            nextSlot77 = new StoreToggleAction(store, (byte) 10);
+                            nextSlot77 = new SettingsToggleHandler(store, (byte) 10);
                             composerTemp.updateSlot(nextSlot77);
                         }
-                        BoxLayout.switchRow(string21, hysteria2On, (Action) nextSlot77, noHint, false, composerTemp, 0, 24);
+                        BoxLayout.switchRow(string21, hysteria2On, (SingleArgFunction) nextSlot77, noHint, false, composerTemp, 0, 24);
                     } else {
                         // Both branches open a group, and the one endGroup below closes it.
                         composerTemp.startGroup(-2131182332);
@@ -334,13 +338,13 @@ public final class SettingsContent implements ContentFunction {
                     if (Build.VERSION.SDK_INT >= 33) {
                         composerTemp.startGroup(-2131119092);
                         ViewBindingUtils.saveCompositionState(composerTemp, PaddingModifier.height(expressiveGlobalModifier, 6f));
-                        ObservableValue localeState3 = LocaleHolder.state;
+                        MutableState localeState3 = LocaleHolder.state;
                         Map translations3 = Strings.translations;
                         String string22 = Strings.lookup("tile.add", LocaleHolder.currentLocale());
                         boolean x16 = composerTemp.changed(store);
                         Object nextSlot78 = composerTemp.nextSlot();
                         if (x16 || nextSlot78 == platformBridge) {
-                            nextSlot78 = new StoreAction(store, (byte) 4);
+                            nextSlot78 = new SettingsActionHandler(store, (byte) 4);
                             composerTemp.updateSlot(nextSlot78);
                         }
                         BoxLayout.actionButton(string22, (ActionHandler) nextSlot78, PaddingModifier.fillWidth, false, composerTemp, 384, 8);
@@ -356,19 +360,19 @@ public final class SettingsContent implements ContentFunction {
                     if (Build.VERSION.SDK_INT >= 26) {
                         composerTemp.startGroup(-2130846633);
                         ViewBindingUtils.saveCompositionState(composerTemp, PaddingModifier.height(expressiveGlobalModifier, 6f));
-                        ObservableValue localeState4 = LocaleHolder.state;
+                        MutableState localeState4 = LocaleHolder.state;
                         Map translations4 = Strings.translations;
                         String string24 = Strings.lookup("widget.add", LocaleHolder.currentLocale());
                         boolean x17 = composerTemp.changed(store);
                         Object nextSlot79 = composerTemp.nextSlot();
                         if (x17 || nextSlot79 == platformBridge) {
-                            nextSlot79 = new StoreAction(store, (byte) 2);
+                            nextSlot79 = new SettingsActionHandler(store, (byte) 2);
                             composerTemp.updateSlot(nextSlot79);
                         }
                         BoxLayout.actionButton(string24, (ActionHandler) nextSlot79, PaddingModifier.fillWidth, false, composerTemp, 384, 8);
                         String string25 = Strings.lookup("widget.add.hint", LocaleHolder.currentLocale());
                         BoxLayout.hintText(string25, 0L, composerTemp, 0, 2);
-                        ObservableValue widgetPinError2 = store.widgetPinError;
+                        MutableState widgetPinError2 = store.widgetPinError;
                         BoxLayout.errorText((String) widgetPinError2.getValue(), false, composerTemp, 0, 2);
                         composerTemp.endGroup(false);
                     } else {
@@ -387,7 +391,7 @@ public final class SettingsContent implements ContentFunction {
                 RowScope2.getClass();
                 // z is never set to true in this method, so this is the same test as mode 0.
                 if (composerTemp4.shouldCompose(index6 & 1, (index6 & 0x11) != 16 ? true : z)) {
-                    ObservableValue localeState = LocaleHolder.state;
+                    MutableState localeState = LocaleHolder.state;
                     Map translations = Strings.translations;
                     String string26 = Strings.lookup("settings.language", LocaleHolder.currentLocale());
                     TextCommitInfo fontWeight2 = TextCommitInfo.TITLE_WEIGHT;
@@ -426,7 +430,7 @@ public final class SettingsContent implements ContentFunction {
                     // Exactly three fixed options, drawn in this order. A chip is selected only
                     // when widgetSize equals its text.
                     for (String sizeOption : (List<String>) ArrayUtils.listOf(new String[]{"small", "medium", "large"})) {
-                        ObservableValue widgetSize2 = state.widgetSize;
+                        MutableState widgetSize2 = state.widgetSize;
                         boolean z4 = Equality.areEqual((String) widgetSize2.getValue(), sizeOption);
                         // Also keyed on the option, because the action captures sizeOption. Each
                         // chip keeps its own action.

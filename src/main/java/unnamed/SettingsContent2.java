@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ListIterator;
 
 /**
@@ -31,7 +33,7 @@ public final class SettingsContent2 implements ContentFunction {
     * NullPointerException before anything is drawn.
     */
    @Override
-   public final Object compose(Object scopeObj, Object composerObj, Object changedObj) {
+   public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
       switch (this.kind) {
          case 0: {
             ProviderInfo pr = (ProviderInfo)this.viewModel;
@@ -116,7 +118,7 @@ public final class SettingsContent2 implements ContentFunction {
                if (reward.length() > 0) {
                   $composer.V(1805914444);
                   bg2.b(reward, null, ((ThemeState)$composer.j(LocalPresentationState.KEY)).textColor, ConnectionPolicy.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
-                  if (StringPrefixes.startsWith(priceAmount, "https://", false)) {
+                  if (StringExtensions.startsWith(priceAmount, "https://", false)) {
                      $composer.V(1806073846);
                      String moreLabel = Strings.lookup("provider.more", LocaleHolder.current());
                      long moreSize = ConnectionPolicy.sp(14);
@@ -144,7 +146,7 @@ public final class SettingsContent2 implements ContentFunction {
                         $composer.e0(onMore);
                      }
 
-                     bg2.b(moreLabel, FormatKt.paddingAxes(DispatchHelper.clickable(ModifierCompanion.INSTANCE, false, null, null, (Computation)onMore, 15), 0.0F, 4.0F, 1), linkColor, moreSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262120);
+                     bg2.b(moreLabel, FormatKt.paddingAxes(DispatchHelper.clickable(ModifierCompanion.INSTANCE, false, null, null, (ActionHandler)onMore, 15), 0.0F, 4.0F, 1), linkColor, moreSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262120);
                      $composer.p(false);
                   } else {
                      $composer.V(1806283778);
@@ -162,7 +164,7 @@ public final class SettingsContent2 implements ContentFunction {
                // empty. Its locals hold the modifier (statsPreview), the measure policy
                // (actionsPreview), the key hash (effectsPreview) and the locals map
                // (discountPreview).
-               FillModifier statsPreview = PaddingModifier.FILL_WIDTH;
+               t71 statsPreview = PaddingModifier.FILL_WIDTH;
                MeasureBlock actionsPreview = RememberUtils.measurePolicy(new yc(8.0F, new ErrorsKt((byte)0)), AppConstants.TOP, $composer, 6);
                int effectsPreview = Long.hashCode($composer.T);
                LayoutNode2 discountPreview = $composer.l();
@@ -192,7 +194,7 @@ public final class SettingsContent2 implements ContentFunction {
                      $composer.e0(onSupport);
                   }
 
-                  BoxLayout.actionButton(supportLabel, (Computation)onSupport, new FillWeight(1.0F, true), false, $composer, 0, 8);
+                  BoxLayout.actionButton(supportLabel, (ActionHandler)onSupport, new FillWeight(1.0F, true), false, $composer, 0, 8);
                } else {
                   $composer.V(-740846330);
                }
@@ -208,7 +210,7 @@ public final class SettingsContent2 implements ContentFunction {
                      $composer.e0(onRenew);
                   }
 
-                  BoxLayout.actionButton(renewLabel, (Computation)onRenew, new FillWeight(1.0F, true), false, $composer, 0, 8);
+                  BoxLayout.actionButton(renewLabel, (ActionHandler)onRenew, new FillWeight(1.0F, true), false, $composer, 0, 8);
                } else {
                   $composer.V(-740711418);
                }
@@ -224,7 +226,7 @@ public final class SettingsContent2 implements ContentFunction {
                      $composer.e0(onSite);
                   }
 
-                  BoxLayout.actionButton(siteLabel, (Computation)onSite, new FillWeight(1.0F, true), false, $composer, 0, 8);
+                  BoxLayout.actionButton(siteLabel, (ActionHandler)onSite, new FillWeight(1.0F, true), false, $composer, 0, 8);
                } else {
                   $composer.V(-740568570);
                }
@@ -238,7 +240,7 @@ public final class SettingsContent2 implements ContentFunction {
             return rl2.a;
          }
          case 1: {
-            SettingsViewModel viewModel = (SettingsViewModel)this.viewModel;
+            VpnSettingsStore viewModel = (VpnSettingsStore)this.viewModel;
             VpnViewModel vpn = (VpnViewModel)this.vpn;
             MutableStateHolder callbacks = (MutableStateHolder)this.callbacks;
             ComposeScope scope = (ComposeScope)scopeObj;
@@ -263,8 +265,8 @@ public final class SettingsContent2 implements ContentFunction {
                   $composer.e0(onUpdate);
                }
 
-               FillModifier fillWidth = PaddingModifier.FILL_WIDTH;
-               BoxLayout.actionButton(updateLabel, (Computation)onUpdate, fillWidth, false, $composer, 384, 8);
+               t71 fillWidth = PaddingModifier.FILL_WIDTH;
+               BoxLayout.actionButton(updateLabel, (ActionHandler)onUpdate, fillWidth, false, $composer, 384, 8);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
                String privacyLabel = Strings.lookup("settings.privacy", LocaleHolder.current());
                boolean privacyInvalid = $composer.h(vpn);
@@ -274,7 +276,7 @@ public final class SettingsContent2 implements ContentFunction {
                   $composer.e0(onPrivacy);
                }
 
-               BoxLayout.actionButton(privacyLabel, (Computation)onPrivacy, fillWidth, false, $composer, 384, 8);
+               BoxLayout.actionButton(privacyLabel, (ActionHandler)onPrivacy, fillWidth, false, $composer, 384, 8);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
                String feedbackLabel = Strings.lookup("settings.feedback", LocaleHolder.current());
                boolean feedbackInvalid = $composer.h(vpn);
@@ -286,7 +288,7 @@ public final class SettingsContent2 implements ContentFunction {
                   $composer.e0(onFeedback);
                }
 
-               BoxLayout.actionButton(feedbackLabel, (Computation)onFeedback, fillWidth, false, $composer, 384, 8);
+               BoxLayout.actionButton(feedbackLabel, (ActionHandler)onFeedback, fillWidth, false, $composer, 384, 8);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
                String deleteLabel = Strings.lookup("settings.delete_account", LocaleHolder.current());
                boolean deleteInvalid = $composer.h(vpn);
@@ -296,7 +298,7 @@ public final class SettingsContent2 implements ContentFunction {
                   $composer.e0(onDelete);
                }
 
-               BoxLayout.actionButton(deleteLabel, (Computation)onDelete, fillWidth, false, $composer, 384, 8);
+               BoxLayout.actionButton(deleteLabel, (ActionHandler)onDelete, fillWidth, false, $composer, 384, 8);
                // The status line is drawn on every pass, whatever keepAlive holds.
                BoxLayout.statusText((String)viewModel.statusMessage.getValue(), false, $composer, 0, 2);
                // The update-site row appears only while keepAlive is true. V(-53978802), the
@@ -330,7 +332,7 @@ public final class SettingsContent2 implements ContentFunction {
                      $composer.e0(onSite);
                   }
 
-                  BoxLayout.outlinedButton(siteLabel, (Computation)onSite, new FillWeight(1.0F, true), false, $composer, 0, 8);
+                  BoxLayout.outlinedButton(siteLabel, (ActionHandler)onSite, new FillWeight(1.0F, true), false, $composer, 0, 8);
                   $composer.p(false);
                   $composer.p(true);
                   $composer.p(false);
@@ -345,7 +347,7 @@ public final class SettingsContent2 implements ContentFunction {
             return rl2.a;
          }
          case 2: {
-            SettingsViewModel viewModel = (SettingsViewModel)this.viewModel;
+            VpnSettingsStore viewModel = (VpnSettingsStore)this.viewModel;
             // Whatever the field names suggest, callbacks holds the Context used for label lookup,
             // and vpn holds the MutableStateHolder given to the pick action.
             Context context = (Context)this.callbacks;
@@ -405,7 +407,7 @@ public final class SettingsContent2 implements ContentFunction {
                      $composer.e0(onToggle);
                   }
 
-                  ScopeExtensions.iconButton((Computation)onToggle, null, false, null, null, null, StateFlowFactory.ICON_CONTENT, $composer, 805306368, 510);
+                  ScopeExtensions.iconButton((ActionHandler)onToggle, null, false, null, null, null, StateFlowFactory.ICON_CONTENT, $composer, 805306368, 510);
                   $composer.p(true);
                }
 
@@ -420,7 +422,7 @@ public final class SettingsContent2 implements ContentFunction {
                   $composer.e0(onPick);
                }
 
-               BoxLayout.actionButton(pickLabel, (Computation)onPick, PaddingModifier.FILL_WIDTH, false, $composer, 432, 8);
+               BoxLayout.actionButton(pickLabel, (ActionHandler)onPick, PaddingModifier.FILL_WIDTH, false, $composer, 432, 8);
                BoxLayout.hintText(Strings.lookup("settings.apps.scope", LocaleHolder.current()), 0L, $composer, 0, 2);
                return rl2.a;
             }
@@ -440,9 +442,9 @@ public final class SettingsContent2 implements ContentFunction {
             if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
                bg2.b(info.subtitle(), null, ((ThemeColors)$composer.j(LocalThemeColors.KEY)).mutedColor, ConnectionPolicy.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 8.0F));
-               fj1 isLocal = checkout.isLocal;
-               fj1 showDevices = checkout.showDevices;
-               fj1 qrCode = checkout.qrCode;
+               MutableState isLocal = checkout.isLocal;
+               MutableState showDevices = checkout.showDevices;
+               MutableState qrCode = checkout.qrCode;
                // A local subscription shows only the sub.local hint below the subtitle. Status
                // rows, refresh, checkout, devices, claim and the QR code all need isLocal to be
                // false.
@@ -453,7 +455,7 @@ public final class SettingsContent2 implements ContentFunction {
                   $composer.V(-649849909);
                   BoxLayout.infoRow(Strings.lookup("sub.status", LocaleHolder.current()), (String)checkout.status.getValue(), $composer, 0);
                   BoxLayout.infoRow(Strings.lookup("connect.expires", LocaleHolder.current()), (String)checkout.expiresAt.getValue(), $composer, 0);
-                  BoxLayout.infoRow(Strings.lookup("sub.devices", LocaleHolder.current()), (String)checkout.devices.getValue(), $composer, 0);
+                  BoxLayout.infoRow(Strings.lookup("sub.devices", LocaleHolder.current()), (String)checkout.devicesText.getValue(), $composer, 0);
                   BoxLayout.infoRow(Strings.lookup("connect.traffic", LocaleHolder.current()), (String)checkout.traffic.getValue(), $composer, 0);
                   ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 8.0F));
                   String refreshLabel = viewModel.getRefreshText();
@@ -464,11 +466,11 @@ public final class SettingsContent2 implements ContentFunction {
                      $composer.e0(onRefresh);
                   }
 
-                  FillModifier fillWidth = PaddingModifier.FILL_WIDTH;
+                  t71 fillWidth = PaddingModifier.FILL_WIDTH;
                   // The button is enabled only when no refresh is running and the subscription is
                   // not local. While isRefreshing() is true a progress bar follows, with the value
                   // taken via intValue(), so 42.7 shows as 42.
-                  BoxLayout.outlinedButton(refreshLabel, (Computation)onRefresh, fillWidth, !viewModel.isRefreshing() && !(Boolean)checkout.isLocal.getValue(), $composer, 384, 0);
+                  BoxLayout.outlinedButton(refreshLabel, (ActionHandler)onRefresh, fillWidth, !viewModel.isRefreshing() && !(Boolean)checkout.isLocal.getValue(), $composer, 384, 0);
                   if (viewModel.isRefreshing()) {
                      $composer.V(-713676412);
                      FormatKt.progressBar(((Number)viewModel.refreshProgress.getValue()).intValue(), 0, $composer, null);
@@ -493,7 +495,7 @@ public final class SettingsContent2 implements ContentFunction {
                      $composer.e0(onDevices);
                   }
 
-                  BoxLayout.actionButton(devicesLabel, (Computation)onDevices, fillWidth, false, $composer, 384, 8);
+                  BoxLayout.actionButton(devicesLabel, (ActionHandler)onDevices, fillWidth, false, $composer, 384, 8);
                   if ((Boolean)showDevices.getValue()) {
                      $composer.V(-713664264);
                      BoxLayout.deviceList(viewModel, $composer, 8);
@@ -515,7 +517,7 @@ public final class SettingsContent2 implements ContentFunction {
                         $composer.e0(onClaim);
                      }
 
-                     BoxLayout.actionButton(claimLabel, (Computation)onClaim, fillWidth, false, $composer, 384, 8);
+                     BoxLayout.actionButton(claimLabel, (ActionHandler)onClaim, fillWidth, false, $composer, 384, 8);
                   } else {
                      $composer.V(-648577607);
                   }
@@ -597,7 +599,7 @@ public final class SettingsContent2 implements ContentFunction {
     * Always builds kind 1. Its parameters come in the order viewModel, vpn, callbacks, whereas the
     * four-argument constructor takes callbacks before vpn.
     */
-   public SettingsContent2(SettingsViewModel viewModel, VpnViewModel vpn, MutableStateHolder callbacks) {
+   public SettingsContent2(VpnSettingsStore viewModel, VpnViewModel vpn, MutableState callbacks) {
       this.kind = 1;
       this.viewModel = viewModel;
       this.vpn = vpn;

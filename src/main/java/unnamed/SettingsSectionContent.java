@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * current picks which settings section to compose: 0 geo refresh, 1 DNS, 2 kill switch, 3 routing,
  * 4 language, any other value theme.
@@ -17,8 +19,8 @@ public final class SettingsSectionContent implements ContentFunction {
 	public final Object invoke(Object p,  Object c, Object i) {
 		byte action = current;
 		EmitFunction ec = NodeFactory.CONSTRUCTOR;
-		UnitValue unit = UnitValue.INSTANCE;
-		PlatformBridge pNull = EmptySlot.EMPTY;
+		Object unit = UnitValue.INSTANCE;
+		Object pNull = EmptySlot.EMPTY;
 		VpnSettingsStore vs = store;
 		switch (action) {
 		case 0: {
@@ -46,8 +48,8 @@ public final class SettingsSectionContent implements ContentFunction {
 				ViewBindingUtils.saveIfChanged(AppConstants.SET_COMPOSITE_KEY_HASH, cc, keyHash);
 				ViewBindingUtils.finishNodeUpdate(cc);
 				ViewBindingUtils.saveIfChanged(AppConstants.SET_MODIFIER, cc, mod);
-				ObservableValue statusText = vs.statusText;
-				ObservableValue proxyEnabled = vs.proxyEnabled;
+				MutableState statusText = vs.statusText;
+				MutableState proxyEnabled = vs.proxyEnabled;
 				TextComposables.text((String) statusText.getValue(), new Weight(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, cc, 0, 0, 262140);
 				// The progress bar shows only while proxyEnabled is true. Each branch opens its
 				// own group key, so the two layouts are never reused for each other.
@@ -93,10 +95,10 @@ public final class SettingsSectionContent implements ContentFunction {
 				if (changed || onToggle == pNull) {
 					// SettingsToggleAction codes in this file: 11 DNS switch, 12 DNS input, 0 RU
 					// split, 1 adblock, 2 IPv6 block.
-					onToggle = new SettingsToggleAction(vs, (byte) 11);
+					onToggle = new SettingsToggleHandler(vs, (byte) 11);
 					cc.updateRememberedValue(onToggle);
 				}
-				BoxLayout.switchRow(str, m, (Action) onToggle, Strings.lookup("settings.dns.hint", LocaleHolder.current()), false, cc, 0, 16);
+				BoxLayout.switchRow(str, m, (SingleArgFunction) onToggle, Strings.lookup("settings.dns.hint", LocaleHolder.current()), false, cc, 0, 16);
 				// The DNS editor box appears only when customDnsEnabled is true; the else branch
 				// keeps an empty group under a different key.
 				if ((Boolean) vs.customDnsEnabled.getValue()) {
@@ -122,10 +124,10 @@ public final class SettingsSectionContent implements ContentFunction {
 					boolean changed1 = cc.changed(vs);
 					Object onInput = cc.rememberedValue();
 					if (changed1 || onInput == pNull) {
-						onInput = new SettingsToggleAction(vs, (byte) 12);
+						onInput = new SettingsToggleHandler(vs, (byte) 12);
 						cc.updateRememberedValue(onInput);
 					}
-					DelayHelper.textField(value, (Action) onInput, weight, false, null, StateFlowFactory.ICON_CHEVRON, null, false, null, null, null, true, 0, 0, null, null, cc, 1572864, 12582912, 8257464);
+					DelayHelper.textField(value, (SingleArgFunction) onInput, weight, false, null, StateFlowFactory.ICON_CHEVRON, null, false, null, null, null, true, 0, 0, null, null, cc, 1572864, 12582912, 8257464);
 					String saveLabel = Strings.lookup("settings.dns.save", LocaleHolder.current());
 					boolean changed2 = cc.changed(vs);
 					Object onSave = cc.rememberedValue();
@@ -152,10 +154,11 @@ public final class SettingsSectionContent implements ContentFunction {
 			int flags = (Integer) i;
 			if (cc.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 				BoxLayout.hintText(Strings.lookup("settings.killswitch.android", LocaleHolder.current()), 0L, cc, 0, 2);
-				// The state line shows lockdown and always-on as localized on/off words.
+				// The state line shows always-on and lockdown as localized on/off words, in the order
+				// its text names them.
 				String str = LocaleHolder.format("settings.killswitch.state",
-						Strings.lookup(((Boolean) vs.lockdown.getValue()).booleanValue() ? "on" : "off", LocaleHolder.current()),
-						Strings.lookup(((Boolean) vs.alwaysOn.getValue()).booleanValue() ? "on" : "off", LocaleHolder.current()));
+						Strings.lookup(((Boolean) vs.alwaysOn.getValue()).booleanValue() ? "on" : "off", LocaleHolder.current()),
+						Strings.lookup(((Boolean) vs.lockdown.getValue()).booleanValue() ? "on" : "off", LocaleHolder.current()));
 				ModifierCompanion mc = ModifierCompanion.INSTANCE;
 				TextComposables.text(str, ChannelFactory.paddingOf(mc, 0.0F, 6.0F, 0.0F, 0.0F, 13), 0L, 0L, FontWeightSpan.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, cc, 1572912, 0, 262076);
 				ViewBindingUtils.spacer(cc, PaddingModifier.verticalSpacing(mc, 6.0F));
@@ -177,7 +180,7 @@ public final class SettingsSectionContent implements ContentFunction {
 			int flags = (Integer) i;
 			if (cc.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 				VpnViewModel vm = vs.vpnAction;
-				ObservableValue v = vs.advancedMode;
+				MutableState v = vs.advancedMode;
 				ServerInfo selectedSubscription = vm.getSelectedSubscription();
 				// A selected AWG subscription adds a notice above the routing choices.
 				if (selectedSubscription != null && selectedSubscription.isAwg()) {
@@ -217,19 +220,19 @@ public final class SettingsSectionContent implements ContentFunction {
 					changed = cc.changed(vs);
 					onToggle = cc.rememberedValue();
 					if (changed || onToggle == pNull) {
-						onToggle = new SettingsToggleAction(vs, (byte) 0);
+						onToggle = new SettingsToggleHandler(vs, (byte) 0);
 						cc.updateRememberedValue(onToggle);
 					}
-					BoxLayout.switchRow(str5, m, (Action) onToggle, Strings.lookup("settings.ru_split.hint", LocaleHolder.current()), false, cc, 0, 16);
+					BoxLayout.switchRow(str5, m, (SingleArgFunction) onToggle, Strings.lookup("settings.ru_split.hint", LocaleHolder.current()), false, cc, 0, 16);
 					String str6 = Text.lookupInGroup(1792774752, cc, "settings.adblock");
 					m = (Boolean) vs.adblock.getValue();
 					changed = cc.changed(vs);
 					onToggle = cc.rememberedValue();
 					if (changed || onToggle == pNull) {
-						onToggle = new SettingsToggleAction(vs, (byte) 1);
+						onToggle = new SettingsToggleHandler(vs, (byte) 1);
 						cc.updateRememberedValue(onToggle);
 					}
-					BoxLayout.switchRow(str6, m, (Action) onToggle, Strings.lookup("settings.adblock.hint", LocaleHolder.current()), false, cc, 0, 16);
+					BoxLayout.switchRow(str6, m, (SingleArgFunction) onToggle, Strings.lookup("settings.adblock.hint", LocaleHolder.current()), false, cc, 0, 16);
 					cc.endGroup(false);
 					cc.endGroup(false);
 				} else {
@@ -242,10 +245,10 @@ public final class SettingsSectionContent implements ContentFunction {
 				changed = cc.changed(vs);
 				onToggle = cc.rememberedValue();
 				if (changed || onToggle == pNull) {
-					onToggle = new SettingsToggleAction(vs, (byte) 2);
+					onToggle = new SettingsToggleHandler(vs, (byte) 2);
 					cc.updateRememberedValue(onToggle);
 				}
-				BoxLayout.switchRow(str7, m, (Action) onToggle, null, false, cc, 0, 24);
+				BoxLayout.switchRow(str7, m, (SingleArgFunction) onToggle, null, false, cc, 0, 24);
 				BoxLayout.hintText(Strings.lookup("settings.routing.scope", LocaleHolder.current()), 0L, cc, 0, 2);
 			} else {
 				cc.skipToGroupEnd();
@@ -256,7 +259,7 @@ public final class SettingsSectionContent implements ContentFunction {
 			UiComposer cc = (UiComposer) c;
 			int flags = (Integer) i;
 			if (cc.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-				ObservableValue language = vs.language;
+				MutableState language = vs.language;
 				// Exactly one option is selected when language is "", "ru" or "en"; any other
 				// value selects none.
 				boolean currentValue2 = Equality.areEqual((String) language.getValue(), "");
@@ -301,7 +304,7 @@ public final class SettingsSectionContent implements ContentFunction {
 					onClick = new SettingsActionHandler(vs, (byte) 13);
 					cc.updateRememberedValue(onClick);
 				}
-				SelectionButtons.show(curr2, (ActionHandler) onClick, StateFlowFactory.THEME_LIGHT, null, false, null, null, null, null, cc, 384, 4088);
+				SelectionButtons.show(curr2, (ActionHandler) onClick, StateFlowFactory.THEME_DARK, null, false, null, null, null, null, cc, 384, 4088);
 				boolean curr3 = (Boolean) vs.lightTheme.getValue();
 				changed = cc.changed(vs);
 				onClick = cc.rememberedValue();
@@ -309,7 +312,7 @@ public final class SettingsSectionContent implements ContentFunction {
 					onClick = new SettingsActionHandler(vs, (byte) 14);
 					cc.updateRememberedValue(onClick);
 				}
-				SelectionButtons.show(curr3, (ActionHandler) onClick, StateFlowFactory.THEME_DARK, null, false, null, null, null, null, cc, 384, 4088);
+				SelectionButtons.show(curr3, (ActionHandler) onClick, StateFlowFactory.THEME_LIGHT, null, false, null, null, null, null, cc, 384, 4088);
 			} else {
 				cc.skipToGroupEnd();
 			}

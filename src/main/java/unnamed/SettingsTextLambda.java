@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * One callback class for many call sites: the byte tag fixed at construction picks which body g
- * runs. Tags 0 and 1 join items into text. Every other tag takes a hl0 and an Integer flag word,
- * draws at most one row and returns rl2.a.
+ * runs (the library bodies of tags 0, 1 and 5 are in SettingsTextLambda.library.java). Every tag
+ * here takes a hl0 and an Integer flag word, draws at most one row and returns rl2.a.
  */
-public final class SettingsTextLambda implements ck0 {
+public final class SettingsTextLambda implements ck0, Function2 {
     public final byte $type;
 
     public SettingsTextLambda(byte tag) {
@@ -13,32 +15,15 @@ public final class SettingsTextLambda implements ck0 {
     }
 
     @Override
+    public final Object invoke(Object composer, Object changed) {
+        return g(composer, changed);
+    }
+
+    @Override
     public final Object g(Object captured, Object param) {
         // Tags 0 to 28 have their own bodies. Any other value, negative ones included, runs the
         // default body with the "format.vless" label, so a new body needs its own case.
         switch(this.$type) {
-            case 0: {
-                String acc = (String)captured;
-                i00 element = (i00)param;
-                // These getClass calls act only as null checks: a null accumulator or element
-                // throws NullPointerException before anything is joined.
-                acc.getClass();
-                element.getClass();
-                // Fold step: an empty accumulator returns the element alone, so no leading
-                // separator appears. Example: "" and A give "A", then "A" and B give "A, B".
-                return (acc.length() == 0 ? element.toString() : new StringBuilder(acc).append(", ").append(element).toString());
-            }
-            case 1: {
-                StringBuilder builder = (StringBuilder)captured;
-                r71 dep = (r71)param;
-                // The separator goes in only once the builder holds more than one character, so a
-                // single opening character is not followed by ", ". Starting from "[" with items x
-                // and y gives "[x, y".
-                if (builder.length() > 1)
-                    builder.append(", ");
-                // Returns the same builder, so successive calls keep appending to it.
-                return builder.append(dep);
-            }
             case 2: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
@@ -79,44 +64,6 @@ public final class SettingsTextLambda implements ck0 {
                     // Same call as the plain text rows except for gi0.U and the ints 0x180000 and
                     // 0x3FFBE. Tags 9 and 11 use the identical argument set.
                     bg2.b(Strings.lookup("app.title", LocaleHolder.current()), null, 0L, 0L, gi0.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
-                } else {
-                    comp.Q();
-                }
-                res_1 = rl2.a;
-                return res_1;
-            }
-            case 5: {
-                hl0 comp = (hl0)captured;
-                int flags = ((Integer)param).intValue();
-                rl2 res_1;
-                int cond = flags & 0x1;
-                boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
-                    ca0 local = ls.a;
-                    // The scheme is read from comp through local twice. value is its n field and
-                    // is the only input to slot 0.
-                    long value = ((js)comp.j(local)).n;
-                    long override = fs.h;
-                    js scheme = (js)comp.j(local);
-                    ki2 defaults = scheme.a0;
-                    // Defaults are built once and stored in scheme.a0, so later runs reuse them.
-                    // The z51 entries are passed in the order a, c, b, e, f, d.
-                    if (defaults == null) {
-                        defaults = scheme.a0 = new ki2(ls.c(scheme, z51.a), ls.c(scheme, z51.c), ls.c(scheme, z51.b),
-                                ls.c(scheme, z51.e), ls.c(scheme, z51.f), ls.c(scheme, z51.d));
-                    }
-                    // A colour value of 16 falls back to the cached defaults.
-                    long color0 = value == 16L ? defaults.a : value;
-                    // Slots 1 to 5 all take fs.h when it is not 16, so they then share one colour.
-                    // Only slot 0 follows the scheme's n.
-                    long color1 = override != 16L ? override : defaults.b;
-                    long color2 = override != 16L ? override : defaults.c;
-                    long color3 = override != 16L ? override : defaults.d;
-                    long color4 = override != 16L ? override : defaults.e;
-                    long color5 = override == 16L ? defaults.f : override;
-                    // A fresh ki2 is built on every run. The cached defaults are only read here
-                    // and never changed.
-                    cc.b(null, null, null, 0.0f, null, new ki2(color0, color1, color2, color3, color4, color5), comp, 0x6);
                 } else {
                     comp.Q();
                 }

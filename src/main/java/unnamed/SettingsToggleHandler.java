@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -10,9 +12,9 @@ import org.json.JSONObject;
  */
 public final class SettingsToggleHandler implements SingleArgFunction {
     public final byte mode;
-    public final SettingsViewModel owner;
+    public final VpnSettingsStore owner;
 
-    public SettingsToggleHandler(SettingsViewModel owner, byte mode) {
+    public SettingsToggleHandler(VpnSettingsStore owner, byte mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -20,8 +22,8 @@ public final class SettingsToggleHandler implements SingleArgFunction {
     @Override
     public final Object invoke(Object input) {
         try {
-            VoidResult emit = VoidResult.INSTANCE;
-            SettingsViewModel owner = this.owner;
+            Object emit = UnitValue.INSTANCE;
+            VpnSettingsStore owner = this.owner;
             Boolean bool;
             switch (this.mode) {
                 case 0:
@@ -67,7 +69,7 @@ public final class SettingsToggleHandler implements SingleArgFunction {
                     if (notificationsEnabled) {
                         owner.checkNotificationPermission();
                         if ((Boolean) owner.notificationsBlockedState.getValue()) {
-                            SystemHelper.openNotificationSettings(owner.mainModel.context);
+                            UrlOpener.openNotificationSettings(owner.mainModel.context);
                         }
                     }
                     return emit;
@@ -86,8 +88,8 @@ public final class SettingsToggleHandler implements SingleArgFunction {
                 case 8:
                     bool = (Boolean) input;
                     boolean showDiagnostics = (boolean) bool;
-                    MainModel model = owner.mainModel;
-                    MutableValue diagnosticsReady = owner.foreignUnlockedState;
+                    VpnViewModel model = owner.mainModel;
+                    MutableState diagnosticsReady = owner.foreignUnlockedState;
                     // Every toggle counts as a tap, whether on or off. Five taps within 10
                     // seconds, this one included, unlock once. Taps at 0, 2, 4, 6 and 8 s unlock
                     // at 8 s. At 11 s the tap from 0 s is dropped, since 11 000 − 0 > 10 000.
@@ -126,12 +128,12 @@ public final class SettingsToggleHandler implements SingleArgFunction {
                     tapTimes.add(Long.valueOf(now));
                     if (!((Boolean) diagnosticsReady.getValue()).booleanValue() && tapTimes.size() >= 5) {
                         diagnosticsReady.setValue(Boolean.TRUE);
-                        owner.showMessage(Strings.lookup("settings.foreign.unlocked", LanguageSettings.current()));
+                        owner.showMessage(Strings.lookup("settings.foreign.unlocked", LocaleHolder.current()));
                     }
                     owner.showDiagnosticsState.setValue(bool);
                     model.showDiagnosticsState.setValue(bool);
                     // Hiding diagnostics while on the diag screen sends the user back to settings.
-                    if (!showDiagnostics && ObjectUtils.areEqual(model.currentScreen(), "diag")) {
+                    if (!showDiagnostics && Equality.areEqual(model.currentScreen(), "diag")) {
                         model.currentScreenState.setValue("settings");
                     }
                     owner.applySettings(new JSONObject().put("show_diagnostics", showDiagnostics), false);
@@ -154,7 +156,7 @@ public final class SettingsToggleHandler implements SingleArgFunction {
                     return emit;
                 case 12:
                     // getClass() throws on null before the text state is set.
-                    Object input2 = (String) input;
+                    String input2 = (String) input;
                     input2.getClass();
                     owner.textInputState.setValue(input2);
                     return emit;
@@ -162,7 +164,7 @@ public final class SettingsToggleHandler implements SingleArgFunction {
                     bool = (Boolean) input;
                     boolean activate = (boolean) bool;
                     // Sets no state directly; the launched task receives the new value.
-                    Coroutines.launch(ScopeProvider.scopeOf(owner.mainModel), null, null,
+                    ClosableUtils.launch(ScopeExtensions.scopeOf(owner.mainModel), null, null,
                             new SettingsToggleTask(activate, owner, null), 3);
                     return emit;
             }

@@ -24,3 +24,9 @@ fun shareFile(context: Context, uri: Uri, title: String) {
 
 /** An expiry (Unix seconds or an ISO date) as the subscription screens show it. */
 fun formatExpiry(withTime: Boolean, value: String?): String = formatDateString(withTime, value)
+
+// A text through the system's share chooser (the referral text, a payment link).
+fun shareText(context: Context, text: String) {
+    val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+    context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}

@@ -17,6 +17,21 @@ public final class StateFlowFactory {
         return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
     }
 
+    // rememberComposableLambda(key, block, composer), and the label lambdas of the settings chips and
+    // fields (SettingsTextLambda): DNS placeholder, language auto / Russian / English, theme dark / light.
+    public static ComposableLambdaImpl composableLambda(int key, Object block, hl0 composer) {
+        return m2.x(key, block, composer);
+    }
+
+    public static final ComposableLambdaImpl ICON_CHEVRON = new ComposableLambdaImpl(-1184064210, false, new SettingsTextLambda((byte) 20));
+    public static final ComposableLambdaImpl OPTION_ALL = new ComposableLambdaImpl(1475437815, false, new SettingsTextLambda((byte) 21));
+    public static final ComposableLambdaImpl LANG_RU = new ComposableLambdaImpl(-1391478242, false, new SettingsTextLambda((byte) 22));
+    public static final ComposableLambdaImpl LANG_EN = new ComposableLambdaImpl(1021638653, false, new SettingsTextLambda((byte) 23));
+    public static final ComposableLambdaImpl THEME_DARK = new ComposableLambdaImpl(-1755335972, false, new SettingsTextLambda((byte) 15));
+    // The remove icon of a bypassed app's row.
+    public static final ComposableLambdaImpl ICON_CONTENT = new ComposableLambdaImpl(-1071826430, false, new NavItemContent(new zp0("Delete"), "Delete", (byte) 1));
+    public static final ComposableLambdaImpl THEME_LIGHT = new ComposableLambdaImpl(588214075, false, new SettingsTextLambda((byte) 16));
+
     public StateFlowFactory(byte kind) {
         this.kind = kind;
     }

@@ -17,6 +17,10 @@ public final class StringExtensions {
         return StringsKt.contains(text, c, false);
     }
 
+    public static boolean contains(CharSequence text, CharSequence other) {
+        return StringsKt.contains(text, other, false);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /** Composable content blocks of the subscription screen; {@link #mode} picks the block. */
 public final class SubscriptionScreenLambda implements ContentFunction {
     /**
@@ -29,21 +32,21 @@ public final class SubscriptionScreenLambda implements ContentFunction {
         // better is found.
         String current = "";
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = EmptySlot.empty;
+        Object empty = EmptySlot.EMPTY;
         CheckoutViewModel vm = this.viewModel;
         boolean fallback = false;
         switch (mode) {
             case 0: {
-                NodeSlot setModifier = AppConstants.setModifier;
-                NodeSlot setKeyHash = AppConstants.setCompositeKeyHash;
-                NodeSlot setLocals = AppConstants.setLocalMap;
-                NodeSlot setPolicy = AppConstants.setMeasurePolicy;
+                NodeSetter setModifier = AppConstants.setModifier;
+                NodeSetter setKeyHash = AppConstants.setCompositeKeyHash;
+                NodeSetter setLocals = AppConstants.setLocalMap;
+                NodeSetter setPolicy = AppConstants.setMeasurePolicy;
                 ContentScope scope = (ContentScope) p1;
                 Composer hl = (Composer) p2;
                 int intValue = (Integer) p3;
-                SpacingArrangement rowArrangement = ClosableUtils.rowArrangement;
-                AxisAlignment top = AppConstants.top;
-                AxisAlignment centered = AppConstants.centerVertically;
+                yc rowArrangement = ClosableUtils.rowArrangement;
+                VerticalAlign top = AppConstants.top;
+                VerticalAlign centered = AppConstants.centerVertically;
                 // getClass() throws NullPointerException if the scope is null. Every branch begins
                 // with this check.
                 scope.getClass();
@@ -53,16 +56,16 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 // following slots stay aligned.
                 if (hl.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     boolean linked = vm.isLinked();
-                    StateValue code = vm.telegramCode;
-                    StateValue pending = vm.telegramPending;
-                    StateList subscriptions = vm.subscriptions;
+                    MutableState code = vm.telegramCode;
+                    MutableState pending = vm.telegramPending;
+                    List subscriptions = vm.subscriptions;
                     ModifierCompanion modifier = ModifierCompanion.instance;
                     if (!linked) {
                         // Each link state opens a group under its own key. The unlinked and linked
                         // subtrees therefore never share slots. This group is closed by the last
                         // endGroup(false) of the branch.
                         hl.startGroup(2121795685);
-                        StateValue localeState = LocaleHolder.state;
+                        MutableState localeState = LocaleHolder.state;
                         Map strings = Strings.translations;
                         BoxLayout.caption(Strings.lookup("tg.hint", LocaleHolder.current()), 0L, hl, 0, 2);
                         ViewBindingUtils.spacer(hl, PaddingModifier.height(modifier, 8.0F));
@@ -73,7 +76,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         // stored button never calls into an earlier view model. On first
                         // composition the slot holds the empty marker, which also forces creation.
                         if (changed || cfg == empty) {
-                            cfg = new ButtonAction(vm, (byte) 21);
+                            cfg = new CheckoutActions(vm, (byte) 21);
                             hl.updateRememberedValue(cfg);
                         }
                         Action linkAction = (Action) cfg;
@@ -98,7 +101,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                             boolean changed2 = hl.changed(vm);
                             Object cfg2 = hl.rememberedValue();
                             if (changed2 || cfg2 == empty) {
-                                cfg2 = new ButtonAction(vm, (byte) 24);
+                                cfg2 = new CheckoutActions(vm, (byte) 24);
                                 hl.updateRememberedValue(cfg2);
                             }
                             BoxLayout.outlinedButton(msg2, (Action) cfg2, fillWidth, false, hl, 384, 8);
@@ -112,7 +115,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         hl.endGroup(false);
                     } else {
                         hl.startGroup(2122472384);
-                        StateValue localeState = LocaleHolder.state;
+                        MutableState localeState = LocaleHolder.state;
                         Map strings = Strings.translations;
                         BoxLayout.labeledValue(Strings.lookup("tg.account", LocaleHolder.current()), (String) vm.telegramAccount.getValue(), hl, 0);
                         BoxLayout.labeledValue(Strings.lookup("tg.balance", LocaleHolder.current()), (String) vm.telegramBalance.getValue(), hl, 0);
@@ -156,7 +159,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         boolean changed = hl.changed(vm);
                         Object cfg = hl.rememberedValue();
                         if (changed || cfg == empty) {
-                            cfg = new CallbackAction(vm, (byte) 9);
+                            cfg = new CheckoutInput(vm, (byte) 9);
                             hl.updateRememberedValue(cfg);
                         }
                         DelayHelper.textField(amount, (ValueAction) cfg, amountModifier, false, null, ClosableUtils.amountLabel, null, false, null, null, null, true, 0, 0, null, null, hl, 1572864, 12582912, 8257464);
@@ -165,7 +168,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         hl.endGroup(true);
                         String providerText = Strings.lookup("sub.renew.provider", LocaleHolder.current());
                         ComboModel providerOptions = EqualityHelper.wrapOptions(vm.topUpProviders).options;
-                        PriceOption provider = (PriceOption) vm.topUpProvider.getValue();
+                        CheckoutViewModel.Choice provider = (CheckoutViewModel.Choice) vm.topUpProvider.getValue();
                         // The label mapper captures nothing, so it has no changed() key. It is
                         // built once, on first composition, and kept afterwards.
                         Object labelCfg = hl.rememberedValue();
@@ -177,7 +180,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         boolean changed2 = hl.changed(vm);
                         Object cfg2 = hl.rememberedValue();
                         if (changed2 || cfg2 == empty) {
-                            cfg2 = new CallbackAction(vm, (byte) 10);
+                            cfg2 = new CheckoutInput(vm, (byte) 10);
                             hl.updateRememberedValue(cfg2);
                         }
                         BoxLayout.dropdown(providerText, providerOptions, provider, providerLabel, (ValueAction) cfg2, PaddingHelper.paddingOf(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), false, hl, 199680, 64);
@@ -200,7 +203,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         boolean changed3 = hl.changed(vm);
                         Object cfg3 = hl.rememberedValue();
                         if (changed3 || cfg3 == empty) {
-                            cfg3 = new ButtonAction(vm, (byte) 25);
+                            cfg3 = new CheckoutActions(vm, (byte) 25);
                             hl.updateRememberedValue(cfg3);
                         }
                         // The pay button is disabled while the view model is busy.
@@ -209,7 +212,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         boolean changed4 = hl.changed(vm);
                         Object cfg4 = hl.rememberedValue();
                         if (changed4 || cfg4 == empty) {
-                            cfg4 = new ButtonAction(vm, (byte) 26);
+                            cfg4 = new CheckoutActions(vm, (byte) 26);
                             hl.updateRememberedValue(cfg4);
                         }
                         // The top-up button is enabled only once a non-empty top-up URL is known.
@@ -224,12 +227,12 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         // is not linked the list is empty, and the claim section collapses into an
                         // empty group.
                         if (vm.isLinked()) {
-                            StateList servers = vm.vpn.servers;
+                            List servers = vm.vpn.subscriptions;
                             ArrayList collected = new ArrayList<>();
                             claimable = collected;
                             ListIterator iterator = servers.listIterator();
                             while (true) {
-                                ListCursor cursor = (ListCursor) iterator;
+                                ListIterator cursor = iterator;
                                 if (!cursor.hasNext()) {
                                     break;
                                 }
@@ -240,7 +243,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                                 }
                             }
                         } else {
-                            claimable = EmptyList.INSTANCE;
+                            claimable = kotlin.collections.CollectionsKt.emptyList();
                         }
                         // Each of these two branches opens and closes one group, so both paths
                         // leave the same depth.
@@ -270,7 +273,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                                 FormatKt.updateSet(claimRowHash, hl, setKeyHash, hl);
                                 ViewBindingUtils.setNodeValue(setModifier, hl, claimRowMaterialized);
                                 TextNode.text(server.title(), new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, hl, 0, 24960, 241660);
-                                StateValue claimLocale = LocaleHolder.state;
+                                MutableState claimLocale = LocaleHolder.state;
                                 Map claimRowStrings = Strings.translations;
                                 String claimText = Strings.lookup("tg.claim", LocaleHolder.current());
                                 // A single | is used on purpose, so both changed() calls always
@@ -295,7 +298,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         if (!subscriptions.isEmpty()) {
                             hl.startGroup(2124792021);
                             ViewBindingUtils.spacer(hl, PaddingModifier.height(modifier, 12.0F));
-                            StateValue subsLocale = LocaleHolder.state;
+                            MutableState subsLocale = LocaleHolder.state;
                             Map subsStrings = Strings.translations;
                             TextNode.text(Strings.lookup("tg.subs", LocaleHolder.current()), null, 0L, 0L, TextStyles.bold, null, 0L, null, 0L, 0, false, 0, 0, null, hl, 1572864, 0, 262078);
                             BoxLayout.caption(Strings.lookup("tg.subs.hint", LocaleHolder.current()), 0L, hl, 0, 2);
@@ -304,7 +307,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                             hl.startGroup(-1039831466);
                             ListIterator iterator = subscriptions.listIterator();
                             while (true) {
-                                ListCursor cursor = (ListCursor) iterator;
+                                ListIterator cursor = iterator;
                                 if (!cursor.hasNext()) {
                                     break;
                                 }
@@ -332,7 +335,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                                 String itemName = item.name;
                                 String status = item.status;
                                 String location = item.location;
-                                StateValue itemLocale = LocaleHolder.state;
+                                MutableState itemLocale = LocaleHolder.state;
                                 // Only an exact "awg" gets the awg label. Any other format,
                                 // including an empty one, is shown with the vless label.
                                 String formatKey = item.format.equals("awg") ? "format.awg" : "format.vless";
@@ -346,7 +349,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                                 // Every status other than "active", including an empty one,
                                 // appends the expired text.
                                 if (!status.equals("active")) {
-                                    StateValue statusLocale = LocaleHolder.state;
+                                    MutableState statusLocale = LocaleHolder.state;
                                     statusPart = TextHelper.join(" \u00b7 ", Strings.lookup("sub.status.expired", LocaleHolder.current()));
                                 } else {
                                     statusPart = "";
@@ -369,7 +372,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                                 ViewBindingUtils.setNodeValue(setLocals, hl, renewRowLocals);
                                 FormatKt.updateSet(renewRowHash, hl, setKeyHash, hl);
                                 ViewBindingUtils.setNodeValue(setModifier, hl, renewRowMaterialized);
-                                StateValue renewLocale = LocaleHolder.state;
+                                MutableState renewLocale = LocaleHolder.state;
                                 String autoRenewText = Strings.lookup("tg.autorenew", LocaleHolder.current());
                                 CompositionValue autoRenewModifier = rowScope.weighted(modifier);
                                 ThemeTypes colorsKey = ThemeKeys.colors;
@@ -443,7 +446,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                             }
                             // This closes the loop group opened before the iterator.
                             hl.endGroup(false);
-                            StateValue readonlyLocale = LocaleHolder.state;
+                            MutableState readonlyLocale = LocaleHolder.state;
                             Map readonlyStrings = Strings.translations;
                             BoxLayout.caption(Strings.lookup("tg.autorenew.readonly", LocaleHolder.current()), 0L, hl, 0, 2);
                             // This closes the subscriptions section group.
@@ -470,13 +473,13 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         ViewBindingUtils.setNodeValue(setLocals, hl, unlinkRowLocals);
                         FormatKt.updateSet(unlinkRowHash, hl, setKeyHash, hl);
                         ViewBindingUtils.setNodeValue(setModifier, hl, unlinkRowMaterialized);
-                        StateValue unlinkLocale = LocaleHolder.state;
+                        MutableState unlinkLocale = LocaleHolder.state;
                         Map unlinkStrings = Strings.translations;
                         String unlinkText = Strings.lookup("tg.unlink", LocaleHolder.current());
                         boolean unlinkChanged = hl.changed(vm);
                         Object unlinkCfg = hl.rememberedValue();
                         if (unlinkChanged || unlinkCfg == empty) {
-                            unlinkCfg = new ButtonAction(vm, (byte) 22);
+                            unlinkCfg = new CheckoutActions(vm, (byte) 22);
                             hl.updateRememberedValue(unlinkCfg);
                         }
                         BoxLayout.outlinedButton(unlinkText, (Action) unlinkCfg, rowScope.weighted(modifier), false, hl, 0, 8);
@@ -484,7 +487,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                         boolean unlinkAllChanged = hl.changed(vm);
                         Object unlinkAllCfg = hl.rememberedValue();
                         if (unlinkAllChanged || unlinkAllCfg == empty) {
-                            unlinkAllCfg = new ButtonAction(vm, (byte) 23);
+                            unlinkAllCfg = new CheckoutActions(vm, (byte) 23);
                             hl.updateRememberedValue(unlinkAllCfg);
                         }
                         BoxLayout.outlinedButton(unlinkAllText, (Action) unlinkAllCfg, rowScope.weighted(modifier), false, hl, 0, 8);
@@ -507,13 +510,13 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 int intValue = (Integer) p3;
                 scope.getClass();
                 if (hl.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    StateValue localeState = LocaleHolder.state;
+                    MutableState localeState = LocaleHolder.state;
                     Map strings = Strings.translations;
                     BoxLayout.caption(Strings.lookup("awg.switch.hint", LocaleHolder.current()), 0L, hl, 0, 2);
                     String msg = Strings.lookup("awg.switch.current", LocaleHolder.current());
                     VpnViewModel vpn = vm.vpn;
-                    StateValue switching = vm.switching;
-                    StateValue switchRegion = vm.switchRegion;
+                    MutableState switching = vm.switching;
+                    MutableState switchRegion = vm.switchRegion;
                     ServerInfo server = vpn.activeServer();
                     // current stays "" when there is no active server or the server has no
                     // entries.
@@ -537,7 +540,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                     BoxLayout.labeledValue(msg, current, hl, 0);
                     String msg1 = Strings.lookup("awg.switch.target", LocaleHolder.current());
                     ComboModel regionOptions = EqualityHelper.wrapOptions(vm.regions).options;
-                    RegionOption target = (RegionOption) switchRegion.getValue();
+                    CheckoutViewModel.Choice target = (CheckoutViewModel.Choice) switchRegion.getValue();
                     // The label mapper captures nothing, so it is created once and never rebuilt.
                     Object labelCfg = hl.rememberedValue();
                     if (labelCfg == empty) {
@@ -548,7 +551,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                     boolean changed = hl.changed(vm);
                     Object cfg1 = hl.rememberedValue();
                     if (changed || cfg1 == empty) {
-                        cfg1 = new CallbackAction(vm, (byte) 1);
+                        cfg1 = new CheckoutInput(vm, (byte) 1);
                         hl.updateRememberedValue(cfg1);
                     }
                     ValueAction onSelect = (ValueAction) cfg1;
@@ -561,12 +564,12 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                     boolean changed2 = hl.changed(vm);
                     Object cfg3 = hl.rememberedValue();
                     if (changed2 || cfg3 == empty) {
-                        cfg3 = new ButtonAction(vm, (byte) 10);
+                        cfg3 = new CheckoutActions(vm, (byte) 10);
                         hl.updateRememberedValue(cfg3);
                     }
                     // The button is enabled only when no switch is running and a target region is
                     // chosen.
-                    BoxLayout.textButton(msg2, (Action) cfg3, PaddingModifier.fillWidth, !(Boolean) switching.getValue() && (RegionOption) switchRegion.getValue() != null, hl, 384, 0);
+                    BoxLayout.textButton(msg2, (Action) cfg3, PaddingModifier.fillWidth, !(Boolean) switching.getValue() && (CheckoutViewModel.Choice) switchRegion.getValue() != null, hl, 384, 0);
                     BoxLayout.errorBanner((String) vm.switchError.getValue(), false, hl, 0, 2);
                 } else {
                     hl.skipToGroupEnd();
@@ -579,7 +582,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 int intValue = (Integer) p3;
                 scope.getClass();
                 if (hl.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    StateValue localeState = LocaleHolder.state;
+                    MutableState localeState = LocaleHolder.state;
                     Map strings = Strings.translations;
                     TextNode.text(Strings.lookup("sub.referral.text", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, hl, 0, 0, 262142);
@@ -597,7 +600,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                     boolean changed = hl.changed(vm);
                     Object cfg1 = hl.rememberedValue();
                     if (changed || cfg1 == empty) {
-                        cfg1 = new ButtonAction(vm, (byte) 6);
+                        cfg1 = new CheckoutActions(vm, (byte) 6);
                         hl.updateRememberedValue(cfg1);
                     }
                     BoxLayout.outlinedButton(msg1, (Action) cfg1, PaddingModifier.fillWidth, false, hl, 384, 8);
@@ -620,7 +623,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                     boolean changed = hl.changed(vm);
                     Object cfg1 = hl.rememberedValue();
                     if (changed || cfg1 == empty) {
-                        cfg1 = new ButtonAction(vm, (byte) 0);
+                        cfg1 = new CheckoutActions(vm, (byte) 0);
                         hl.updateRememberedValue(cfg1);
                     }
                     SwitchHelper.toggle(notCountry, (Action) cfg1, ClosableUtils.firstKindLabel, null, false, null, null, null, null, hl, 384, 4088);
@@ -628,7 +631,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                     boolean changed2 = hl.changed(vm);
                     Object cfg2 = hl.rememberedValue();
                     if (changed2 || cfg2 == empty) {
-                        cfg2 = new ButtonAction(vm, (byte) 1);
+                        cfg2 = new CheckoutActions(vm, (byte) 1);
                         hl.updateRememberedValue(cfg2);
                     }
                     SwitchHelper.toggle(country, (Action) cfg2, ClosableUtils.secondKindLabel, null, false, null, null, null, null, hl, 384, 4088);
@@ -674,7 +677,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
      * path and closes it, so the group sequence stays stable.
      */
     private final Object renderPurchase(Object p1, Object p2, Object p3) {
-        StateValue localeState = LocaleHolder.state;
+        MutableState localeState = LocaleHolder.state;
         ContentScope scope = (ContentScope) p1;
         Composer hl = (Composer) p2;
         int intValue = (Integer) p3;
@@ -694,31 +697,31 @@ public final class SubscriptionScreenLambda implements ContentFunction {
             } else {
                 hl.useNode();
             }
-            NodeSlot setPolicy = AppConstants.setMeasurePolicy;
+            NodeSetter setPolicy = AppConstants.setMeasurePolicy;
             ViewBindingUtils.setNodeValue(setPolicy, hl, togglePolicy);
-            NodeSlot setLocals = AppConstants.setLocalMap;
+            NodeSetter setLocals = AppConstants.setLocalMap;
             ViewBindingUtils.setNodeValue(setLocals, hl, toggleLocals);
             Integer keyHash = toggleHash;
-            NodeSlot setKeyHash = AppConstants.setCompositeKeyHash;
+            NodeSetter setKeyHash = AppConstants.setCompositeKeyHash;
             ViewBindingUtils.setNodeValue(setKeyHash, hl, keyHash);
             ViewBindingUtils.markNode(hl);
-            NodeSlot setModifier = AppConstants.setModifier;
+            NodeSetter setModifier = AppConstants.setModifier;
             ViewBindingUtils.setNodeValue(setModifier, hl, toggleModifier);
             CheckoutViewModel vm = this.viewModel;
             boolean renewing = vm.isRenewing();
-            StateValue awaiting = vm.awaitingPayment;
-            StateValue emailInvalid = vm.emailInvalid;
-            StateValue status = vm.statusText;
-            StateValue error = vm.errorText;
-            StateList subscriptions = vm.subscriptions;
+            MutableState awaiting = vm.awaitingPayment;
+            MutableState emailInvalid = vm.emailInvalid;
+            MutableState status = vm.statusText;
+            MutableState error = vm.errorText;
+            List subscriptions = vm.subscriptions;
             VpnViewModel vpn = vm.vpn;
             boolean canRenew = vm.canRenew();
             CompositionValue renewToggleModifier = PaddingModifier.heightIn(new WeightModifier(1.0F, true), 0.0F, 48.0F, 1);
             boolean changed = hl.changed(vm);
             Object cfg = hl.rememberedValue();
-            EmptyMarker empty = EmptySlot.empty;
+            Object empty = EmptySlot.EMPTY;
             if (changed || cfg == empty) {
-                cfg = new ButtonAction(vm, (byte) 13);
+                cfg = new CheckoutActions(vm, (byte) 13);
                 hl.updateRememberedValue(cfg);
             }
             // The renew toggle is enabled only when canRenew() holds.
@@ -727,7 +730,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
             boolean changed2 = hl.changed(vm);
             Object cfg3 = hl.rememberedValue();
             if (changed2 || cfg3 == empty) {
-                cfg3 = new ButtonAction(vm, (byte) 20);
+                cfg3 = new CheckoutActions(vm, (byte) 20);
                 hl.updateRememberedValue(cfg3);
             }
             SwitchHelper.toggle(buying, (Action) cfg3, ClosableUtils.buyToggleLabel, PaddingModifier.heightIn(new WeightModifier(1.0F, true), 0.0F, 48.0F, 1), false, null, null, null, null, hl, 384,
@@ -779,7 +782,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                     boolean changed3 = hl.changed(vm);
                     Object cfg5 = hl.rememberedValue();
                     if (changed3 || cfg5 == empty) {
-                        cfg5 = new CallbackAction(vm, (byte) 6);
+                        cfg5 = new CheckoutInput(vm, (byte) 6);
                         hl.updateRememberedValue(cfg5);
                     }
                     BoxLayout.dropdown(targetText, subscriptionOptions, selected, subscriptionLabel, (ValueAction) cfg5, PaddingHelper.paddingOf(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), false, hl, 199680, 64);
@@ -814,7 +817,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 if (vm.isCountryPurchase() && vm.isBuying()) {
                     String countryText = TextHelper.groupString(-687946976, hl, "buy.country");
                     ComboModel regionOptions = EqualityHelper.wrapOptions(vm.regions).options;
-                    RegionOption region = (RegionOption) vm.selectedRegion.getValue();
+                    CheckoutViewModel.Choice region = (CheckoutViewModel.Choice) vm.selectedRegion.getValue();
                     Object labelCfg = hl.rememberedValue();
                     if (labelCfg == empty) {
                         labelCfg = new NullaryAction((byte) 16);
@@ -824,7 +827,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                     boolean changed3 = hl.changed(vm);
                     Object cfg9 = hl.rememberedValue();
                     if (changed3 || cfg9 == empty) {
-                        cfg9 = new CallbackAction(vm, (byte) 7);
+                        cfg9 = new CheckoutInput(vm, (byte) 7);
                         hl.updateRememberedValue(cfg9);
                     }
                     BoxLayout.dropdown(countryText, regionOptions, region, regionLabel, (ValueAction) cfg9, PaddingHelper.paddingOf(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), false, hl, 199680, 64);
@@ -841,7 +844,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
             Map strings4 = Strings.translations;
             String tariffText = Strings.lookup("sub.renew.tariff", LocaleHolder.current());
             ComboModel tariffOptions = EqualityHelper.wrapOptions(vm.tariffs).options;
-            PriceOption tariff = vm.selectedTariff();
+            CheckoutViewModel.Choice tariff = vm.selectedTariff();
             Object tariffLabelCfg = hl.rememberedValue();
             if (tariffLabelCfg == empty) {
                 tariffLabelCfg = new NullaryAction((byte) 17);
@@ -851,14 +854,14 @@ public final class SubscriptionScreenLambda implements ContentFunction {
             boolean changed4 = hl.changed(vm);
             Object cfg11 = hl.rememberedValue();
             if (changed4 || cfg11 == empty) {
-                cfg11 = new CallbackAction(vm, (byte) 8);
+                cfg11 = new CheckoutInput(vm, (byte) 8);
                 hl.updateRememberedValue(cfg11);
             }
             BoxLayout.dropdown(tariffText, tariffOptions, tariff, tariffLabel, (ValueAction) cfg11, null, false, hl, 3072, 96);
             ViewBindingUtils.spacer(hl, PaddingModifier.height(modifier, 6.0F));
             String providerText = Strings.lookup("sub.renew.provider", LocaleHolder.current());
             ComboModel providerOptions = EqualityHelper.wrapOptions(vm.providers).options;
-            PriceOption provider = vm.selectedProvider();
+            CheckoutViewModel.Choice provider = vm.selectedProvider();
             Object providerLabelCfg = hl.rememberedValue();
             if (providerLabelCfg == empty) {
                 providerLabelCfg = new NullaryAction((byte) 18);
@@ -868,12 +871,12 @@ public final class SubscriptionScreenLambda implements ContentFunction {
             boolean changed5 = hl.changed(vm);
             Object cfg8 = hl.rememberedValue();
             if (changed5 || cfg8 == empty) {
-                cfg8 = new CallbackAction(vm, (byte) 3);
+                cfg8 = new CheckoutInput(vm, (byte) 3);
                 hl.updateRememberedValue(cfg8);
             }
             BoxLayout.dropdown(providerText, providerOptions, provider, providerLabel, (ValueAction) cfg8, null, false, hl, 3072, 96);
             CompositionValue codeRowModifier = PaddingHelper.paddingOf(fillWidth, 0.0F, 6.0F, 0.0F, 0.0F, 13);
-            AxisAlignment centered = AppConstants.centerVertically;
+            VerticalAlign centered = AppConstants.centerVertically;
             MeasuredNode codeRowPolicy = LayoutRemember.rowPolicy(new SpacingSpec(8.0F, new SpacingCorner((byte) 0)), centered, hl, 54);
             int codeRowHash = Long.hashCode(hl.compoundKeyHash);
             LayoutNode2 codeRowLocals = hl.currentCompositionLocalMap();
@@ -893,7 +896,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
             boolean changed6 = hl.changed(vm);
             Object cfg12 = hl.rememberedValue();
             if (changed6 || cfg12 == empty) {
-                cfg12 = new CallbackAction(vm, (byte) 4);
+                cfg12 = new CheckoutInput(vm, (byte) 4);
                 hl.updateRememberedValue(cfg12);
             }
             DelayHelper.textField(renewCode, (ValueAction) cfg12, codeWeight, false, null, ClosableUtils.renewCodeLabel, null, false, null, null, null, true, 0, 0, null, null, hl,
@@ -902,7 +905,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
             boolean changed7 = hl.changed(vm);
             Object cfg16 = hl.rememberedValue();
             if (changed7 || cfg16 == empty) {
-                cfg16 = new ButtonAction(vm, (byte) 14);
+                cfg16 = new CheckoutActions(vm, (byte) 14);
                 hl.updateRememberedValue(cfg16);
             }
             BoxLayout.outlinedButton(applyText, (Action) cfg16, null, false, hl, 0, 12);
@@ -936,7 +939,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 boolean changed8 = hl.changed(vm);
                 Object cfg18 = hl.rememberedValue();
                 if (changed8 || cfg18 == empty) {
-                    cfg18 = new CallbackAction(vm, (byte) 5);
+                    cfg18 = new CheckoutInput(vm, (byte) 5);
                     hl.updateRememberedValue(cfg18);
                 }
                 DelayHelper.textField(email, (ValueAction) cfg18, emailModifier, false, null, ClosableUtils.emailLabel, supportingText, invalid, null, null, null, true, 0, 0, null,
@@ -969,7 +972,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                     boolean changed9 = hl.changed(vm);
                     Object cfg6 = hl.rememberedValue();
                     if (changed9 || cfg6 == empty) {
-                        cfg6 = new ButtonAction(vm, (byte) 15);
+                        cfg6 = new CheckoutActions(vm, (byte) 15);
                         hl.updateRememberedValue(cfg6);
                     }
                     // The button is enabled only when not busy and a tariff is selected.
@@ -985,7 +988,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 boolean changed10 = hl.changed(vm);
                 Object cfg5 = hl.rememberedValue();
                 if (changed10 || cfg5 == empty) {
-                    cfg5 = new ButtonAction(vm, (byte) 16);
+                    cfg5 = new CheckoutActions(vm, (byte) 16);
                     hl.updateRememberedValue(cfg5);
                 }
                 // The same enable rule as the renew button applies: not busy and a tariff
@@ -1000,7 +1003,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
             if (vm.isLinked() && vm.selectedTariff() != null && (vm.isBuying() || vm.presetSubscription() != null || vm.selectedSubscription() != null)) {
                 hl.startGroup(150671740);
                 ViewBindingUtils.spacer(hl, PaddingModifier.height(modifier, 6.0F));
-                PriceOption balanceTariff = vm.selectedTariff();
+                CheckoutViewModel.Choice balanceTariff = vm.selectedTariff();
                 String balanceText;
                 if (balanceTariff != null) {
                     // Amounts that are not above zero, NaN included, drop the price suffix.
@@ -1019,7 +1022,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 boolean changed11 = hl.changed(vm);
                 Object cfg1 = hl.rememberedValue();
                 if (changed11 || cfg1 == empty) {
-                    cfg1 = new ButtonAction(vm, (byte) 17);
+                    cfg1 = new CheckoutActions(vm, (byte) 17);
                     hl.updateRememberedValue(cfg1);
                 }
                 BoxLayout.outlinedButton(balanceText, (Action) cfg1, fillWidth, !vm.isBusy(), hl, 384, 0);
@@ -1038,7 +1041,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 boolean changed12 = hl.changed(vm);
                 Object cfg1 = hl.rememberedValue();
                 if (changed12 || cfg1 == empty) {
-                    cfg1 = new ButtonAction(vm, (byte) 18);
+                    cfg1 = new CheckoutActions(vm, (byte) 18);
                     hl.updateRememberedValue(cfg1);
                 }
                 BoxLayout.outlinedButton(browserText, (Action) cfg1, fillWidth, false, hl, 384, 8);
@@ -1055,7 +1058,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 boolean changed13 = hl.changed(vm);
                 Object cfg1 = hl.rememberedValue();
                 if (changed13 || cfg1 == empty) {
-                    cfg1 = new ButtonAction(vm, (byte) 19);
+                    cfg1 = new CheckoutActions(vm, (byte) 19);
                     hl.updateRememberedValue(cfg1);
                 }
                 BoxLayout.outlinedButton(cancelText, (Action) cfg1, fillWidth, false, hl, 384, 8);

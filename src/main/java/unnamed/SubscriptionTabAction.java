@@ -9,7 +9,9 @@ import kotlin.Unit;
 /**
  * The subscription tab's click handlers; kind picks the branch. 0 adds the typed link, 1 the
  * clipboard's text; 2 asks to remove the subscription in second, 3 closes the dialogs, 4 removes
- * the one asked for; 5 asks to switch the protocol of second, 6 switches the one asked for.
+ * the one asked for; 5 asks to switch the protocol of second, 6 switches the one asked for; 8 shows
+ * (reading them) or hides the devices, 9 asks to unbind the device in second, 10 unbinds the one
+ * asked for; any other shows the picked subscription's QR code for another device, or hides it.
  */
 public final class SubscriptionTabAction implements ActionHandler {
     public final byte kind;
@@ -51,6 +53,7 @@ public final class SubscriptionTabAction implements ActionHandler {
             case 3:
                 checkout.removeTarget.setValue(null);
                 checkout.switchTarget.setValue(null);
+                checkout.unbindTarget.setValue(null);
                 return Unit.INSTANCE;
             case 4: {
                 ServerInfo target = checkout.removeTarget.getValue();
@@ -63,7 +66,7 @@ public final class SubscriptionTabAction implements ActionHandler {
             case 5:
                 checkout.switchTarget.setValue((ServerInfo) this.second);
                 return Unit.INSTANCE;
-            default: {
+            case 6: {
                 ServerInfo target = checkout.switchTarget.getValue();
                 checkout.switchTarget.setValue(null);
                 if (target != null) {
@@ -71,6 +74,23 @@ public final class SubscriptionTabAction implements ActionHandler {
                 }
                 return Unit.INSTANCE;
             }
+            case 8: {
+                boolean show = !checkout.showDevices.getValue();
+                checkout.showDevices.setValue(show);
+                if (show) {
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm), null, null, new AccountActionJob(checkout, null, (byte) 11), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9:
+                checkout.unbindTarget.setValue((DeviceIdentity) this.second);
+                return Unit.INSTANCE;
+            case 10:
+                ClosableUtils.launch(ScopeExtensions.viewModelScope(vm), null, null, new AccountActionJob(checkout, null, (byte) 10), 3);
+                return Unit.INSTANCE;
+            default:
+                ClosableUtils.launch(ScopeExtensions.viewModelScope(vm), null, null, new SuspendInvokeContinuation(checkout, null, (byte) 3), 3);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Several suspend lambdas sharing one class; [label] selects the body that runs.
  */
-class SuspendInvokeContinuation(
+internal class SuspendInvokeContinuation(
     var primary: Any?,
     val secondArg: Any?,
     completion: Continuation<Any?>?,
@@ -53,22 +53,7 @@ class SuspendInvokeContinuation(
     override fun invoke(p0: Any?, p1: Any?): Any? =
         (create(p0, p1 as Continuation<*>) as SuspendInvokeContinuation).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Result<Any?>): Any? = when (label.toInt()) {
-        0 -> {
-            result.getOrThrow()
-            if (!invoked) {
-                val animation = (primary as AnimationHolder).animation as FloatAnimation
-                val settings = secondArg as AnimationSettings
-                invoked = true
-                // After resuming, invoked is true, so the body goes straight to Unit without
-                // animating again.
-                if (FloatAnimation.animateTo(animation, 0.0f, settings, this) === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
-            }
-            Unit
-        }
-
+    override fun invokeSuspend(result: Result<Any?>): Any? { return when (label.toInt()) {
         1 -> {
             result.getOrThrow()
             if (!invoked) {
@@ -143,7 +128,7 @@ class SuspendInvokeContinuation(
                 }
                 // A response without png_base64 stores "", which the next run treats as not loaded
                 // and fetches again.
-                target.qrBase64.value = JsonUtils.getString("png_base64", "", response as JSONObject)
+                target.qrBase64.value = optStringOrDefault("png_base64", "", response as JSONObject)
             } catch (error: ApiException) {
                 model.setError(
                     ErrorFormatter.formatError(
@@ -155,95 +140,6 @@ class SuspendInvokeContinuation(
             Unit
         }
 
-        // The collector's result is returned directly; after resuming, that is the value it
-        // delivered.
-        4 -> if (invoked) {
-            result.getOrThrow()
-        } else {
-            result.getOrThrow()
-            val scope = primary as TransactionScope
-            val tracker = secondArg as TableTracker
-            invoked = true
-            tracker.collectInvalidatedTables(scope, this)
-        }
-
-        5 -> {
-            val actionLock = secondArg as RefreshGuard
-            // The guard is released on completion or failure, not on suspension
-            val response: Any? = if (invoked) {
-                try {
-                    result.getOrThrow()
-                } catch (e: Throwable) {
-                    actionLock.release()
-                    throw e
-                }
-            } else {
-                result.getOrThrow()
-                try {
-                    val tracker = primary as TableTracker
-                    invoked = true
-                    val refreshed = tracker.refreshTables(this)
-                    if (refreshed === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    refreshed
-                } catch (e: Throwable) {
-                    actionLock.release()
-                    throw e
-                }
-            }
-            try {
-                // A non-Set result fails here, and the guard is still released before the
-                // exception leaves.
-                response as Set<*>
-            } catch (e: Throwable) {
-                actionLock.release()
-                throw e
-            }
-            actionLock.release()
-            Unit
-        }
-
-        6 -> {
-            result.getOrThrow()
-            if (!invoked) {
-                val value = primary
-                val handler = secondArg as SuspendHandler
-                invoked = true
-                if (handler.handle(value, this) === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
-            }
-            Unit
-        }
-
-        else -> {
-            val composition = primary as ViewRecomposer
-            val hostView = secondArg as View
-            // The view's composition context tag is cleared on completion or failure, not on suspension
-            try {
-                if (invoked) {
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    invoked = true
-                    val runComposeUi = CoroutineBuilders.runInContext(
-                        composition.effectContext,
-                        RecomposeTask(2, null, 0),
-                        this
-                    )
-                    if (runComposeUi === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-            } catch (e: Throwable) {
-                // The tag is cleared only while it still refers to this composition, so a context
-                // set later by someone else is left in place.
-                if (CompositionContextTags.contextOf(hostView) === composition) {
-                    hostView.setTag(R.id.androidx_compose_ui_view_composition_context, null)
-                }
-                throw e
-            }
-            if (CompositionContextTags.contextOf(hostView) === composition) {
-                hostView.setTag(R.id.androidx_compose_ui_view_composition_context, null)
-            }
-            Unit
-        }
-    }
+        else -> throw IllegalStateException("label $label")
+    } }
 }

@@ -18,6 +18,16 @@ public final class UrlOpener {
         }
     }
 
+    // The system's notification settings of this app, else its app-info page (SystemHelper's, which
+    // does not build yet).
+    public static void openNotificationSettings(Context context) {
+        try {
+            context.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            showAppInfo(context);
+        }
+    }
+
     // The system's app-info page of this app.
     public static void showAppInfo(Context context) {
         try {

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A click action on the view model that carries one string; kind 4 opens the tab named by value.
+ * A click action on the view model that carries one string; kind 4 opens the tab named by value,
+ * kind 5 the web page value links to.
  */
 public final class ViewModelStringAction implements ActionHandler {
     public final VpnViewModel viewModel;
@@ -16,6 +17,10 @@ public final class ViewModelStringAction implements ActionHandler {
 
     @Override
     public final Object invoke() {
+        if (this.kind == 5) {
+            UrlOpener.open(this.viewModel.context, this.value);
+            return kotlin.Unit.INSTANCE;
+        }
         this.viewModel.setVpnAction(this.value);
         return kotlin.Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * One action type whose byte kind picks the branch that invoke runs. first and second are cast per
  * kind, so mismatched arguments throw ClassCastException. Any kind above 28 runs the last branch.
  */
-public final class VpnActionTask implements ActionHandler {
+public final class VpnActionTask implements Action {
     public final byte kind;
     public final Object first;
     public final Object second;

@@ -262,6 +262,17 @@ class VpnSettingsStore(val vm: VpnViewModel) {
         lightTheme.value = light
         vm.darkTheme.value = !light
         autoConnect.value = json.optBoolean("auto_connect", autoConnect.value)
+        autostart.value = json.optBoolean("auto_start", autostart.value)
+        notifications.value = json.optBoolean("notifications", notifications.value)
+        batteryExempt.value = json.optBoolean("battery_saver", batteryExempt.value)
+        showDiagnostics.value = json.optBoolean("show_diagnostics", showDiagnostics.value)
+        vm.showDiagnosticsState.value = showDiagnostics.value
+        vm.hideInfo.value = json.optBoolean("hide_info_banners", vm.hideInfo.value)
+        foreignEnabled.value = json.optBoolean("allow_foreign_subs", foreignEnabled.value)
+        foreignAvailable.value = foreignAvailable.value || foreignEnabled.value
+        hysteria2Enabled.value = json.optBoolean("hysteria2_enabled", hysteria2Enabled.value)
+        socksEnabled.value = json.optBoolean("hotspot_share", socksEnabled.value)
+        vm.widgetSize.value = optStringOrDefault("font_size", vm.widgetSize.value, json)
         val routing = json.optJSONObject("routing") ?: return
         if (routing.has("ru_split")) ruSplit.value = routing.optBoolean("ru_split", false)
         if (routing.has("adblock")) adblock.value = routing.optBoolean("adblock", false)
@@ -293,7 +304,7 @@ class VpnSettingsStore(val vm: VpnViewModel) {
 
     // Other names the settings tab's files use for this store's states and members.
     @JvmField val vpnAction: VpnViewModel = vm
-    @JvmField val owner: VpnViewModel = vm
+    @JvmField val core = CoreInfo(StateFactory.create(""))
     @JvmField val mainModel: VpnViewModel = vm
     val backend get() = vm
     @JvmField val hotspotAddress = socksActiveAddr
@@ -332,3 +343,6 @@ class VpnSettingsStore(val vm: VpnViewModel) {
     var geoBusy: Boolean get() = proxyEnabled.value; set(v) { proxyEnabled.value = v }
     var geoStatusText: String get() = statusText.value; set(v) { statusText.value = v }
 }
+
+/** The core as the settings tab shows it: its version (from vpn.status). */
+class CoreInfo(@JvmField val version: androidx.compose.runtime.MutableState<String>)

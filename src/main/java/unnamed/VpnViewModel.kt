@@ -4,6 +4,8 @@ import android.app.Application
 import android.app.NotificationManager
 import android.app.UiModeManager
 import android.content.Context
+import android.content.Intent
+import braroro.vpn.app.vpn.BraroroVpnService
 import android.content.res.Configuration
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
@@ -58,6 +60,10 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
     @JvmField val subscriptions = mutableStateListOf<ServerInfo>()
     @JvmField val activeSubscriptionId: MutableState<String> = mutableStateOf("")
     @JvmField val servers = mutableStateListOf<ServerListItem>()
+    // The server picked in the home tab's list (CoroutineTaskLambda kind 20); "" lets the core pick.
+    @JvmField val selectedServerId: MutableState<String> = mutableStateOf("")
+    // The last vpn.status answer (session start, traffic) for the home tab.
+    @JvmField val session: MutableState<JSONObject> = mutableStateOf(JSONObject())
 
     @JvmField var retryAttempts = 0
     @JvmField var manualDisconnect = false
@@ -68,6 +74,9 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
     @JvmField val serverItems = mutableStateListOf<ServerDiagnosticItem>()
     // The feedback form's state (DiagnosticsViewModel kind 1).
     @JvmField val statusListener = DiagnosticsViewModel(this, 1)
+    // The diagnostics tab's state (kind 0) and the TV pairing card's (kind 2).
+    @JvmField val diagnostics = DiagnosticsViewModel(this, 0)
+    @JvmField val pairing = DiagnosticsViewModel(this, 2)
     // Two text inputs that kinds 0 and 1 of SettingsActionHandler2 clear.
     @JvmField val firstText: MutableState<String> = mutableStateOf("")
     @JvmField val secondText: MutableState<String> = mutableStateOf("")
@@ -100,6 +109,15 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
     val api get() = client
     val vpnSettingsDirty get() = reconnectRequested
     internal val settingsState get() = vpnSettingsStore
+    // The settings tab's states kept on this model: hide info banners, show the diagnostics tab,
+    // the font size ("small", "medium", "large"); and the names the tab's files read.
+    @JvmField val hideInfo: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val showDiagnosticsState: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val widgetSize: MutableState<String> = mutableStateOf("small")
+    @JvmField val hideInfoBannersState = hideInfo
+    @JvmField val currentScreenState = vpnAction
+    @JvmField val profiles = subscriptions
+    fun currentScreen(): String = vpnAction.value
 
     init {
         client.connect()
@@ -163,6 +181,7 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
     }
 
     fun showMessage(text: String) = setStatusMessage(text)
+    fun showMessage(success: Boolean, text: String) = postStatus(success, text)
 
     fun showNotice(text: String) = setStatusMessage(text)
 
@@ -185,6 +204,14 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
         subscriptions.firstOrNull { it.id == activeSubscriptionId.value } ?: subscriptions.firstOrNull()
 
     fun currentSubscription(): ServerInfo? = getSelectedSubscription()
+    // Other names the checkout code uses: the picked subscription, its reload, the account's.
+    fun currentServer(): ServerInfo? = getSelectedSubscription()
+    fun activeServer(): ServerInfo? = getSelectedSubscription()
+    fun serverOrNull(): ServerInfo? = getSelectedSubscription()
+    suspend fun refreshSubscription() = reloadSubscriptions()
+    suspend fun refreshProfile() = checkoutController.refreshClaimed()
+    fun sync(continuation: kotlin.coroutines.Continuation<Any?>): Any? = loadSubscriptions(continuation)
+    fun getSelectedEntry(): ServerEntry? = servers.firstOrNull { it.entry.id == selectedServerId.value }?.entry
     val selectedServer: ServerInfo? get() = getSelectedSubscription()
 
     suspend fun switchSubscription(subscription: ServerInfo) {
@@ -211,6 +238,7 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
     fun onConsentResult(granted: Boolean) {
         consentRequested.value = false
         if (granted && connectAfterConsent) connect()
+        if (!granted) showNotice(Strings.lookup("connect.consent.denied", LocaleHolder.current()))
         connectAfterConsent = false
     }
 
@@ -218,16 +246,10 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
         viewModelScope.launch { VpnControlCoroutine(this@VpnViewModel, null, 12).invoke(this) }
     }
 
+    // The service ends the session: a disconnect it is asked for also closes the tunnel.
     fun disconnect() {
         manualDisconnect = true
-        viewModelScope.launch {
-            try {
-                client.sendRequest("vpn.disconnect")
-            } catch (e: ApiException) {
-                manualDisconnect = false
-                handleError(e)
-            }
-        }
+        NotificationHelper2.startForegroundService(app, Intent(app, BraroroVpnService::class.java).setAction("braroro.vpn.app.DISCONNECT"))
     }
 
     /**
@@ -252,7 +274,8 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
         }
     }
 
-    fun openLink(link: String) = sendCommand(link)
+    // Opens a web page (privacy, support, checkout links) in the browser.
+    fun openLink(link: String) = UrlOpener.open(context, link)
 
     // For lowered callers that pass their own continuation.
     @JvmName("loadSubscriptionsWithContinuation")
@@ -269,13 +292,18 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
         subscriptions.addAll(items)
         servers.clear()
         getSelectedSubscription()?.servers?.forEach { servers.add(ServerListItem(it as ServerEntry)) }
+        serverItems.clear()
+        servers.forEach { serverItems.add(it.status) }
     }
 
     /** Reads the VPN state from the service; a missing service shows the service-down banner. */
     suspend fun refreshStatus() {
         try {
             val status = client.sendRequest("vpn.status") as JSONObject?
+            versionName.value = status?.optString("version", versionName.value) ?: versionName.value
+            vpnSettingsStore.core.version.value = versionName.value
             serviceAvailable.value = true
+            if (status != null) session.value = status
             val now = status?.optString("state", state.value) ?: state.value
             if (!(manualDisconnect && now != "disconnected")) {
                 val before = state.value
@@ -290,6 +318,8 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
     fun onVpnStateChanged(now: String) {
         if (now == "connected" || now == "disconnected") reconnecting.value = false
         if (now == "disconnected") reconnectRequested.value = false
+        // The session the home tab shows (server, start, traffic) is read at once, not at the next poll.
+        if (now == "connected") viewModelScope.launch { refreshStatus() }
     }
 
     /** First load: the text table's server names, the subscriptions and the VPN state. */

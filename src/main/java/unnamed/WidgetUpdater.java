@@ -68,4 +68,22 @@ public final class WidgetUpdater {
         views.setOnClickPendingIntent(R.id.widget_button, pending);
         manager.updateAppWidget(ids, views);
     }
+
+    // The pairing card names the shared composables after this class: the modifier background,
+    // the message line, and the filled and outlined buttons (LocalizedText's).
+    public static CompositionValue background(t71 modifier, long color, Object shape) {
+        return new CompositionValue(LocalizedText.y(modifier, color, shape));
+    }
+
+    public static void message(String text, boolean muted, hl0 composer, int changed, int defaults) {
+        bg2.b(text, null, muted ? ((js) composer.j(ls.a)).q : 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+    }
+
+    public static void primaryButton(String label, kotlin.jvm.functions.Function0 onClick, t71 modifier, boolean enabled, hl0 composer, int changed, int defaults) {
+        LocalizedText.actionButton(label, (ActionHandler) onClick, modifier, enabled, composer, changed, defaults);
+    }
+
+    public static void secondaryButton(String label, kotlin.jvm.functions.Function0 onClick, t71 modifier, boolean enabled, hl0 composer, int changed, int defaults) {
+        LocalizedText.secondaryButton(label, (ActionHandler) onClick, modifier, enabled, composer, changed, defaults);
+    }
 }

@@ -468,6 +468,16 @@ public final class CoreEngine {
 				if (pairing == null) return o("status", "none");
 				if (now() > pairing.optLong("expires")) put(pairing, "status", "expired");
 				return o("status", pairing.optString("status"), "code", pairing.optString("code"));
+			case "pair.submit": {
+				// The phone's side of pairing (the service's web page): the link sent to the code on screen
+				// (without a code: to the one pairing that waits).
+				String code = p.optString("code", pairing == null ? "" : pairing.optString("code")).replace(" ", "");
+				if (pairing == null || !pairing.optString("code").equals(code) || !pairing.optString("status").equals("waiting"))
+					throw new Err("pair.not_found", "no pairing waits for code " + p.optString("code"));
+				Object added = addSub(o("url", p.optString("url")));
+				put(pairing, "status", "ready");
+				return added;
+			}
 			case "pair.cancel": {
 				boolean had = pairing != null;
 				pairing = null;
@@ -487,6 +497,12 @@ public final class CoreEngine {
 				return o("code", link.optString("code"), "deep_link", "", "expires_in", (link.optLong("expires") - now()) / 1000);
 			}
 			case "me.checkout": case "checkout.start": return order(m, p);
+			// The offer a purchase picks from; an order made with it still never gets paid.
+			case "checkout.tariffs":
+				return o("tariffs", a(o("code", "m1", "title", "1 month", "amount", 299), o("code", "m3", "title", "3 months", "amount", 799),
+						o("code", "m12", "title", "12 months", "amount", 2490)));
+			case "checkout.providers":
+				return o("providers", a(o("code", "card", "title", "Card"), o("code", "sbp", "title", "SBP"), o("code", "crypto", "title", "Crypto")));
 			case "checkout.status": {
 				JSONObject ord = orders.get(p.optString("order_id"));
 				if (ord == null) throw new Err("bad_request", "unknown order " + p.optString("order_id"));
@@ -782,7 +798,8 @@ public final class CoreEngine {
 			put(st, "active_subscription_id", serverSub);
 			cfg = tunConfig(srv);
 		}
-		String kind = srv.optString("transport").isEmpty() ? "tcp" : srv.optString("transport");
+		// The entry tried: this stand-in has no fallback entries, so always the server's own ("direct").
+		String kind = "direct";
 		emit("vpn.state", o("state", "connecting", "code", "connect.trying", "server", srv, "kind", kind));
 		emit("vpn.probe", o("stage", "start"));
 		long t0 = System.nanoTime(), fd = establish(cfg);
@@ -900,7 +917,8 @@ public final class CoreEngine {
 				"fetched_at", t == 0 ? "0001-01-01T00:00:00Z" : Instant.ofEpochSecond(t / 1000).toString(), "source", t == 0 ? "" : "local");
 	}
 
-	/** Reachability is checked only by connecting: the connected server reports its tunnel set-up time. */
+	/** Reachability is checked only by connecting: the connected server reports its tunnel set-up time.
+	 *  Hint codes are the app's (diag.hint.<code> in its text table); missing geo files show on the geo line. */
 	JSONObject diag(JSONObject p) {
 		JSONObject sub = findSub(p.optString("subscription_id").isEmpty() ? active() : p.optString("subscription_id"));
 		JSONArray rows = new JSONArray(), hints = new JSONArray();
@@ -909,11 +927,11 @@ public final class CoreEngine {
 			JSONArray l = subs().optJSONObject(i).optJSONArray("servers");
 			for (int j = 0; l != null && j < l.length(); j++) if (!l.optJSONObject(j).optString("country").isEmpty()) countries.add(l.optJSONObject(j).optString("country"));
 		}
-		if (sub == null) hints.put("no_subscription");
+		if (sub == null) hints.put("diag.no_servers");
 		else {
-			if (sub.optBoolean("expired")) hints.put("expired");
+			if (sub.optBoolean("expired")) hints.put("diag.subscription_expired");
 			JSONArray l = sub.optJSONArray("servers");
-			if (l == null || l.length() == 0) hints.put("no_servers");
+			if (l == null || l.length() == 0) hints.put("diag.no_servers");
 			for (int j = 0; l != null && j < l.length(); j++) {
 				JSONObject x = l.optJSONObject(j);
 				boolean cur = connected() && server != null && server.optString("id").equals(x.optString("id"));
@@ -921,7 +939,6 @@ public final class CoreEngine {
 						"verdict", cur ? "ok" : "skipped", "tcp_ms", cur ? establishNs : 0, "tls_ms", cur ? establishNs : 0, "error", ""));
 			}
 		}
-		if (!geoPresent()) hints.put("no_geo");
 		return o("api", o("ok", false, "error", "offline: the stand-in core makes no network requests", "countries", countries.size(), "maintenance", false),
 				"geo", geo(), "servers", o("hints", hints, "servers", rows));
 	}

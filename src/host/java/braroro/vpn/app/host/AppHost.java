@@ -29,6 +29,7 @@ import braroro.vpn.app.R;
 import braroro.vpn.app.ipc.ICoreService;
 import braroro.vpn.app.tile.BraroroTileService;
 import braroro.vpn.app.ui.MainActivity;
+import braroro.vpn.app.ui.QrScanActivity;
 import braroro.vpn.app.vpn.BraroroVpnService;
 import braroro.vpn.app.widget.BraroroWidget;
 
@@ -58,6 +59,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowVpnService;
 
 import unnamed.AppState;
+import unnamed.ScanCache;
 
 /**
  * Starts the app under Robolectric, its host here, and takes steps from a file (-Dsteps=FILE, or
@@ -75,6 +77,9 @@ import unnamed.AppState;
  *   widget [tap]                put the home-screen widget up (or update it) / tap its button
  *   tile                        click the Quick Settings tile
  *   wait SECONDS                let time pass
+ *   camera FILE.png             the picture the camera sees (the frames the QR scan screen gets)
+ *   pick FILE.png | cancel      answer the system's image picker the app opened
+ *   back                        the back button on the front screen
  *   quit
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +92,10 @@ public class AppHost {
     private BraroroTileService tile;
     // The system screen the app opened for a result (VPN consent), until a consent step answers it.
     private Intent consentScreen;
+    // The QR scan screen the app started for a result, and the system's image picker it opened.
+    private ActivityController<QrScanActivity> scan;
+    private Intent scanRequest;
+    private Intent pickerScreen;
     private int step;
     private int shown;
 
@@ -161,6 +170,8 @@ public class AppHost {
                         } else {
                             java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
                         }
+                        // As the system's answer does, this ends the request, so the app may ask again.
+                        org.robolectric.util.ReflectionHelpers.setField(activity.get(), "mHasCurrentPermissionsRequest", false);
                         activity.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                     }
                     break;
@@ -190,6 +201,19 @@ public class AppHost {
                         tile = Robolectric.buildService(BraroroTileService.class).create().get();
                     }
                     tile.onClick();
+                    break;
+                case "camera":
+                    ScanCache.setFrame(new File(words[1]).getAbsolutePath());
+                    break;
+                case "pick":
+                    if (activity != null && pickerScreen != null) {
+                        shadowOf(activity.get()).receiveResult(pickerScreen, words[1].equals("cancel") ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                                new Intent().setData(Uri.fromFile(new File(words[1]).getAbsoluteFile())));
+                        pickerScreen = null;
+                    }
+                    break;
+                case "back":
+                    (scan != null ? scan.get() : activity.get()).onBackPressed();
                     break;
                 case "wait":
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
@@ -272,6 +296,7 @@ public class AppHost {
     // the services and activities the app starts to them as the system would.
     private void settle() throws Exception {
         String last = null;
+        int frames = ScanCache.framesAnalyzed;
         for (int quiet = 0, i = 0; quiet < 5 && i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -283,9 +308,18 @@ public class AppHost {
             for (Intent started; (started = app.getNextStartedActivity()) != null; ) {
                 quiet = 0;
                 if (started.getComponent() == null || !started.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                    if (started.getComponent() != null && started.getComponent().getClassName().equals(QrScanActivity.class.getName())) {
+                        System.out.println("started activity: QrScanActivity");
+                        scanRequest = started;
+                        scan = Robolectric.buildActivity(QrScanActivity.class, started).setup();
+                        continue;
+                    }
                     System.out.println("system screen: " + (started.getAction() != null ? started.getAction() : started));
                     if ("android.net.vpn.action.CONSENT".equals(started.getAction())) {
                         consentScreen = started;
+                    }
+                    if (Intent.ACTION_GET_CONTENT.equals(started.getAction())) {
+                        pickerScreen = started;
                     }
                     continue;
                 }
@@ -299,6 +333,17 @@ public class AppHost {
             String now = AppState.state + "|" + AppState.serverLabel;
             quiet = now.equals(last) ? quiet + 1 : 0;
             last = now;
+            // The scan screen returns its result to the app when it finishes; while it is open, the
+            // camera is given time to show it a few frames.
+            if (scan != null && scan.get().isFinishing()) {
+                ShadowActivity finished = shadowOf(scan.get());
+                scan.pause().stop().destroy();
+                scan = null;
+                shadowOf(activity.get()).receiveResult(scanRequest, finished.getResultCode(), finished.getResultIntent());
+                quiet = 0;
+            } else if (scan != null && ScanCache.framesAnalyzed < frames + 3) {
+                quiet = 0;
+            }
         }
     }
 
@@ -324,13 +369,15 @@ public class AppHost {
                     + n.extras.getCharSequence(Notification.EXTRA_TEXT)
                     + (n.actions != null && n.actions.length > 0 ? " [" + n.actions[0].title + "]" : ""));
         }
-        if (activity != null) {
+        // The front screen: the QR scan while it is open.
+        Activity front = scan != null ? scan.get() : activity != null ? activity.get() : null;
+        if (front != null) {
             lines.add("screen:");
-            dump(activity.get().getWindow().getDecorView(), "  ", lines);
+            dump(front.getWindow().getDecorView(), "  ", lines);
         }
         lines.forEach(System.out::println);
-        if (activity != null) {
-            writePng(activity.get().getWindow().getDecorView());
+        if (front != null) {
+            writePng(front.getWindow().getDecorView());
         } else {
             writePng(lines);
         }

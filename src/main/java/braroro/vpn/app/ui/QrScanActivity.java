@@ -14,16 +14,14 @@ import java.util.concurrent.Executors;
 import unnamed.ResultFunction;
 import unnamed.BarcodeSource;
 import unnamed.ResultCallback;
-import unnamed.HintKeys;
+import com.google.zxing.DecodeHintType;
 import unnamed.ScanCoroutine;
-import unnamed.SubscriptionInfo;
 import unnamed.ArrayUtils;
 import unnamed.DurationOps;
 import unnamed.ExecutorProvider;
 import unnamed.QueryParam;
 import unnamed.ScanMapper;
 import unnamed.ScanTransform;
-import unnamed.ErrorsKt;
 import unnamed.CameraPreviewView;
 import unnamed.LocaleHolder;
 import unnamed.LocaleState;
@@ -32,12 +30,12 @@ import unnamed.ScanCache;
 import unnamed.ScanFuture;
 import unnamed.CompletionListener;
 import unnamed.ResultTransform;
-import unnamed.BarcodeReader;
-import unnamed.BarcodeFormat;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.BarcodeFormat;
 import unnamed.MapFactory;
 import unnamed.ReceiverFlags;
 import unnamed.BaseActivity;
-import unnamed.LocalizedStrings;
+import unnamed.Strings;
 
 /**
  * Camera screen that decodes QR codes. The scan source is shared through ScanCache across
@@ -45,7 +43,7 @@ import unnamed.LocalizedStrings;
  */
 public final class QrScanActivity extends BaseActivity {
     public final ExecutorService cameraExecutor;
-    public final BarcodeReader barcodeReader;
+    public final MultiFormatReader barcodeReader;
     public volatile boolean scanFinished;
 
     public QrScanActivity() {
@@ -53,18 +51,18 @@ public final class QrScanActivity extends BaseActivity {
         // are rejected.
         this.cameraExecutor = Executors.newSingleThreadExecutor();
 
-        BarcodeReader reader = new BarcodeReader();
+        MultiFormatReader reader = new MultiFormatReader();
 
         // Limiting formats to QR spares the reader from trying other symbologies. TRY_HARDER
         // favours accuracy over speed.
         QueryParam[] params = new QueryParam[]{
                 new QueryParam(
-                        HintKeys.POSSIBLE_FORMATS,
+                        DecodeHintType.POSSIBLE_FORMATS,
                         ArrayUtils.listOf(BarcodeFormat.QR_CODE)
                 ),
 
                 new QueryParam(
-                        HintKeys.TRY_HARDER,
+                        DecodeHintType.TRY_HARDER,
                         Boolean.TRUE
                 )
         };
@@ -123,7 +121,7 @@ public final class QrScanActivity extends BaseActivity {
                 future = DurationOps.mapFuture(future, fn, ExecutorProvider.get());
                 cache.cached = future;
 
-                SubscriptionInfo info = new SubscriptionInfo(
+                ResultCallback info = new ResultCallback(
                         cache, coroutine, this, (byte) 0x11);
 
                 ExecutorProvider listenerExecutor = ExecutorProvider.get();
@@ -139,7 +137,7 @@ public final class QrScanActivity extends BaseActivity {
         }
 
         ScanMapper mapper = new ScanMapper((byte) 0x14);
-        ErrorsKt errorsKt = new ErrorsKt(mapper, (byte) 27);
+        ScanMapper errorsKt = new ScanMapper(mapper, (byte) 27);
 
         ExecutorProvider backgroundExecutor = ExecutorProvider.get();
         // Each onCreate maps the shared source again. The callback runs on the main executor, so

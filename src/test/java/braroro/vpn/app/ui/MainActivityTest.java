@@ -28,17 +28,15 @@ import unnamed.AppState;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    // The last view showing the text: the bottom navigation comes after the tab's content.
     private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
             View found = find(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
             }
         }
-        return null;
+        return view instanceof TextView && ((TextView) view).getText().toString().contains(text) ? view : null;
     }
 
     private static View await(MainActivity activity, String text) throws InterruptedException {

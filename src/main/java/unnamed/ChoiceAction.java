@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A chip's label slot: kind 2 shows a preset top-up amount in roubles.
+ */
+public final class ChoiceAction implements Function2 {
+    public final String value;
+    public final byte kind;
+
+    public ChoiceAction(String value, byte kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        bg2.b(this.value + " \u20bd", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (hl0) composer, 0, 0, 131070);
+        return rl2.a;
+    }
+}

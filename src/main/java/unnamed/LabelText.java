@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A composable label slot showing the text of one key: the labels of the subscription screen's
+ * fields and chips (ClosableUtils.amountLabel, ...).
+ */
+public final class LabelText implements ColorSpec {
+    public final String key;
+
+    public LabelText(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        bg2.b(Strings.lookup(this.key, LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (hl0) composer, 0, 0, 131070);
+        return rl2.a;
+    }
+}

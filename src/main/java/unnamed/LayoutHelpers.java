@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Compose UI's materializeModifier under this name, and the leading icon of the app picker's rows.
+ */
+public final class LayoutHelpers {
+    private LayoutHelpers() {
+    }
+
+    public static Modifier materializeModifier(hl0 composer, t71 modifier) {
+        return new Modifier(ArrayUtils.G(composer, modifier));
+    }
+
+    /** The app's icon at the start of a picker row; the UI stand-in draws an icon as a disc. */
+    public static void leadingIcon(Object icon, hl0 composer, int changed) {
+        composer.startRestartGroup(-1437260011);
+        UiNode n = composer.openNode("icon");
+        n.modifier = v32.e(q71.a, 32.0f);
+        composer.closeNode();
+        composer.endRestartGroup();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Compose foundation's padding$default: paddingOf(m, start, top, end, bottom, defaults) and padding(m, horizontal, vertical, defaults).
+package unnamed;
+
+public final class ChannelFactory {
+    public static t71 paddingOf(t71 m, float start, float top, float end, float bottom, int defaults) {
+        return t71.of(m).padding(start, top, end, bottom);
+    }
+
+    /** The app's server row (ListItemContent kind 1), which this merged class also carries: LayoutKt.serverRow. */
+    public static void selectableItem(ServerListItem item, boolean selected, ActionHandler onClick, hl0 composer, int changed) {
+        LayoutKt.serverRow(item, selected, onClick, composer, changed);
+    }
+
+    public static Modifier padding(t71 m, float horizontal, float vertical, int defaults) {
+        return new Modifier(t71.of(m).padding(horizontal, vertical, horizontal, vertical));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed).
+package unnamed;
+
+public final class ColumnLayout {
+    public static ColumnMeasurePolicy measure(yc arrangement, og alignment, hl0 composer, int changed) {
+        return new ColumnMeasurePolicy(arrangement == null ? 0 : arrangement.space, alignment == null ? "start" : alignment.name);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Composer.Empty under the name ComposerDefaults.EMPTY.
+package unnamed;
+
+public final class ComposerDefaults {
+    public static final EmptyValue EMPTY = tv.a;
+}

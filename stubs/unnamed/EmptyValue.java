@@ -1,0 +1,5 @@
+// Stand-in for the Compose runtime's Composer.Empty marker type as PairScreenContent names it (tv.a is one).
+package unnamed;
+
+public interface EmptyValue {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's columnMeasurePolicy(arrangement, alignment, composer, changed).
+package unnamed;
+
+public final class ImageHelper {
+    public static IntrinsicType columnPolicy(Object arrangement, og alignment, hl0 composer, int changed) {
+        return new IntrinsicType("column", SpacingSpec.of(arrangement), alignment == null ? "start" : alignment.name);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's Image(bitmap, contentDescription, modifier): an "image" node.
+package unnamed;
+
+public final class Images {
+    public static void image(BitmapImage image, String description, t71 modifier, hl0 composer, int changed) {
+        UiNode n = composer.openNode("image");
+        n.modifier = t71.of(modifier);
+        n.hint = description;
+        n.image = image.bitmap;
+        composer.closeNode();
+    }
+}

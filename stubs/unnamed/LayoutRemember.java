@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's rowMeasurePolicy(arrangement, alignment, composer, changed).
+package unnamed;
+
+public final class LayoutRemember {
+    public static MeasuredNode rowPolicy(Object arrangement, og alignment, hl0 composer, int changed) {
+        return new MeasuredNode("row", SpacingSpec.of(arrangement), alignment == null ? "start" : alignment.name);
+    }
+}

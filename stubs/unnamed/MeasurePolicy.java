@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints).
+package unnamed;
+
+public final class MeasurePolicy {
+    public static LayoutApplier boxPolicy(og alignment, boolean propagateMinConstraints) {
+        return new LayoutApplier(alignment == null ? "start" : alignment.name);
+    }
+}

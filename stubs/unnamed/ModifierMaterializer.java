@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's materializeModifier: the stand-in has no composed modifiers.
+package unnamed;
+
+public final class ModifierMaterializer {
+    public static CompositionValue materialize(hl0 composer, t71 modifier) {
+        return modifier instanceof CompositionValue ? (CompositionValue) modifier : new CompositionValue(modifier);
+    }
+}

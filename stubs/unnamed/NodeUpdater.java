@@ -1,0 +1,11 @@
+// Stand-in for the Compose runtime's Updater: update = Updater.set, afterKeyHash = the step after the key hash that keeps nothing.
+package unnamed;
+
+public final class NodeUpdater {
+    public static void update(av setter, hl0 composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static void afterKeyHash(hl0 composer) {
+    }
+}

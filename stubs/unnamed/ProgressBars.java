@@ -1,0 +1,10 @@
+// Stand-in for Material3's progress indicator: linear(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults) emits a "progress" node.
+package unnamed;
+
+public final class ProgressBars {
+    public static void linear(t71 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap, hl0 composer,
+            int changed, int defaults) {
+        composer.openNode("progress").modifier = t71.of(modifier);
+        composer.closeNode();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose foundation's rowMeasurePolicy under the name measurePolicy(arrangement, verticalAlignment, composer, changed).
+package unnamed;
+
+public final class RememberUtils {
+    public static MeasureBlock measurePolicy(Object arrangement, og alignment, hl0 composer, int changed) {
+        NodeSlot p = MeasurePolicies.rememberBox(arrangement, alignment, composer, changed);
+        return new MeasureBlock(p.layout, p.spacing, p.align);
+    }
+}

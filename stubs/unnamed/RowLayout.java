@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed).
+package unnamed;
+
+public final class RowLayout {
+    public static RowMeasurePolicy measure(yc arrangement, og alignment, hl0 composer, int changed) {
+        return new RowMeasurePolicy(arrangement == null ? 0 : arrangement.space, alignment == null ? "start" : alignment.name);
+    }
+}

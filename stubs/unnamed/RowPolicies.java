@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's rowMeasurePolicy(arrangement, verticalAlignment).
+package unnamed;
+
+public final class RowPolicies {
+    public static RowPolicy rowPolicy(SpacedLayout arrangement, og alignment, hl0 composer, int changed) {
+        return new RowPolicy(arrangement == null ? 0 : arrangement.space, alignment == null ? "start" : alignment.name);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose foundation's SizeKt under these names: fillWidth = fillMaxWidth, and
+// defaultMinSize(modifier, minWidth, minHeight, defaults), which the renderer leaves to the views.
+package unnamed;
+
+public final class SizeModifiers {
+    public static final je0 fillWidth = v32.a;
+
+    public static Modifier defaultMinSize(t71 modifier, float minWidth, float minHeight, int defaults) {
+        return new Modifier(modifier);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the app theme's muted text colour (LocalThemeColors), from the colour scheme.
+package unnamed;
+
+public final class ThemeColors {
+    public final long mutedColor;
+
+    public ThemeColors(js scheme) {
+        mutedColor = scheme.q;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the theme's colour local under the name ThemeLocals.colors (= LocalColorScheme, ls.a).
+package unnamed;
+
+public final class ThemeLocals {
+    public static final ca0 colors = ls.a;
+}
