@@ -166,6 +166,13 @@ public final class ArrayUtils {
         settingsCard(null, StateFlowFactory.composableLambda(846214935, new SettingsContent(store, vpnViewModel, (byte) 1), composer), composer, 0);
         settingsCard(Strings.lookup("hotspot.title", language), StateFlowFactory.composableLambda(-297165804, new SettingsContent(store, vpnViewModel, (byte) 0), composer), composer, 0);
         settingsCard(Strings.lookup("settings.geo", language), StateFlowFactory.composableLambda(1770128001, new SettingsSectionContent(store, (byte) 0), composer), composer, 0);
+        // The bypassed apps and the version block; the picker of apps, the delete-account dialog and
+        // the feedback form they open show over the tab.
+        Object pickerShown = composer.remember(() -> new MutableStateHolder(Boolean.FALSE));
+        Object feedbackShown = composer.remember(() -> new MutableStateHolder(Boolean.FALSE));
+        settingsCard(Strings.lookup("settings.apps", language), StateFlowFactory.composableLambda(-1868121709, new SettingsContent2(store, vpnViewModel.context, pickerShown, (byte) 2), composer), composer, 0);
+        settingsCard(null, StateFlowFactory.composableLambda(-1000794385, new SettingsContent2(store, vpnViewModel, (MutableStateHolder) feedbackShown), composer), composer, 0);
+        settingsDialogs(vpnViewModel, store, (MutableStateHolder) pickerShown, (MutableStateHolder) feedbackShown, composer, 0);
         composer.p(true);
         composer.endRestartGroup();
     }
@@ -173,5 +180,73 @@ public final class ArrayUtils {
     /** materializeModifier as the subscription screen types it. */
     public static CompositionValue materialize(hl0 composer, t71 modifier) {
         return new CompositionValue(modifier);
+    }
+
+    /**
+     * The dialogs of the settings tab: the picker of apps to bypass (while pickerShown; it starts
+     * from the bypassed apps and applies on OK), the delete-account dialog (while the view model's
+     * stateHolder is visible) and the feedback form (while feedbackShown).
+     */
+    public static final void settingsDialogs(VpnViewModel vpnViewModel, VpnSettingsStore store, MutableStateHolder pickerShown, MutableStateHolder feedbackShown, hl0 composer, int changed) {
+        composer.startRestartGroup(-412760117);
+        String language = LocaleHolder.current();
+        MutableStateHolder picked = (MutableStateHolder) composer.remember(() -> new MutableStateHolder(new java.util.LinkedHashSet()));
+        androidx.compose.runtime.MutableState search = (androidx.compose.runtime.MutableState) composer.remember(() -> StateFactory.create(""));
+        boolean pickerOpen = (Boolean) pickerShown.getValue();
+        if (composer.f(Boolean.valueOf(pickerOpen)) && pickerOpen) {
+            picked.setValue(new java.util.LinkedHashSet(store.bypassApps));
+            search.setValue("");
+        }
+        if (pickerOpen) {
+            composer.V(1524190367);
+            boolean inputsChanged = composer.h(pickerShown) | composer.h(store);
+            Object onCancel = composer.K();
+            if (inputsChanged || onCancel == tv.a) {
+                onCancel = new SettingsDialogAction(pickerShown, null, (byte) 0);
+                composer.e0(onCancel);
+            }
+            boolean inputsChanged2 = composer.h(pickerShown) | composer.h(store);
+            Object onApply = composer.K();
+            if (inputsChanged2 || onApply == tv.a) {
+                onApply = new SettingsDialogAction(pickerShown, new Object[]{store, picked}, (byte) 2);
+                composer.e0(onApply);
+            }
+            Material.dialogWithContent((ActionHandler) onCancel, (ActionHandler) onApply, m2.x(-1295870455, new DialogContentLambda((byte) 17), composer),
+                    m2.x(-1295870456, new DialogContentLambda((byte) 21), composer), Strings.lookup("settings.apps.pick", language),
+                    m2.x(-1295870457, new AppPickerContent(vpnViewModel.context, picked, search), composer), composer, 0);
+        } else {
+            composer.V(1524474170);
+        }
+        composer.p(false);
+        DeleteAccountState deleteAccount = vpnViewModel.stateHolder;
+        if ((Boolean) deleteAccount.visible.getValue()) {
+            composer.V(-1117493958);
+            boolean modelChanged = composer.h(vpnViewModel);
+            Object onClose = composer.K();
+            if (modelChanged || onClose == tv.a) {
+                onClose = new SettingsDialogAction(deleteAccount.visible, null, (byte) 0);
+                composer.e0(onClose);
+            }
+            boolean modelChanged2 = composer.h(vpnViewModel);
+            Object onWeb = composer.K();
+            if (modelChanged2 || onWeb == tv.a) {
+                onWeb = new SettingsDialogAction(deleteAccount.visible, vpnViewModel, (byte) 1);
+                composer.e0(onWeb);
+            }
+            Material.dialog((ActionHandler) onClose, (ActionHandler) onWeb, m2.x(-1720183367, new DialogContentLambda((byte) 10), composer),
+                    m2.x(-1720183368, new DialogContentLambda((byte) 18), composer), Strings.lookup("delete_account.title", language),
+                    Strings.lookup("delete_account.text", language), composer, 0);
+        } else {
+            composer.V(-1117117481);
+        }
+        composer.p(false);
+        if ((Boolean) feedbackShown.getValue()) {
+            composer.V(-1930370306);
+            ScopeExtensions.feedbackForm(vpnViewModel.statusListener, feedbackShown, composer, 0);
+        } else {
+            composer.V(-1930366433);
+        }
+        composer.p(false);
+        composer.endRestartGroup();
     }
 }

@@ -61,7 +61,7 @@ internal class CheckoutStatusPoller(
                 // orderId counts as a completed top-up.
                 if (viewModel.balanceText.value != orderId) {
                     viewModel.showTopUpDone(Strings.lookup("tg.topup.done", LocaleHolder.current()))
-                    viewModel.status.value = ""
+                    viewModel.setStatus("")
                     viewModel.app.showMessage(true, "${Strings.lookup("tg.topup.done", LocaleHolder.current())} · ${Strings.lookup("tg.balance", LocaleHolder.current())}: ${viewModel.balanceText.value}")
                     break
                 }

@@ -75,7 +75,20 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     @JvmField val traffic: MutableState<String> = mutableStateOf("")
     @JvmField val claimCode: MutableState<String> = mutableStateOf("")
     @JvmField val qrCode: MutableState<String> = mutableStateOf("")
+    @JvmField val status: MutableState<String> = mutableStateOf("")
     @JvmField val unbindTarget: MutableState<DeviceIdentity?> = mutableStateOf(null)
+
+    // Fills the card's rows from the picked subscription; the list's reload calls it.
+    fun showSubscription(sub: ServerInfo?) {
+        val info = sub?.meta?.userInfo
+        val expire = info?.expire ?: 0L
+        isLocal.value = sub?.isLocal() ?: false
+        status.value = Strings.lookup(if (expire > 0L && expire * 1000L < System.currentTimeMillis()) "sub.status.expired" else "sub.status.active", LocaleHolder.current())
+        expiresAt.value = if (expire > 0L) ViewBindingUtils.formatDateString(false, expire.toString()) else ""
+        devicesText.value = (sub?.rawJson?.optJSONArray("devices")?.length() ?: 0).toString()
+        val used = ViewBindingUtils.formatByteSize((info?.upload ?: 0L) + (info?.download ?: 0L))
+        traffic.value = if ((info?.total ?: 0L) > 0L) used + " / " + ViewBindingUtils.formatByteSize(info!!.total) else used
+    }
 
     // The waiting order is polled again when the screen comes back.
     fun needsRefresh(): Boolean = waiting.value && orderId.value.isNotEmpty()
@@ -202,7 +215,7 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     @JvmField val selectedMethod: MutableState<Choice?> = mutableStateOf(null)
     @JvmField val amountText: MutableState<String> = mutableStateOf("")
     @JvmField val pendingTopUp: MutableState<String> = mutableStateOf("")
-    @JvmField val status: MutableState<String> = mutableStateOf("")
+    @JvmField val topUpStatus: MutableState<String> = mutableStateOf("")
     @JvmField val paying: MutableState<Boolean> = mutableStateOf(false)
     // A top-up is done when the balance differs from the one it started from.
     val pollId: MutableState<String> get() = balanceText
@@ -230,7 +243,7 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     fun setBusy(value: Boolean) = setSubmitting(value)
     fun updateBusy(value: Boolean) = setSubmitting(value)
     fun setPaying(value: Boolean) { paying.value = value }
-    fun setStatus(text: String) { status.value = text }
+    fun setStatus(text: String) { topUpStatus.value = text }
     fun showMessage(text: String) = setErrorMessage(text)
     fun setError(text: String) = setErrorMessage(text)
     fun showTopUpDone(text: String) { pendingTopUp.value = ""; setStatus(text) }
@@ -289,7 +302,7 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     @JvmField val topUpProviders = mutableStateListOf<Choice>()
     @JvmField val topUpProvider: MutableState<Choice?> = selectedMethod
     @JvmField val topUpUrl: MutableState<String> = checkoutUrl
-    @JvmField val topUpError: MutableState<String> = status
+    @JvmField val topUpError: MutableState<String> = topUpStatus
     // The AWG region switch: the target, the regions, the error.
     @JvmField val switchRegion: MutableState<Choice?> = mutableStateOf(null)
     @JvmField val regions = mutableStateListOf<Choice>()

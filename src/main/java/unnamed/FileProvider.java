@@ -15,7 +15,6 @@ import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.util.HashMap;
 
 /**
  * The app's file provider (declared in the manifest, authority "<package>.files"): it hands other
@@ -24,7 +23,6 @@ import java.util.HashMap;
  * builds the URIs with getPathStrategy.
  */
 public class FileProvider extends ContentProvider {
-    private static final HashMap<String, RootPathConfig> CACHE = new HashMap<>();
     private RootPathConfig strategy;
 
     @Override
@@ -38,46 +36,39 @@ public class FileProvider extends ContentProvider {
         strategy = getPathStrategy(context, info.authority.split(";")[0], 0);
     }
 
-    /** The roots of authority, read once from the provider's paths XML (resourceId 0: from its meta-data). */
+    /** The roots of authority, read from the provider's paths XML (resourceId 0: from its meta-data). */
     public static RootPathConfig getPathStrategy(Context context, String authority, int resourceId) {
-        synchronized (CACHE) {
-            RootPathConfig config = CACHE.get(authority);
-            if (config != null) {
-                return config;
-            }
-            config = new RootPathConfig(authority);
-            ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
-            if (info == null) {
-                throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
-            }
-            try (XmlResourceParser in = info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS")) {
-                if (in == null) {
-                    throw new IllegalArgumentException("Missing android.support.FILE_PROVIDER_PATHS meta-data");
-                }
-                for (int type; (type = in.next()) != XmlResourceParser.END_DOCUMENT; ) {
-                    if (type != XmlResourceParser.START_TAG) {
-                        continue;
-                    }
-                    File base;
-                    switch (in.getName()) {
-                        case "files-path": base = context.getFilesDir(); break;
-                        case "cache-path": base = context.getCacheDir(); break;
-                        case "external-files-path": base = context.getExternalFilesDir(null); break;
-                        default: base = null;
-                    }
-                    if (base != null) {
-                        String path = in.getAttributeValue(null, "path");
-                        config.roots.put(in.getAttributeValue(null, "name"), new File(base, path == null ? "" : path).getCanonicalFile());
-                    }
-                }
-            } catch (IllegalArgumentException e) {
-                throw e;
-            } catch (Exception e) {
-                throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
-            }
-            CACHE.put(authority, config);
-            return config;
+        RootPathConfig config = new RootPathConfig(authority);
+        ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
+        if (info == null) {
+            throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
         }
+        try (XmlResourceParser in = info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS")) {
+            if (in == null) {
+                throw new IllegalArgumentException("Missing android.support.FILE_PROVIDER_PATHS meta-data");
+            }
+            for (int type; (type = in.next()) != XmlResourceParser.END_DOCUMENT; ) {
+                if (type != XmlResourceParser.START_TAG) {
+                    continue;
+                }
+                File base;
+                switch (in.getName()) {
+                    case "files-path": base = context.getFilesDir(); break;
+                    case "cache-path": base = context.getCacheDir(); break;
+                    case "external-files-path": base = context.getExternalFilesDir(null); break;
+                    default: base = null;
+                }
+                if (base != null) {
+                    String path = in.getAttributeValue(null, "path");
+                    config.roots.put(in.getAttributeValue(null, "name"), new File(base, path == null ? "" : path).getCanonicalFile());
+                }
+            }
+        } catch (IllegalArgumentException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
+        }
+        return config;
     }
 
     public static String removeTrailingSlash(String path) {

@@ -199,8 +199,22 @@ public final class LocalizedText {
                 }
                 composer.p(false);
             }
+            // The picked one: its card (SettingsContent2's subscription card, which holds the
+            // purchase form), its provider's card, and the tab's own actions on it.
             if (selected != null) {
                 composer.V(-1460290005);
+                ArrayUtils.settingsCard(selected.displayName(), m2.x(-1460290025, new SettingsContent2(selected, checkout, vpnViewModel, (byte) 3), composer), composer, 0);
+                ProviderInfo provider = selected.meta != null ? selected.meta.provider : null;
+                if (provider != null) {
+                    composer.V(-1460290026);
+                    ColorUtils tint = new ColorUtils();
+                    tint.value = ((js) composer.j(ls.a)).primary;
+                    ArrayUtils.settingsCard(null, m2.x(-1460290027, new SettingsContent2(provider, tint, vpnViewModel, (byte) 0), composer), composer, 0);
+                    composer.p(false);
+                } else {
+                    composer.V(-1460290028);
+                    composer.p(false);
+                }
                 subscriptionCard(vpnViewModel, selected, composer, 0);
                 composer.p(false);
             } else {
@@ -211,8 +225,16 @@ public final class LocalizedText {
             Effects.launch(new CheckoutSuspendLambda(checkout, null, (byte) 2), composer, checkout);
             // Purchase and renewal, the account, the referral, and for AmneziaWG the region switch:
             // the blocks of SubscriptionScreenLambda, each in a card under its title.
-            bg2.b(Strings.lookup("purchase.title", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-            BoxLayout.card(v32.a, 0.0f, m2.x(-1460290015, new SubscriptionScreenLambda(checkout, (byte) 3), composer), composer, 0, 0);
+            // The subscription card holds the purchase form; without a card (none picked, or an
+            // imported one) it stands alone.
+            if (selected == null || selected.isLocal()) {
+                composer.V(-1460290029);
+                ArrayUtils.settingsCard(Strings.lookup("purchase.title", language), m2.x(-1460290015, new SubscriptionScreenLambda(checkout, (byte) 3), composer), composer, 0);
+                composer.p(false);
+            } else {
+                composer.V(-1460290030);
+                composer.p(false);
+            }
             bg2.b(Strings.lookup("tg.title", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             BoxLayout.card(v32.a, 0.0f, m2.x(-1460290016, new SubscriptionScreenLambda(checkout, (byte) 0), composer), composer, 0, 0);
             bg2.b(Strings.lookup("sub.referral", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
@@ -270,8 +292,8 @@ public final class LocalizedText {
     }
 
     /**
-     * The picked subscription: its details (status, expiry, devices, traffic) and its actions
-     * (refresh, protocol switch, account link, trial, removal).
+     * The tab's own actions on the picked subscription: protocol switch, account link, trial,
+     * unbinding a device, the QR code for another device, removal.
      */
     public static final void subscriptionCard(VpnViewModel vpnViewModel, ServerInfo subscription, hl0 composer, int changed) {
         composer.startRestartGroup(-1460280000);
@@ -291,55 +313,17 @@ public final class LocalizedText {
         gz0.y(k3.o0, composer, locals);
         FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
         gz0.y(k3.n0, composer, materialized);
-        bg2.b(subscription.displayName(), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-        bg2.b(subscription.subtitle(), null, ((js) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-        if (subscription.isLocal()) {
-            composer.V(-1460280001);
-            bg2.b(Strings.lookup("sub.local", language), null, ((js) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-            composer.p(false);
-        } else {
-            composer.V(-1460280002);
-            UserInfo info = subscription.meta != null ? subscription.meta.userInfo : null;
-            long expire = info != null ? info.expire : 0L;
-            boolean expired = expire > 0L && expire * 1000L < System.currentTimeMillis();
-            infoRow(Strings.lookup("sub.status", language), Strings.lookup(expired ? "sub.status.expired" : "sub.status.active", language), composer, 0);
-            if (expire > 0L) {
-                infoRow(Strings.lookup("connect.expires", language), ViewBindingUtils.formatDateString(false, String.valueOf(expire)), composer, 0);
-            }
-            org.json.JSONArray devices = subscription.rawJson.optJSONArray("devices");
-            infoRow(Strings.lookup("sub.devices", language), String.valueOf(devices != null ? devices.length() : 0), composer, 0);
-            if (info != null) {
-                String used = ViewBindingUtils.formatByteSize(info.upload + info.download);
-                infoRow(Strings.lookup("connect.traffic", language), info.total > 0L ? used + " / " + ViewBindingUtils.formatByteSize(info.total) : used, composer, 0);
-            }
-            composer.p(false);
-        }
-        String progress = vpnViewModel.getRefreshText();
-        if ((Boolean) vpnViewModel.refreshing.getValue() && progress.length() > 0) {
-            composer.V(-1460280003);
-            bg2.b(progress + " " + vpnViewModel.refreshProgress.getValue() + "%", null, ((js) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-            composer.p(false);
-        } else {
-            composer.V(-1460280004);
-            composer.p(false);
-        }
-        actionButton(Strings.lookup("sub.refresh.big", language), new SettingsActionHandler2(vpnViewModel, (byte) 21), v32.a, !vpnViewModel.isRefreshing(), composer, 0, 0);
         secondaryButton(Strings.lookup(subscription.isAwg() ? "proto.switch.to_vless" : "proto.switch.to_awg", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 5), v32.a, false, composer, 0, 8);
         secondaryButton(Strings.lookup("tg.claim", language), new VpnActionTask(checkout, subscription, (byte) 29), v32.a, false, composer, 0, 8);
         secondaryButton(Strings.lookup("sub.temp", language), new SettingsActionHandler2(vpnViewModel, (byte) 11), v32.a, !(Boolean) checkout.trialRunning.getValue(), composer, 0, 0);
         // The answers of the account link and of the trial.
         BoxLayout.caption((String) checkout.claimStatus.getValue(), 0L, composer, 0, 2);
         BoxLayout.caption((String) checkout.trialMessage.getValue(), 0L, composer, 0, 2);
-        // The devices that refreshed this subscription, each with its unbind button.
-        secondaryButton(Strings.lookup((Boolean) checkout.showDevices.getValue() ? "devices.hide" : "devices.title", language), new SubscriptionTabAction(vpnViewModel, null, (byte) 8), v32.a, false, composer, 0, 8);
+        // While the card shows the devices, each gets its unbind button.
         if ((Boolean) checkout.showDevices.getValue()) {
             composer.V(-1460280009);
-            if (checkout.devices.isEmpty()) {
-                BoxLayout.caption(Strings.lookup("devices.empty", language), 0L, composer, 0, 2);
-            }
             for (Object item : checkout.devices) {
                 DeviceIdentity device = (DeviceIdentity) item;
-                infoRow(device.describe(), device.current ? Strings.lookup("devices.this", language) : device.os, composer, 0);
                 secondaryButton(Strings.lookup("devices.unbind", language) + ": " + device.describe(), new SubscriptionTabAction(vpnViewModel, device, (byte) 9), null, !(Boolean) checkout.unbinding.getValue(), composer, 0, 0);
             }
             BoxLayout.caption((String) checkout.unbindStatus.getValue(), 0L, composer, 0, 2);

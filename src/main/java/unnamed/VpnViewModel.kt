@@ -154,7 +154,9 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
     fun setRefreshProgress(value: Int) { refreshProgress.value = value }
     fun setProgress(value: Int) = setRefreshProgress(value)
     fun setRefreshStatus(text: String) { refreshStatus.value = text }
-    fun getRefreshText(): String = refreshStatus.value
+    // The refresh button's label: the refresh's stage while it runs, else the button's own text.
+    fun getRefreshText(): String = if (refreshing.value && refreshStatus.value.isNotEmpty()) refreshStatus.value
+        else Strings.lookup(if (refreshing.value) "sub.refresh.working" else "sub.refresh.big", LocaleHolder.current())
     fun setBusy(value: Boolean) { busy.value = value }
     fun setProgressVisible(value: Boolean) { progressVisible.value = value }
     fun setStage(text: String) = setRefreshStatus(text)
@@ -292,6 +294,7 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
         subscriptions.addAll(items)
         servers.clear()
         getSelectedSubscription()?.servers?.forEach { servers.add(ServerListItem(it as ServerEntry)) }
+        checkoutController.showSubscription(getSelectedSubscription())
         serverItems.clear()
         servers.forEach { serverItems.add(it.status) }
     }

@@ -123,6 +123,11 @@ public class SettingsTabTest {
         tap(activity, "Large");
         tap(activity, "Add a Quick Settings tile");
         tap(activity, "Add a home screen widget");
+        tap(activity, "Check for updates");
+        await(activity, TextView.class, "You are up to date");
+        tap(activity, "Choose apps");
+        tap(activity, "braroro.vpn.app");
+        tap(activity, "OK");
         tap(activity, "Light");
         tap(activity, "Русский");
         await(activity, TextView.class, "Свой DNS-сервер");
@@ -134,6 +139,7 @@ public class SettingsTabTest {
         assertTrue(routing.getBoolean("simple"));
         assertFalse(routing.getBoolean("block_ipv6"));
         assertEquals("9.9.9.9", routing.getString("custom_dns"));
+        assertEquals("braroro.vpn.app", routing.getJSONArray("bypass_apps").getString(0));
         assertTrue(settings.getBoolean("auto_start"));
         assertEquals("large", settings.getString("font_size"));
         assertEquals("light", settings.getString("theme"));
