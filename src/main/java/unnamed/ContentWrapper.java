@@ -51,11 +51,14 @@ public final class ContentWrapper implements ck0, dk0, Function2 {
                 VpnViewModel vpnViewModel = (VpnViewModel) this.owner;
                 // One entry per tab: its key, its title in the current language and its icon.
                 String language = LocaleHolder.current();
-                List tabs = java.util.Arrays.asList(
+                // The diagnostics tab shows while its setting is on.
+                List tabs = new java.util.ArrayList(java.util.Arrays.asList(
                         new kk2("connect", Strings.lookup("nav.connect", language), new zp0("Home")),
                         new kk2("subscription", Strings.lookup("nav.subscription", language), new zp0("List")),
-                        new kk2("settings", Strings.lookup("nav.settings", language), new zp0("Settings")),
-                        new kk2("diag", Strings.lookup("nav.diag", language), new zp0("Info")));
+                        new kk2("settings", Strings.lookup("nav.settings", language), new zp0("Settings"))));
+                if ((Boolean) vpnViewModel.showDiagnosticsState.getValue()) {
+                    tabs.add(new kk2("diag", Strings.lookup("nav.diag", language), new zp0("Info")));
+                }
                 Material.scaffold(q71.a, m2.x(-1267370361, new ContentWrapper(vpnViewModel, tabs, (byte) 0x15), composer), m2.x(1059880328, new ComposableLambda(this.captured, vpnViewModel, (byte) 0), composer), composer, 0);
                 return rl2.a;
             }

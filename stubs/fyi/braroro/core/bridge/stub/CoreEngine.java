@@ -863,7 +863,7 @@ public final class CoreEngine {
 	synchronized JSONObject status() {
 		return o("state", state, "connected", connected(), "code", lastCode, "server", server == null ? new JSONObject() : server,
 				"subscription_id", serverSub, "connected_at", connectedAt, "uptime_ms", rx() > 0 ? now() - connectedAt : 0,
-				"rx_bytes", rx(), "tx_bytes", tx(), "fd", tunFd, "screen_on", screenOn);
+				"rx_bytes", rx(), "tx_bytes", tx(), "fd", tunFd, "screen_on", screenOn, "version", version());
 	}
 
 	/** Ends the session (traffic goes to the subscription's userinfo); "user" also forgets resuming. */

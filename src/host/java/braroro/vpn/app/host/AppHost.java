@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.StatusBarManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Icon;
 import android.os.Looper;
 import android.net.Uri;
 import android.appwidget.AppWidgetManager;
@@ -41,6 +43,8 @@ import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -53,6 +57,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
@@ -83,9 +89,18 @@ import unnamed.ScanCache;
  *   quit
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = AppHost.TileRequests.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
+    /** The system's answer to a request to add a Quick Settings tile: it shows what was asked. */
+    @Implements(StatusBarManager.class)
+    public static class TileRequests {
+        @Implementation
+        protected void requestAddTileService(ComponentName tile, CharSequence label, Icon icon, Executor executor, Consumer<Integer> callback) {
+            System.out.println("system screen: add the tile " + tile.getShortClassName() + " \"" + label + "\"");
+        }
+    }
+
     private ServiceController<BraroroVpnService> service;
     private ActivityController<MainActivity> activity;
     private int widgetId = -1;
@@ -111,6 +126,8 @@ public class AppHost {
         BufferedReader in = new BufferedReader(source.equals("-") || source.isEmpty()
                 ? new InputStreamReader(System.in) : new FileReader(source));
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.CONSENT"));
+        // The launcher lets apps pin their widgets.
+        shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true);
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -149,7 +166,7 @@ public class AppHost {
                 case "type":
                     EditText field = firstField(activity.get().getWindow().getDecorView());
                     if (field != null) {
-                        field.setText(line.substring(5).trim());
+                        field.setText(line.length() > 5 ? line.substring(5).trim() : "");
                     }
                     break;
                 case "consent":
@@ -314,7 +331,7 @@ public class AppHost {
                         scan = Robolectric.buildActivity(QrScanActivity.class, started).setup();
                         continue;
                     }
-                    System.out.println("system screen: " + (started.getAction() != null ? started.getAction() : started));
+                    System.out.println("system screen: " + (started.getAction() != null ? started.getAction() + (started.getData() != null ? " " + started.getData() : "") : started));
                     if ("android.net.vpn.action.CONSENT".equals(started.getAction())) {
                         consentScreen = started;
                     }
@@ -357,6 +374,10 @@ public class AppHost {
             lines.add("widget: " + ((TextView) widget.findViewById(R.id.widget_app)).getText() + " | "
                     + ((TextView) widget.findViewById(R.id.widget_state)).getText() + " | "
                     + ((TextView) widget.findViewById(R.id.widget_server)).getText() + " [" + ((TextView) widget.findViewById(R.id.widget_button)).getText() + "]");
+        }
+        int pinned = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, BraroroWidget.class)).length - (widgetId >= 0 ? 1 : 0);
+        if (pinned > 0) {
+            lines.add("home screen: " + pinned + " widget(s) pinned by the app");
         }
         if (tile != null) {
             tile.onStartListening();

@@ -60,6 +60,8 @@ public class MainActivityTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), BraroroVpnService.class),
                 service.get().onBind(new Intent("braroro.vpn.app.BIND")));
 
+        // The diagnostics tab shows while its setting is on.
+        service.get().bridge.invokeJSON("{\"method\":\"settings.set\",\"params\":{\"show_diagnostics\":true}}");
         String link = "https://lumora.example/api/v1/sub/tok77?countries=fi";
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("braroro://add/" + Uri.encode(link)))).setup();

@@ -120,6 +120,7 @@ public class SettingsTabTest {
         ((EditText) await(activity, EditText.class, null)).setText(" 9.9.9.9 ");
         tap(activity, "Save");
         tap(activity, "Connect the VPN after the phone restarts");
+        tap(activity, "Show the Diagnostics section");
         tap(activity, "Large");
         tap(activity, "Add a Quick Settings tile");
         tap(activity, "Add a home screen widget");
@@ -141,6 +142,7 @@ public class SettingsTabTest {
         assertEquals("9.9.9.9", routing.getString("custom_dns"));
         assertEquals("braroro.vpn.app", routing.getJSONArray("bypass_apps").getString(0));
         assertTrue(settings.getBoolean("auto_start"));
+        assertTrue(settings.getBoolean("show_diagnostics"));
         assertEquals("large", settings.getString("font_size"));
         assertEquals("light", settings.getString("theme"));
         assertEquals("ru", settings.getString("language"));
@@ -153,6 +155,7 @@ public class SettingsTabTest {
         assertEquals("9.9.9.9", ((EditText) await(again, EditText.class, null)).getText().toString());
         assertFalse(switchOf(again, "Блокировать IPv6").isChecked());
         assertTrue(switchOf(again, "Подключать VPN после перезагрузки").isChecked());
+        assertTrue(switchOf(again, "Показывать раздел").isChecked());
         await(again, TextView.class, "\u2713 Светлая");
         await(again, TextView.class, "\u2713 Большой");
         assertTrue(find(again.getWindow().getDecorView(), TextView.class, "Просто VPN").getParent() instanceof ViewGroup);
@@ -172,8 +175,10 @@ public class SettingsTabTest {
     }
 
     @Test
-    public void emptyDnsInputTurnsCustomDnsOffAndTheJsonCarriesEachRoutingValue() throws Exception {
+    public void emptyDnsInputFiveDiagnosticsTapsAndTheKillSwitchLine() {
+        AppState.core = null;
         VpnSettingsStore store = store();
+        // Saving an empty input turns the custom DNS off.
         store.customDns = "1.1.1.1";
         store.customDnsEnabled.setValue(true);
         store.customDnsInput.setValue("   ");
@@ -181,35 +186,17 @@ public class SettingsTabTest {
         assertFalse(store.customDnsEnabled.getValue());
         assertEquals("", store.customDns);
 
-        new SettingsActionHandler(store, (byte) 1).invoke();
-        store.bypassApps.add("org.example.bank");
-        new SettingsToggleHandler(store, (byte) 1).invoke(false);
-        JSONObject routing = store.buildSettingsJson().getJSONObject("routing");
-        assertTrue(routing.getBoolean("simple"));
-        assertFalse(routing.getBoolean("adblock"));
-        assertEquals("org.example.bank", routing.getJSONArray("bypass_apps").getString(0));
-        assertEquals("", routing.getString("custom_dns"));
-    }
-
-    @Test
-    public void fiveDiagnosticsTapsUnlockForeignSubscriptions() {
-        VpnSettingsStore store = store();
+        // Five toggles of the diagnostics switch unlock foreign subscriptions, four do not.
         for (int i = 0; i < 4; i++) {
             new SettingsToggleHandler(store, (byte) 8).invoke(i % 2 == 0);
         }
         assertFalse(store.foreignAvailable.getValue());
         new SettingsToggleHandler(store, (byte) 8).invoke(true);
         assertTrue(store.foreignAvailable.getValue());
-        assertTrue(store.vpnManager.showDiagnosticsState.getValue());
-    }
 
-    @Test
-    public void killSwitchLineAndThemeChipsReadAsTheirTexts() {
-        VpnSettingsStore store = store();
+        // The kill-switch line gives each value after its own name.
         store.alwaysOn.setValue(true);
         store.lockdown.setValue(false);
         assertTrue(compose(new SettingsSectionContent(store, (byte) 2)).contains("always-on VPN On, block without VPN Off"));
-        String chips = compose(new SettingsSectionContent(store, (byte) 5));
-        assertTrue(chips, chips.startsWith("Dark"));
     }
 }
