@@ -87,8 +87,9 @@ public final class LayoutKt {
             String state = vpnViewModel.getStateValue();
             String stateText = vpnViewModel.isConnected() && probe.checking ? Strings.lookup("state.checking", language) : Strings.lookup("state." + state, language);
             bg2.b(stateText, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            // The connect sets it to the bare state name until the core's first attempt event.
             String attempt = (String) vpnViewModel.connectionState.getValue();
-            if (attempt != null && attempt.length() > 0) {
+            if (attempt != null && attempt.length() > 0 && !attempt.equals("connecting")) {
                 composer.V(1578315203);
                 bg2.b(attempt, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.p(false);

@@ -233,7 +233,12 @@ public class AppHost {
                     (scan != null ? scan.get() : activity.get()).onBackPressed();
                     break;
                 case "wait":
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
+                    // The time passes for the app's own threads too (the core's calls), not only
+                    // for the main looper's clock.
+                    for (long left = (long) (Double.parseDouble(words[1]) * 1000); left > 0; left -= 100) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, left)));
+                        Thread.sleep(Math.min(100, left));
+                    }
                     break;
                 default:
                     System.out.println("unknown step: " + line);
