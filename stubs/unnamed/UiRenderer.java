@@ -217,6 +217,8 @@ public final class UiRenderer {
         } else if (v instanceof Button) {
             // A chip marks its selected state before its label.
             ((Button) v).setText((n.kind.equals("chip") && n.selected ? "\u2713 " : "") + n.allText());
+            // A button that shows only an icon is described as the icon is.
+            v.setContentDescription(n.allText().isEmpty() && !n.children.isEmpty() ? n.children.get(0).hint : null);
         } else if (v instanceof TextView) {
             TextView tv = (TextView) v;
             tv.setText(n.text);

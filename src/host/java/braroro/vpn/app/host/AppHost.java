@@ -74,7 +74,8 @@ import unnamed.ScanCache;
  *   start                       start MainActivity (the launcher intent)
  *   intent VIEW URI | SEND TEXT | ACTION   a new intent to MainActivity (a deep link, a share, a
  *                               shortcut action such as braroro.vpn.app.SHORTCUT_CONNECT)
- *   tap TEXT                    click the view that shows TEXT (or its nearest clickable parent)
+ *   tap TEXT                    click the view that shows TEXT or an icon of that description (or its
+ *                               nearest clickable parent)
  *   type TEXT                   type into the first text field
  *   consent grant|deny          the system's VPN consent (granted or not yet given)
  *   permission grant|deny       answer the runtime permission the app asked for last
@@ -249,7 +250,9 @@ public class AppHost {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
+        // A text, or an icon's description.
+        CharSequence shown = view instanceof TextView && ((TextView) view).length() > 0 ? ((TextView) view).getText() : view.getContentDescription();
+        if (shown != null && shown.toString().contains(text) && view.isShown()) {
             return view;
         }
         if (view instanceof ViewGroup) {
