@@ -254,7 +254,14 @@ public final class CoreEngine {
 			JSONObject p = req.optJSONObject("params");
 			if (p == null) p = new JSONObject();
 			if (closed) throw new Err("service.unavailable", "the core is closed");
-			if (m.equals("vpn.connect")) return o("result", connect(p)).toString();
+			if (m.equals("vpn.connect")) try {
+				return o("result", connect(p)).toString();
+			} catch (Err e) {
+				// A connect refused before any attempt (expired subscription, unknown server, ...)
+				// reports the unchanged state with its code: the service waits for the state.
+				if (!e.code.equals("connect.fail") && !e.code.equals("disconnected")) emit("vpn.state", o("state", vpnState(), "code", e.code));
+				throw e;
+			}
 			synchronized (this) {
 				Object r = call(m, p);
 				return o("result", r == null ? new JSONObject() : r).toString();
