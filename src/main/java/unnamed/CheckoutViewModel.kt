@@ -170,19 +170,27 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
         suspend { loadAccount() }.startCoroutineUninterceptedOrReturn(continuation)
 
     // The tariffs and payment providers the core offers (checkout.tariffs, checkout.providers).
+    // The tariffs' answer also names the regions a single-country (AmneziaWG) subscription may be in.
     fun loadTariffs(continuation: Continuation<Any?>): Any? =
-        suspend { loadChoices("checkout.tariffs", "tariffs", tariffs) }.startCoroutineUninterceptedOrReturn(continuation)
+        suspend { loadChoices("checkout.tariffs", "tariffs", tariffs)?.let { loadRegions(it) } }.startCoroutineUninterceptedOrReturn(continuation)
+
+    private fun loadRegions(answer: JSONObject) {
+        regions.clear()
+        for (json in jsonObjectList("locations", answer)) regions.add(Choice(json.optString("code"), json.optString("title")))
+    }
 
     fun loadProviders(continuation: Continuation<Any?>): Any? =
         suspend { loadChoices("checkout.providers", "providers", providers) }.startCoroutineUninterceptedOrReturn(continuation)
 
-    private suspend fun loadChoices(method: String, key: String, into: MutableList<Choice>) {
+    private suspend fun loadChoices(method: String, key: String, into: MutableList<Choice>): JSONObject? {
         try {
             val answer = vpnModel.client.sendRequest(method) as JSONObject?
             into.clear()
             for (json in jsonObjectList(key, answer)) into.add(Choice(json.optString("code"), json.optString("title"), json.optDouble("amount", 0.0)))
+            return answer
         } catch (e: ApiException) {
             setErrorMessage(LocaleHolder.message(e.code, e.message ?: ""))
+            return null
         }
     }
 
@@ -287,8 +295,10 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     fun refreshPaymentMethods(continuation: Continuation<Any?>): Any? = loadProviders(continuation)
     fun reload(continuation: Continuation<Any?>): Any? =
         suspend { reloadState(); listLoaded.value = true }.startCoroutineUninterceptedOrReturn(continuation)
+    // The purchase kind picked (new or renew): its offer is read again; paying is the pay button's.
+    @Suppress("UNCHECKED_CAST")
     fun startSubscription(continuation: Continuation<Any?>): Any? =
-        suspend { renewKeyInternal() }.startCoroutineUninterceptedOrReturn(continuation)
+        suspend { coroutineScope { (CheckoutSuspendLambda(this@CheckoutViewModel, null, 2) as suspend CoroutineScope.() -> Any?).invoke(this) } }.startCoroutineUninterceptedOrReturn(continuation)
 
     // ---- The subscription screen's blocks (SubscriptionScreenLambda) ----
     // The account: the link code and whether linking waits, the account and balance texts.
@@ -304,7 +314,8 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     @JvmField val topUpUrl: MutableState<String> = checkoutUrl
     @JvmField val topUpError: MutableState<String> = topUpStatus
     // The AWG region switch: the target, the regions, the error.
-    @JvmField val switchRegion: MutableState<Choice?> = mutableStateOf(null)
+    // The switch's target is the location AwgSwitchAction sends.
+    @JvmField val switchRegion: MutableState<Choice?> = selectedLocation
     @JvmField val regions = mutableStateListOf<Choice>()
     @JvmField val switchError: MutableState<String> = statusText
     // The purchase form: referral text, the order waiting, the e-mail error flag (emailValid holds

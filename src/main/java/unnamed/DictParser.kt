@@ -8,7 +8,8 @@ object DictParser {
     fun parse(dict: JSONObject): Map<String, String> {
         val names = HashMap<String, String>()
         val table = dict.optJSONObject("server_names") ?: return names
-        for (key in table.keys()) names[key] = table.optString(key)
+        // A name comes in each language ({"en": ..., "ru": ...}); the app's language is taken.
+        for (key in table.keys()) names[key] = table.optJSONObject(key)?.let { it.optString(LocaleHolder.current(), it.optString("en")) } ?: table.optString(key)
         return names
     }
 }

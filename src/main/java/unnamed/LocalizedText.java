@@ -223,6 +223,8 @@ public final class LocalizedText {
             }
             // The tab loads the tariffs and payment providers (and the account) once it shows.
             Effects.launch(new CheckoutSuspendLambda(checkout, null, (byte) 2), composer, checkout);
+            // The core names the subscriptions that came without a name (subscription.sync_names) as the list changes.
+            Effects.launch(new CheckoutSuspendLambda(checkout, null, (byte) 3), composer, vpnViewModel.subscriptions.size());
             // Purchase and renewal, the account, the referral, and for AmneziaWG the region switch:
             // the blocks of SubscriptionScreenLambda, each in a card under its title.
             // The subscription card holds the purchase form; without a card (none picked, or an

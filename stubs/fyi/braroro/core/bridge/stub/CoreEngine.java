@@ -507,7 +507,7 @@ public final class CoreEngine {
 			// The offer a purchase picks from; an order made with it still never gets paid.
 			case "checkout.tariffs":
 				return o("tariffs", a(o("code", "m1", "title", "1 month", "amount", 299), o("code", "m3", "title", "3 months", "amount", 799),
-						o("code", "m12", "title", "12 months", "amount", 2490)));
+						o("code", "m12", "title", "12 months", "amount", 2490)), "locations", locations());
 			case "checkout.providers":
 				return o("providers", a(o("code", "card", "title", "Card"), o("code", "sbp", "title", "SBP"), o("code", "crypto", "title", "Crypto")));
 			case "checkout.status": {
@@ -970,6 +970,13 @@ public final class CoreEngine {
 	}
 
 	/** Compares the version the app reported with the newest one the core knows: its own. */
+	/** The countries a single-country (AmneziaWG) subscription may be in, named in the settings' language. */
+	JSONArray locations() {
+		JSONArray l = new JSONArray();
+		for (String cc : COUNTRIES) l.put(o("code", cc, "title", country(cc, settings().optString("language").equals("ru") ? "ru" : "en")));
+		return l;
+	}
+
 	JSONObject update() {
 		String cur = appVersion.isEmpty() ? version() : appVersion, latest = coreVersion.isEmpty() ? cur : coreVersion;
 		return o("available", cmpVersion(latest, cur) > 0, "latest", latest, "current", cur);

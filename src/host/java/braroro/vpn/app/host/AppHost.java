@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.StatusBarManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -75,8 +77,10 @@ import unnamed.ScanCache;
  *   intent VIEW URI | SEND TEXT | ACTION   a new intent to MainActivity (a deep link, a share, a
  *                               shortcut action such as braroro.vpn.app.SHORTCUT_CONNECT)
  *   tap TEXT                    click the view that shows TEXT or an icon of that description (or its
- *                               nearest clickable parent)
- *   type TEXT                   type into the first text field
+ *                               nearest clickable parent); one showing exactly TEXT goes before one
+ *                               that only contains it
+ *   type TEXT | HINT: TEXT      type into the first text field, or into the field whose hint shows HINT
+ *   clipboard TEXT              put TEXT on the clipboard (copied in another app)
  *   consent grant|deny          the system's VPN consent (granted or not yet given)
  *   permission grant|deny       answer the runtime permission the app asked for last
  *   service ACTION [server_id]  start the VPN service with braroro.vpn.app.ACTION
@@ -129,6 +133,8 @@ public class AppHost {
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.CONSENT"));
         // The launcher lets apps pin their widgets.
         shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true);
+        // The device's id, as every device has one.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "5f3c9a1e2b7d4c60");
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -154,7 +160,10 @@ public class AppHost {
                     }
                     break;
                 case "tap":
-                    View target = find(activity.get().getWindow().getDecorView(), line.substring(4).trim());
+                    View target = find(activity.get().getWindow().getDecorView(), line.substring(4).trim(), true);
+                    if (target == null) {
+                        target = find(activity.get().getWindow().getDecorView(), line.substring(4).trim(), false);
+                    }
                     while (target != null && !target.isClickable() && target.getParent() instanceof View) {
                         target = (View) target.getParent();
                     }
@@ -165,10 +174,21 @@ public class AppHost {
                     }
                     break;
                 case "type":
-                    EditText field = firstField(activity.get().getWindow().getDecorView());
+                    String typed = line.length() > 5 ? line.substring(5).trim() : "";
+                    int colon = typed.indexOf(": ");
+                    EditText field = colon > 0 ? firstField(activity.get().getWindow().getDecorView(), typed.substring(0, colon)) : null;
                     if (field != null) {
-                        field.setText(line.length() > 5 ? line.substring(5).trim() : "");
+                        typed = typed.substring(colon + 2);
+                    } else {
+                        field = firstField(activity.get().getWindow().getDecorView(), null);
                     }
+                    if (field != null) {
+                        field.setText(typed);
+                    }
+                    break;
+                case "clipboard":
+                    RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class)
+                            .setPrimaryClip(ClipData.newPlainText("", line.substring(9).trim()));
                     break;
                 case "consent":
                     boolean granted = words[1].equals("grant");
@@ -249,15 +269,15 @@ public class AppHost {
         }
     }
 
-    private static View find(View view, String text) {
+    private static View find(View view, String text, boolean exact) {
         // A text, or an icon's description.
         CharSequence shown = view instanceof TextView && ((TextView) view).length() > 0 ? ((TextView) view).getText() : view.getContentDescription();
-        if (shown != null && shown.toString().contains(text) && view.isShown()) {
+        if (shown != null && (exact ? shown.toString().equals(text) : shown.toString().contains(text)) && view.isShown()) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, exact);
                 if (found != null) {
                     return found;
                 }
@@ -266,13 +286,13 @@ public class AppHost {
         return null;
     }
 
-    private static EditText firstField(View view) {
-        if (view instanceof EditText) {
+    private static EditText firstField(View view, String hint) {
+        if (view instanceof EditText && (hint == null || String.valueOf(((EditText) view).getHint()).contains(hint))) {
             return (EditText) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstField(((ViewGroup) view).getChildAt(i));
+                EditText found = firstField(((ViewGroup) view).getChildAt(i), hint);
                 if (found != null) {
                     return found;
                 }
@@ -288,7 +308,9 @@ public class AppHost {
         }
         String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
         String kind = view instanceof Switch ? "switch " + (((Switch) view).isChecked() ? "on" : "off")
-                : view instanceof EditText ? "field" : view instanceof Button ? "button" : "";
+                : view instanceof EditText ? "field" + (((EditText) view).getHint() == null ? "" : " " + ((EditText) view).getHint()) : view instanceof Button ? "button"
+                : view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null ? "image "
+                + ((android.widget.ImageView) view).getDrawable().getIntrinsicWidth() + "x" + ((android.widget.ImageView) view).getDrawable().getIntrinsicHeight() : "";
         if (!kind.isEmpty() && !view.isEnabled()) {
             kind += ", disabled";
         }
