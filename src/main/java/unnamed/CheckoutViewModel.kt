@@ -74,7 +74,6 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     @JvmField val devicesText: MutableState<String> = mutableStateOf("")
     @JvmField val traffic: MutableState<String> = mutableStateOf("")
     @JvmField val claimCode: MutableState<String> = mutableStateOf("")
-    @JvmField val qrCode: MutableState<String> = mutableStateOf("")
     @JvmField val status: MutableState<String> = mutableStateOf("")
     @JvmField val unbindTarget: MutableState<DeviceIdentity?> = mutableStateOf(null)
 
@@ -247,6 +246,8 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     @JvmField val manageLink: MutableState<String> = mutableStateOf("")
     // The QR of the picked subscription for another device (Base64 PNG).
     @JvmField val qrBase64: MutableState<String> = mutableStateOf("")
+    // The subscription card (SettingsContent2) shows it under this name.
+    @JvmField val qrCode: MutableState<String> = qrBase64
 
     fun setBusy(value: Boolean) = setSubmitting(value)
     fun updateBusy(value: Boolean) = setSubmitting(value)

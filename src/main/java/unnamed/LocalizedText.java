@@ -334,26 +334,8 @@ public final class LocalizedText {
             composer.V(-1460280010);
             composer.p(false);
         }
-        // The QR code of the subscription's link for another device, decoded once per code.
+        // The QR code of the subscription's link for another device; the card above shows it.
         secondaryButton(Strings.lookup("sub.qr", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 7), v32.a, false, composer, 0, 8);
-        String qr = (String) checkout.qrBase64.getValue();
-        if (qr.length() > 0) {
-            composer.V(-1460280007);
-            boolean changedQr = composer.f(qr);
-            Object bitmap = composer.K();
-            if (changedQr || bitmap == tv.a) {
-                byte[] bytes = android.util.Base64.decode(qr, 0);
-                bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                composer.e0(bitmap);
-            }
-            if (bitmap != null) {
-                Images.image(new BitmapImage((android.graphics.Bitmap) bitmap), Strings.lookup("sub.qr", language), v32.e(q71.a, 220.0f), composer, 0);
-            }
-            composer.p(false);
-        } else {
-            composer.V(-1460280008);
-            composer.p(false);
-        }
         BoxLayout.caption((String) checkout.errorMessage.getValue(), 0L, composer, 0, 2);
         secondaryButton(Strings.lookup("sub.remove.row", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 2), v32.a, false, composer, 0, 8);
         composer.p(true);

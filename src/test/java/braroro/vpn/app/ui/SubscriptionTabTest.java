@@ -95,6 +95,10 @@ public class SubscriptionTabTest {
         clickable(await(activity, "Switch to AmneziaWG", true)).performClick();
         clickable(await(activity, "Switch", true)).performClick();
         await(activity, "Done: the subscription is on AmneziaWG, FI", false);
+        // Its country moves through the account, which the app is not linked to.
+        clickable(await(activity, "Sweden", true)).performClick();
+        clickable(await(activity, "Move", true)).performClick();
+        await(activity, "Link the app to Telegram first: changing the country", false);
         clickable(await(activity, "Link to my account", true)).performClick();
         await(activity, "Link the app to Telegram first", false);
         // The QR of the subscription's link, as the core drew it.
@@ -102,6 +106,12 @@ public class SubscriptionTabTest {
         await(activity, "the QR code", v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null);
         // A purchase: the offer's first tariff and provider are picked; a malformed e-mail is refused,
         // a good one makes an order that waits for a payment that never comes.
+        // Picking renewal or a new purchase only shows that form; nothing is paid for yet.
+        clickable(await(activity, "Renew the selected subscription", true)).performClick();
+        await(activity, "You are renewing", false);
+        clickable(await(activity, "Buy a new subscription", true)).performClick();
+        await(activity, "You are buying a new", false);
+        assertEquals("", activity.getViewModel().checkoutController.errorMessage.getValue());
         EditText email = (EditText) await(activity, "the e-mail field", v -> v instanceof EditText && String.valueOf(((EditText) v).getHint()).contains("E-mail"));
         email.setText("me@mail");
         clickable(await(activity, "Buy (299", false)).performClick();
