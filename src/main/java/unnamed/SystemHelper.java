@@ -179,4 +179,60 @@ public final class SystemHelper {
         Intent chooser = Intent.createChooser(intent, title).addFlags(268435456);
         app.startActivity(chooser);
     }
+
+    public static Uri getUriForFile(Application app, File file) {
+        app.getClass();
+        file.getClass();
+        // This authority selects the path configuration, but the built URI uses config.authority.
+        String authority = app.getPackageName() + ".files";
+        RootPathConfig config = FileProvider.getPathStrategy(app, authority, 0);
+        try {
+            String canonicalPath = file.getCanonicalPath();
+            
+            Map.Entry<String, File> match = null;
+            Set<Map.Entry<String, File>> roots = config.roots.entrySet();
+            for (Map.Entry<String, File> root : roots) {
+                String rootPath = root.getValue().getPath();
+                // A root matches only as a parent directory. Trailing slashes are stripped and a
+                // slash appended, so the root itself and sibling names like /data/filesX do not
+                // match /data/files.
+                if (FileProvider.removeTrailingSlash(canonicalPath)
+                        .startsWith(FileProvider.removeTrailingSlash(rootPath).concat("/"))) {
+                    // The longest matching root wins. With roots /data/files and
+                    // /data/files/share, /data/files/share/a.zip maps to the second, with name
+                    // a.zip.
+                    if (match == null || rootPath.length() > match.getValue().getPath().length()) {
+                        match = root;
+                    }
+                }
+            }
+
+            if (match != null) {
+                String rootPath = match.getValue().getPath();
+                String name;
+                // Skips the separator only when the root path does not already end in one.
+                if (rootPath.endsWith("/")) {
+                    name = canonicalPath.substring(rootPath.length());
+                } else {
+                    name = canonicalPath.substring(rootPath.length() + 1);
+                }
+                
+                // Slashes in the name stay unencoded so subdirectories remain path segments; the
+                // root key is encoded whole.
+                String encodedName = Uri.encode(match.getKey()) + '/' + Uri.encode(name, "/");
+                Uri.Builder builder = new Uri.Builder().scheme("content").authority(config.authority);
+                builder.encodedPath(encodedName);
+                Uri result = builder.build();
+                result.getClass();
+                return result;
+            }
+            // A path with no containing root, like an unresolvable canonical path, reports an
+            // error and returns null.
+            SharedHelper.reportError(TextJoiner.join("Failed to find configured root that contains ", canonicalPath));
+            return null;
+        } catch (IOException e) {
+            SharedHelper.reportFileError(file, "Failed to resolve canonical path for ");
+        }
+        return null;
+    }
 }

@@ -11,7 +11,9 @@ import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -47,6 +49,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -78,7 +82,7 @@ import unnamed.ScanCache;
  *                               shortcut action such as braroro.vpn.app.SHORTCUT_CONNECT)
  *   tap TEXT                    click the view that shows TEXT or an icon of that description (or its
  *                               nearest clickable parent); one showing exactly TEXT goes before one
- *                               that only contains it
+ *                               that only contains it, and a button that shows just TEXT goes first
  *   type TEXT | HINT: TEXT      type into the first text field, or into the field whose hint shows HINT
  *   clipboard TEXT              put TEXT on the clipboard (copied in another app)
  *   consent grant|deny          the system's VPN consent (granted or not yet given)
@@ -135,6 +139,13 @@ public class AppHost {
         shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true);
         // The device's id, as every device has one.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "5f3c9a1e2b7d4c60");
+        // A files app that takes a shared zip (the support report).
+        ResolveInfo files = new ResolveInfo();
+        files.activityInfo = new ActivityInfo();
+        files.activityInfo.packageName = "com.android.documentsui";
+        files.activityInfo.name = "com.android.documentsui.SaveFilesActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("application/zip"), files);
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -160,7 +171,8 @@ public class AppHost {
                     }
                     break;
                 case "tap":
-                    View target = find(activity.get().getWindow().getDecorView(), line.substring(4).trim(), true);
+                    View target = findButton(activity.get().getWindow().getDecorView(), line.substring(4).trim());
+                    target = target != null ? target : find(activity.get().getWindow().getDecorView(), line.substring(4).trim(), true);
                     if (target == null) {
                         target = find(activity.get().getWindow().getDecorView(), line.substring(4).trim(), false);
                     }
@@ -286,6 +298,33 @@ public class AppHost {
         return null;
     }
 
+    private static View findButton(View view, String text) {
+        if (view instanceof Button && ((Button) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findButton(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    // The app the user shares to: it reads the shared file through the content URI it was given
+    // and prints what the zip holds.
+    private static void shared(Intent share) throws Exception {
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        System.out.println("  share " + share.getType() + " " + stream);
+        if (stream != null && "content".equals(stream.getScheme())) {
+            try (ZipInputStream zip = new ZipInputStream(RuntimeEnvironment.getApplication().getContentResolver().openInputStream(stream))) {
+                for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                    System.out.println("  zip entry " + entry.getName() + " (" + zip.readAllBytes().length + " bytes)");
+                }
+            }
+        }
+    }
+
     private static EditText firstField(View view, String hint) {
         if (view instanceof EditText && (hint == null || String.valueOf(((EditText) view).getHint()).contains(hint))) {
             return (EditText) view;
@@ -362,6 +401,9 @@ public class AppHost {
                         continue;
                     }
                     System.out.println("system screen: " + (started.getAction() != null ? started.getAction() + (started.getData() != null ? " " + started.getData() : "") : started));
+                    if (Intent.ACTION_CHOOSER.equals(started.getAction())) {
+                        shared(started.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class));
+                    }
                     if ("android.net.vpn.action.CONSENT".equals(started.getAction())) {
                         consentScreen = started;
                     }
