@@ -201,13 +201,14 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     val app: VpnViewModel get() = vpnModel
     val controller: VpnViewModel get() = vpnModel
     val core: VpnViewModel get() = vpnModel
-    val busy: MutableState<Boolean> get() = busyState
+    // A payment being waited for (an order or a top-up); cancelling ends it.
+    val busy: MutableState<Boolean> get() = waiting
     // The account link: its code, the bot link and the message after unlinking.
     @JvmField val linkCode: MutableState<String> = mutableStateOf("")
     @JvmField val deepLink: MutableState<String> = mutableStateOf("")
     @JvmField val linkStatus: MutableState<String> = mutableStateOf("")
     // The order being paid: its details, the purchase kind ("new" or "renew") and the job polling it.
-    @JvmField val detailText: MutableState<String> = mutableStateOf("")
+    @JvmField val detailText: MutableState<String> = errorMessage
     @JvmField val note: MutableState<String> = mutableStateOf("")
     @JvmField val mode: MutableState<String> = mutableStateOf("new")
     @JvmField var job: Job? = null
@@ -249,7 +250,7 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     // The subscription card (SettingsContent2) shows it under this name.
     @JvmField val qrCode: MutableState<String> = qrBase64
 
-    fun setBusy(value: Boolean) = setSubmitting(value)
+    fun setBusy(value: Boolean) { waiting.value = value }
     fun updateBusy(value: Boolean) = setSubmitting(value)
     fun setPaying(value: Boolean) { paying.value = value }
     fun setStatus(text: String) { topUpStatus.value = text }
@@ -265,7 +266,7 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     fun currentSubscriptionId(): String? = vpnModel.getSelectedSubscription()?.id
     fun currentPromo(): MutableState<String>? = promo
     fun setSubscriptionActive(active: Boolean) { waiting.value = !active }
-    fun finishPolling(active: Boolean) { isPollingActive = active; setSubmitting(active) }
+    fun finishPolling(active: Boolean) { isPollingActive = active; setBusy(active) }
     // The account link ended: its code, bot link and the account's subscriptions go.
     fun finish() {
         job?.cancel()

@@ -336,7 +336,6 @@ public final class LocalizedText {
         }
         // The QR code of the subscription's link for another device; the card above shows it.
         secondaryButton(Strings.lookup("sub.qr", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 7), v32.a, false, composer, 0, 8);
-        BoxLayout.caption((String) checkout.errorMessage.getValue(), 0L, composer, 0, 2);
         secondaryButton(Strings.lookup("sub.remove.row", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 2), v32.a, false, composer, 0, 8);
         composer.p(true);
         composer.endRestartGroup();

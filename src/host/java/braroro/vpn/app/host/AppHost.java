@@ -187,10 +187,10 @@ public class AppHost {
                     break;
                 case "type":
                     String typed = line.length() > 5 ? line.substring(5).trim() : "";
-                    int colon = typed.indexOf(": ");
+                    int colon = (typed + " ").indexOf(": ");
                     EditText field = colon > 0 ? firstField(activity.get().getWindow().getDecorView(), typed.substring(0, colon)) : null;
                     if (field != null) {
-                        typed = typed.substring(colon + 2);
+                        typed = typed.substring(Math.min(colon + 2, typed.length()));
                     } else {
                         field = firstField(activity.get().getWindow().getDecorView(), null);
                     }

@@ -122,6 +122,8 @@ public class SubscriptionTabTest {
         String order = activity.getViewModel().checkoutController.orderId.getValue();
         JSONObject status = new JSONObject(service.get().bridge.invokeJSON("{\"method\":\"checkout.status\",\"params\":{\"order_id\":\"" + order + "\"}}"));
         assertEquals("waiting", status.getJSONObject("result").getString("status"));
+        clickable(await(activity, "Cancel waiting", true)).performClick();
+        assertFalse(activity.getViewModel().checkoutController.waiting.getValue());
         // Linking the account only starts: the code shows and the app stays unlinked.
         clickable(await(activity, "Link to Telegram", true)).performClick();
         await(activity, "Waiting for confirmation", false);
