@@ -99,10 +99,33 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     fun setUnbinding(value: Boolean) { unbinding.value = value }
     fun showUnbound(text: String) { unbindStatus.value = text }
 
-    // The renewal goes through the purchase flow (CheckoutSuspendLambda kind 1).
-    @Suppress("UNCHECKED_CAST")
+    // The renewal of the picked subscription by its link: the order names the subscription, so no
+    // e-mail is asked for; then the payment is waited for as for a purchase.
     suspend fun renewKeyInternal() {
-        coroutineScope { (CheckoutSuspendLambda(this@CheckoutViewModel, null, 1) as suspend CoroutineScope.() -> Any?).invoke(this) }
+        val sub = vpnModel.getSelectedSubscription()
+        val tariff = selectedPaymentMethod()
+        val provider = selectedGateway()
+        if (sub == null || tariff == null || provider == null) {
+            setErrorMessage(Strings.lookup("sub.buy.pick", LocaleHolder.current()))
+            return
+        }
+        setSubmitting(true)
+        try {
+            val answer = vpnModel.client.sendRequestWithParams("checkout.start", arrayOf(QueryParam("tariff_code", tariff.code), QueryParam("provider", provider.code),
+                QueryParam("subscription_id", sub.id), QueryParam("promo_code", promo.value.trim().ifEmpty { null }))) as JSONObject?
+            val url = optStringOrDefault("checkout_url", "", answer)
+            if (url.isNotEmpty()) {
+                checkoutUrl.value = url
+                UrlOpener.open(vpnModel.app, url)
+            }
+            setErrorMessage(Strings.lookup("sub.renew.waiting", LocaleHolder.current()))
+            waiting.value = true
+            setOrderId(optStringOrDefault("order_id", "", answer))
+        } catch (e: ApiException) {
+            setErrorMessage(LocaleHolder.message(e.code, e.message ?: ""))
+        } finally {
+            setSubmitting(false)
+        }
     }
 
     // Reads the selected subscription's devices again.

@@ -1056,7 +1056,10 @@ public final class CoreEngine {
 		if (p.optString("tariff_code").isEmpty()) throw new Err("bad_request", "tariff_code is missing");
 		if (p.optString("provider").isEmpty()) throw new Err("payment.provider_unavailable", "no payment provider chosen");
 		if (p.optString("promo_code").contains("@")) throw new Err("promo.looks_like_email", "the promo code looks like an e-mail");
-		if (m.equals("checkout.start") && !p.optString("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Err("bad_request", "a valid email is required");
+		// A renewal names its subscription, which must have a link; a new subscription goes to an e-mail.
+		JSONObject renewed = p.optString("subscription_id").isEmpty() ? null : needSub(p);
+		if (renewed != null && renewed.optString("url").isEmpty()) throw new Err("subscription.local", "an imported subscription cannot be renewed by link");
+		if (m.equals("checkout.start") && renewed == null && !p.optString("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Err("bad_request", "a valid email is required");
 		String id = "ord-" + digits(10);
 		JSONObject ord = o("order_id", id, "status", "waiting", "expires", now() + TTL, "tariff_code", p.optString("tariff_code"));
 		orders.put(id, ord);

@@ -106,9 +106,13 @@ public class SubscriptionTabTest {
         await(activity, "the QR code", v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null);
         // A purchase: the offer's first tariff and provider are picked; a malformed e-mail is refused,
         // a good one makes an order that waits for a payment that never comes.
-        // Picking renewal or a new purchase only shows that form; nothing is paid for yet.
+        // Picking renewal or a new purchase only shows that form; a renewal by link asks for no e-mail.
         clickable(await(activity, "Renew the selected subscription", true)).performClick();
         await(activity, "You are renewing", false);
+        assertEquals("", activity.getViewModel().checkoutController.errorMessage.getValue());
+        clickable(await(activity, "Pay in browser", false)).performClick();
+        await(activity, "Waiting for payment confirmation", false);
+        clickable(await(activity, "Cancel waiting", true)).performClick();
         clickable(await(activity, "Buy a new subscription", true)).performClick();
         await(activity, "You are buying a new", false);
         assertEquals("", activity.getViewModel().checkoutController.errorMessage.getValue());
