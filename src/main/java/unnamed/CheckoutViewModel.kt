@@ -134,6 +134,8 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
         val answer = vpnModel.client.sendRequestWithParams("devices.list", arrayOf(QueryParam("subscription_id", sub.id)))
         devices.clear()
         for (json in jsonObjectList("devices", answer)) devices.add(DeviceIdentity(json))
+        // The card counts them from the subscription as last read.
+        devicesText.value = devices.size.toString()
     }
     fun setLoading(value: Boolean) = setSubmitting(value)
     fun showError(text: String) = setErrorMessage(text)
