@@ -178,6 +178,7 @@ public final class LocalizedText {
             secondaryButton(Strings.lookup("sub.qr.camera", language), host.scanQr, null, false, composer, 0, 12);
             secondaryButton(Strings.lookup("sub.qr.gallery", language), host.pickImage, null, false, composer, 0, 12);
             composer.p(true);
+            ScopeExtensions.pairingCard(vpnViewModel, composer, 0);
             // The subscriptions: a tap picks one; the picked one is marked and its card follows.
             ServerInfo selected = vpnViewModel.getSelectedSubscription();
             if (vpnViewModel.subscriptions.isEmpty()) {

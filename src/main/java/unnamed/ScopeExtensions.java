@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
@@ -335,6 +337,44 @@ public final class ScopeExtensions {
             ((MutableState) arg).setValue(value);
             return Unit.INSTANCE;
         }
+    }
+
+    /**
+     * The TV pairing (DiagnosticsViewModel kind 2): the button that asks for a code, and while the
+     * pairing runs (active set, until cancel or a completed pairing clears it) the card of
+     * PairScreenContent with the code, its QR image (kept in hints) and the new-code and cancel buttons.
+     */
+    public static final void pairingCard(VpnViewModel vpnViewModel, hl0 composer, int changed) {
+        composer.startRestartGroup(1351290117);
+        DiagnosticsViewModel pairing = vpnViewModel.pairing;
+        Object primary = composer.K();
+        if (primary == tv.a) {
+            primary = new FocusHandle();
+            composer.e0(primary);
+        }
+        Object secondary = composer.K();
+        if (secondary == tv.a) {
+            secondary = new FocusHandle();
+            composer.e0(secondary);
+        }
+        if ((Boolean) pairing.active.getValue()) {
+            composer.V(1351296402);
+            Object qr = ((MutableState) pairing.hints).getValue();
+            PairScreenContent card = new PairScreenContent(pairing, (FocusHandle) primary, (FocusHandle) secondary, qr instanceof Bitmap ? (Bitmap) qr : null);
+            m2.x(1351296403, card, composer).invoke(composer, 0);
+            composer.p(false);
+        } else {
+            composer.V(1351298830);
+            boolean modelChanged = composer.h(pairing);
+            Object start = composer.K();
+            if (modelChanged || start == tv.a) {
+                start = new PairActions(pairing, (byte) 1);
+                composer.e0(start);
+            }
+            LocalizedText.secondaryButton(Strings.lookup("pair.button", LocaleHolder.current()), (ActionHandler) start, v32.a, true, composer, 384, 0);
+            composer.p(false);
+        }
+        composer.endRestartGroup();
     }
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, shape) { content }. */
