@@ -315,7 +315,8 @@ class DiagnosticsViewModel(
         active.value = false
         (extra as Job?)?.cancel()
         extra = null
-        host.viewModelScope.launch { try { host.coreClient.cancelPairing() } catch (e: ApiException) { } }
+        // WorkerTaskCoroutine kind 9 sends the cancel and ignores a failed request.
+        ClosableUtils.launch(host.viewModelScope, null, null, WorkerTaskCoroutine(this, null, 9), 3)
     }
 
     fun startPolling() {
