@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -134,9 +135,25 @@ public class DiagnosticsTabTest {
         tap(activity, "Subscription");
         tap(activity, "\ud83d\udcf1 Add from your phone");
         await(activity, "Waiting for the link from your phone", false);
+        // The code ends on the core's side (the poll answers "none"): the card offers a new one.
+        service.get().bridge.invokeJSON("{\"method\":\"pair.cancel\"}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(activity, "The code has expired", true);
+        tap(activity, "Show a new code");
+        await(activity, "Waiting for the link from your phone", false);
         service.get().bridge.invokeJSON("{\"method\":\"pair.submit\",\"params\":{\"url\":\"https://lumora.example/api/v1/sub/abcd1234\"}}");
         // The card asks again after 3 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         await(activity, "Subscription added", true);
+        // Cancel ends the pairing on the core too.
+        tap(activity, "\ud83d\udcf1 Add from your phone");
+        tap(activity, "Cancel");
+        await(activity, "\ud83d\udcf1 Add from your phone", true);
+        String status = "";
+        for (int i = 0; i < 300 && !status.equals("none"); i++) {
+            Thread.sleep(10);
+            status = new JSONObject(service.get().bridge.invokeJSON("{\"method\":\"pair.poll\"}")).getJSONObject("result").getString("status");
+        }
+        assertEquals("none", status);
     }
 }
