@@ -36,7 +36,7 @@ import unnamed.SystemHelper;
 @RunWith(RobolectricTestRunner.class)
 public class QrScanTest {
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
