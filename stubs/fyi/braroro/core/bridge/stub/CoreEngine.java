@@ -808,7 +808,9 @@ public final class CoreEngine {
 		// The entry tried: this stand-in has no fallback entries, so always the server's own ("direct").
 		String kind = "direct";
 		emit("vpn.state", o("state", "connecting", "code", "connect.trying", "server", srv, "kind", kind));
-		emit("vpn.probe", o("stage", "start"));
+		// Only the automatic choice probes the servers for the fastest one.
+		boolean probe = p.optString("server_id").isEmpty();
+		if (probe) emit("vpn.probe", o("stage", "start"));
 		long t0 = System.nanoTime(), fd = establish(cfg);
 		synchronized (this) {
 			if (g != gen) throw new Err("disconnected", "disconnected while connecting");
@@ -827,7 +829,7 @@ public final class CoreEngine {
 			put(st, "session", o("subscription_id", serverSub, "server_id", srv.optString("id"), "resume", true, "at", connectedAt));
 			save();
 		}
-		emit("vpn.probe", o("stage", "done", "best", srv.optString("label")));
+		if (probe) emit("vpn.probe", o("stage", "done", "best", srv.optString("label")));
 		emit("vpn.state", o("state", "connected", "code", "connect.ok", "server", srv, "fd", fd));
 		// Every packet leaves through the chosen server, so the exit country is the server's.
 		emit("vpn.state", o("state", "connected", "code", "probe.ok", "server", srv, "exit_country", srv.optString("country")));
