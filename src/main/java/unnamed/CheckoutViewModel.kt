@@ -30,7 +30,6 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     @JvmField val email: MutableState<String> = mutableStateOf("")
     @JvmField val emailValid: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val promo: MutableState<String> = mutableStateOf("")
-    @JvmField val queryField: MutableState<String> = mutableStateOf("")
     @JvmField val checkoutUrl: MutableState<String> = mutableStateOf("")
     @JvmField val waiting: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val orderId: MutableState<String> = mutableStateOf("")
@@ -336,6 +335,8 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
     @JvmField val telegramError: MutableState<String> = linkStatus
     // A top-up: the amount, the providers and the picked one, its page, its error.
     @JvmField val topUpAmount: MutableState<String> = amountText
+    // A preset amount chip (VpnActionTask kind 25) writes the amount under this name.
+    @JvmField val queryField: MutableState<String> = amountText
     @JvmField val topUpProviders = mutableStateListOf<Choice>()
     @JvmField val topUpProvider: MutableState<Choice?> = selectedMethod
     @JvmField val topUpUrl: MutableState<String> = checkoutUrl
