@@ -77,9 +77,10 @@ class VpnSettingsStore(val vm: VpnViewModel) {
     @JvmField
     val errorMessage = StateFactory.create("")
     @JvmField
-    val warning = StateFactory.create("")
-    @JvmField
     val statusMessage = StateFactory.create("")
+    // The core's update notices are the version block's status line, as the update check's are.
+    @JvmField
+    val warning = statusMessage
     @JvmField
     val statusText = StateFactory.create("")
     @JvmField
