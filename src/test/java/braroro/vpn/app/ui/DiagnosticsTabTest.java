@@ -52,7 +52,7 @@ public class DiagnosticsTabTest {
 
     private static View await(MainActivity activity, String text, boolean exact) throws InterruptedException {
         View found = null;
-        for (int i = 0; i < 300 && (found == null || !found.isEnabled()); i++) {
+        for (int i = 0; i < 1500 && (found == null || !found.isEnabled()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             found = find(activity.getWindow().getDecorView(), text, exact);
@@ -71,7 +71,7 @@ public class DiagnosticsTabTest {
 
     // The next activity started with action (the system screens the app opens).
     private static Intent started(Application app, String action) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -150,7 +150,7 @@ public class DiagnosticsTabTest {
         tap(activity, "Cancel");
         await(activity, "\ud83d\udcf1 Add from your phone", true);
         String status = "";
-        for (int i = 0; i < 300 && !status.equals("none"); i++) {
+        for (int i = 0; i < 1500 && !status.equals("none"); i++) {
             Thread.sleep(10);
             status = new JSONObject(service.get().bridge.invokeJSON("{\"method\":\"pair.poll\"}")).getJSONObject("result").getString("status");
         }

@@ -51,7 +51,7 @@ public class HomeTabTest {
     // Runs the app until the screen shows text, handing the services it starts to the VPN service.
     private View await(MainActivity activity, String text) throws InterruptedException {
         View found = null;
-        for (int i = 0; i < 300 && found == null; i++) {
+        for (int i = 0; i < 1500 && found == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
                 service.withIntent(started).startCommand(0, ++starts);

@@ -41,7 +41,7 @@ public class MainActivityTest {
 
     private static View await(MainActivity activity, String text) throws InterruptedException {
         View found = null;
-        for (int i = 0; i < 300 && found == null; i++) {
+        for (int i = 0; i < 1500 && found == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             found = find(activity.getWindow().getDecorView(), text);

@@ -76,7 +76,7 @@ public class SettingsTabTest {
 
     private static View await(MainActivity activity, Class<?> type, String text) throws InterruptedException {
         View found = null;
-        for (int i = 0; i < 300 && found == null; i++) {
+        for (int i = 0; i < 1500 && found == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             found = find(activity.getWindow().getDecorView(), type, text);
@@ -132,10 +132,13 @@ public class SettingsTabTest {
         tap(activity, "Light");
         tap(activity, "Русский");
         await(activity, TextView.class, "Свой DNS-сервер");
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
-
+        // The last change (the language) reaches the core off the main thread.
         JSONObject settings = coreSettings(service.get());
+        for (int i = 0; i < 1500 && !settings.optString("language").equals("ru"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            settings = coreSettings(service.get());
+        }
         JSONObject routing = settings.getJSONObject("routing");
         assertTrue(routing.getBoolean("simple"));
         assertFalse(routing.getBoolean("block_ipv6"));

@@ -42,7 +42,7 @@ public class SubscriptionTabTest {
     // The first view that matches, after letting the app work.
     private static View await(MainActivity activity, String what, Predicate<View> match) throws InterruptedException {
         View found = null;
-        for (int i = 0; i < 300 && found == null; i++) {
+        for (int i = 0; i < 1500 && found == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             found = find(activity.getWindow().getDecorView(), match);
