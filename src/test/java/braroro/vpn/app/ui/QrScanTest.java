@@ -102,6 +102,7 @@ public class QrScanTest {
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gallery)));
         await("added from the image", listed.apply("pic42"));
+        await("the add reported", () -> String.valueOf(main.getViewModel().statusMessage.getValue()).contains("pic4"));
         new MainCallback(main, (byte) 2).invoke();
         request = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(noCode)));
