@@ -81,7 +81,7 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
         val info = sub?.meta?.userInfo
         val expire = info?.expire ?: 0L
         isLocal.value = sub?.isLocal() ?: false
-        status.value = Strings.lookup(if (expire > 0L && expire * 1000L < System.currentTimeMillis()) "sub.status.expired" else "sub.status.active", LocaleHolder.current())
+        status.value = Strings.lookup(if (info?.isExpired() == true) "sub.status.expired" else "sub.status.active", LocaleHolder.current())
         expiresAt.value = if (expire > 0L) ViewBindingUtils.formatDateString(false, expire.toString()) else ""
         devicesText.value = (sub?.rawJson?.optJSONArray("devices")?.length() ?: 0).toString()
         val used = ViewBindingUtils.formatByteSize((info?.upload ?: 0L) + (info?.download ?: 0L))
@@ -121,7 +121,7 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
             waiting.value = true
             setOrderId(optStringOrDefault("order_id", "", answer))
         } catch (e: ApiException) {
-            setErrorMessage(LocaleHolder.message(e.code, e.message ?: ""))
+            setErrorMessage(vpnModel.errorText(e))
         } finally {
             setSubmitting(false)
         }
@@ -169,7 +169,7 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
                 setErrorMessage(Strings.lookup("sub.buy.expired", LocaleHolder.current()))
             }
         } catch (e: ApiException) {
-            setErrorMessage(LocaleHolder.message(e.code, e.message ?: ""))
+            setErrorMessage(vpnModel.errorText(e))
         }
     }
 
@@ -185,7 +185,7 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
                 subscriptions.add(SubscriptionItem(json, vpnModel.subscriptions.any { it.maskedUrl == optStringOrDefault("masked_url", "", json) }))
             }
         } catch (e: ApiException) {
-            setErrorMessage(LocaleHolder.message(e.code, e.message ?: ""))
+            setErrorMessage(vpnModel.errorText(e))
         }
     }
 
@@ -212,7 +212,7 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
             for (json in jsonObjectList(key, answer)) into.add(Choice(json.optString("code"), json.optString("title"), json.optDouble("amount", 0.0)))
             return answer
         } catch (e: ApiException) {
-            setErrorMessage(LocaleHolder.message(e.code, e.message ?: ""))
+            setErrorMessage(vpnModel.errorText(e))
             return null
         }
     }

@@ -15,4 +15,9 @@ public final class UserInfo {
         this.total = json.optLong("total", 0L);
         this.expire = json.optLong("expire_at", json.optLong("expire", 0L));
     }
+
+    /** The end is known and has passed. */
+    public boolean isExpired() {
+        return expire > 0L && expire * 1000L < System.currentTimeMillis();
+    }
 }

@@ -177,10 +177,7 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
             app.packageManager.hasSystemFeature("android.software.leanback")
     }
 
-    fun setStatusMessage(text: String) {
-        messageIsSuccess.value = false
-        statusMessage.value = text
-    }
+    fun setStatusMessage(text: String) = postStatus(false, text)
 
     fun showMessage(text: String) = setStatusMessage(text)
     fun showMessage(success: Boolean, text: String) = postStatus(success, text)
@@ -222,10 +219,7 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
     }
 
     // The selected subscription's end (userinfo expire, Unix seconds) has passed.
-    fun isSubscriptionExpired(): Boolean {
-        val expire = getSelectedSubscription()?.meta?.userInfo?.expire ?: 0L
-        return expire > 0L && expire * 1000L < System.currentTimeMillis()
-    }
+    fun isSubscriptionExpired(): Boolean = getSelectedSubscription()?.meta?.userInfo?.isExpired() == true
     suspend fun loadSubscriptions() = reloadSubscriptions()
     fun status(): ServerInfo? = getSelectedSubscription()
 
@@ -311,16 +305,21 @@ class VpnViewModel(@JvmField val app: Application) : ViewModel() {
             if (!(manualDisconnect && now != "disconnected")) {
                 val before = state.value
                 state.value = now
-                if (before != now) onVpnStateChanged(now)
+                // The session was read just now, so only the flags follow the change.
+                if (before != now) clearStateFlags(now)
             }
         } catch (e: ApiException) {
             if (e.code == "service.unavailable") serviceAvailable.value = false
         }
     }
 
-    fun onVpnStateChanged(now: String) {
+    private fun clearStateFlags(now: String) {
         if (now == "connected" || now == "disconnected") reconnecting.value = false
         if (now == "disconnected") reconnectRequested.value = false
+    }
+
+    fun onVpnStateChanged(now: String) {
+        clearStateFlags(now)
         // The session the home tab shows (server, start, traffic) is read at once, not at the next poll.
         if (now == "connected") viewModelScope.launch { refreshStatus() }
     }
