@@ -1,7 +1,6 @@
 package braroro.vpn.app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,8 +12,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import braroro.vpn.app.vpn.BraroroVpnService;
 
@@ -36,37 +33,13 @@ import unnamed.AppState;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsTabTest {
-    private static View find(View view, String text, boolean exact) {
-        if (view instanceof TextView && view.isShown() && (exact ? ((TextView) view).getText().toString().equals(text)
-                : ((TextView) view).getText().toString().contains(text))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text, exact);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
+    // A shown text; a button is waited for until it takes clicks again.
     private static View await(MainActivity activity, String text, boolean exact) throws InterruptedException {
-        View found = null;
-        for (int i = 0; i < 1500 && (found == null || !found.isEnabled()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            found = find(activity.getWindow().getDecorView(), text, exact);
-        }
-        assertNotNull("the screen shows " + text, found);
-        return found;
+        return Screens.await(activity, text, Screens.text(text, exact).and(View::isShown).and(View::isEnabled));
     }
 
     private static void tap(MainActivity activity, String text) throws InterruptedException {
-        View target = await(activity, text, true);
-        while (!target.isClickable()) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
+        Screens.clickable(await(activity, text, true)).performClick();
     }
 
     // The next activity started with action (the system screens the app opens).

@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import braroro.vpn.app.vpn.BraroroVpnService;
 
@@ -35,40 +33,17 @@ public class HomeTabTest {
     private ServiceController<BraroroVpnService> service;
     private int starts;
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     // Runs the app until the screen shows text, handing the services it starts to the VPN service.
     private View await(MainActivity activity, String text) throws InterruptedException {
-        View found = null;
-        for (int i = 0; i < 1500 && found == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        return Screens.await(activity, text, Screens.text(text, true), false, () -> {
             for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
                 service.withIntent(started).startCommand(0, ++starts);
             }
-            Thread.sleep(10);
-            found = find(activity.getWindow().getDecorView(), text);
-        }
-        assertNotNull("the screen shows " + text, found);
-        return found;
+        });
     }
 
     private void tap(MainActivity activity, String text) throws InterruptedException {
-        View view = await(activity, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Screens.clickable(await(activity, text)).performClick();
     }
 
     private Intent consentScreen() {

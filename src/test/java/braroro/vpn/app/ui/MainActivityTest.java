@@ -1,7 +1,6 @@
 package braroro.vpn.app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import braroro.vpn.app.vpn.BraroroVpnService;
 
@@ -29,25 +26,8 @@ import unnamed.AppState;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     // The last view showing the text: the bottom navigation comes after the tab's content.
-    private static View find(View view, String text) {
-        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return view instanceof TextView && ((TextView) view).getText().toString().contains(text) ? view : null;
-    }
-
     private static View await(MainActivity activity, String text) throws InterruptedException {
-        View found = null;
-        for (int i = 0; i < 1500 && found == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            found = find(activity.getWindow().getDecorView(), text);
-        }
-        assertNotNull("the screen shows " + text, found);
-        return found;
+        return Screens.await(activity, text, Screens.text(text, false), true, () -> { });
     }
 
     @Test

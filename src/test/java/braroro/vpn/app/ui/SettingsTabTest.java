@@ -2,7 +2,6 @@ package braroro.vpn.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import braroro.vpn.app.vpn.BraroroVpnService;
 
@@ -61,42 +59,18 @@ public class SettingsTabTest {
         }
     }
 
-    private static View find(View view, Class<?> type, String text) {
-        if (type.isInstance(view) && (text == null || ((TextView) view).getText().toString().contains(text))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View await(MainActivity activity, Class<?> type, String text) throws InterruptedException {
-        View found = null;
-        for (int i = 0; i < 1500 && found == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            found = find(activity.getWindow().getDecorView(), type, text);
-        }
-        assertNotNull("the screen shows " + text, found);
-        return found;
+    private static View await(MainActivity activity, String text) throws InterruptedException {
+        return Screens.await(activity, text, Screens.text(text, false));
     }
 
     private static void tap(MainActivity activity, String text) throws InterruptedException {
-        View target = await(activity, TextView.class, text);
-        while (!target.isClickable()) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
+        Screens.clickable(await(activity, text)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The switch in the row of the setting named text. */
     private static Switch switchOf(MainActivity activity, String text) throws InterruptedException {
-        return (Switch) find((View) await(activity, TextView.class, text).getParent().getParent(), Switch.class, null);
+        return (Switch) Screens.find((View) await(activity, text).getParent().getParent(), v -> v instanceof Switch, false);
     }
 
     private static JSONObject coreSettings(BraroroVpnService service) throws Exception {
@@ -117,7 +91,7 @@ public class SettingsTabTest {
         tap(activity, "Plain VPN");
         tap(activity, "Block IPv6");
         tap(activity, "Custom DNS server");
-        ((EditText) await(activity, EditText.class, null)).setText(" 9.9.9.9 ");
+        ((EditText) Screens.await(activity, "a text field", v -> v instanceof EditText)).setText(" 9.9.9.9 ");
         tap(activity, "Save");
         tap(activity, "Connect the VPN after the phone restarts");
         tap(activity, "Show the Diagnostics section");
@@ -125,13 +99,13 @@ public class SettingsTabTest {
         tap(activity, "Add a Quick Settings tile");
         tap(activity, "Add a home screen widget");
         tap(activity, "Check for updates");
-        await(activity, TextView.class, "You are up to date");
+        await(activity, "You are up to date");
         tap(activity, "Choose apps");
         tap(activity, "braroro.vpn.app");
         tap(activity, "OK");
         tap(activity, "Light");
         tap(activity, "Русский");
-        await(activity, TextView.class, "Свой DNS-сервер");
+        await(activity, "Свой DNS-сервер");
         // The last change (the language) reaches the core off the main thread.
         JSONObject settings = coreSettings(service.get());
         for (int i = 0; i < 1500 && !settings.optString("language").equals("ru"); i++) {
@@ -155,13 +129,13 @@ public class SettingsTabTest {
         // A new activity (and view model) reads the same core: the tab shows what was saved.
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(again, "Настройки");
-        assertEquals("9.9.9.9", ((EditText) await(again, EditText.class, null)).getText().toString());
+        assertEquals("9.9.9.9", ((EditText) Screens.await(again, "a text field", v -> v instanceof EditText)).getText().toString());
         assertFalse(switchOf(again, "Блокировать IPv6").isChecked());
         assertTrue(switchOf(again, "Подключать VPN после перезагрузки").isChecked());
         assertTrue(switchOf(again, "Показывать раздел").isChecked());
-        await(again, TextView.class, "\u2713 Светлая");
-        await(again, TextView.class, "\u2713 Большой");
-        assertTrue(find(again.getWindow().getDecorView(), TextView.class, "Просто VPN").getParent() instanceof ViewGroup);
+        await(again, "\u2713 Светлая");
+        await(again, "\u2713 Большой");
+        assertTrue(Screens.find(again.getWindow().getDecorView(), Screens.text("Просто VPN", false), false).getParent() instanceof ViewGroup);
     }
 
     private static String compose(Object content) {
