@@ -1,8 +1,6 @@
 package unnamed
 
-import android.content.Intent
 import android.net.VpnService
-import braroro.vpn.app.vpn.BraroroVpnService
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 import kotlinx.coroutines.flow.first
@@ -132,10 +130,11 @@ class VpnControlCoroutine(val owner: VpnViewModel, completion: Any?, val label: 
                 owner.setBusy(true)
                 owner.showMessage(Strings.lookup("connect.probing", LocaleHolder.current()))
                 owner.connectionState.value = "connecting"
-                // The service connects (to the picked server, or the core's best one) and keeps
-                // the tunnel in the foreground.
-                NotificationHelper2.startForegroundService(owner.context, Intent(owner.context, BraroroVpnService::class.java)
-                    .setAction("braroro.vpn.app.CONNECT").putExtra("server_id", owner.getSelectedEntry()?.id ?: ""))
+                val serverId = owner.getSelectedEntry()?.id ?: ""
+                owner.client.sendRequestWithParams(
+                    "vpn.connect",
+                    arrayOf(QueryParam("subscription_id", subscription.id), QueryParam("server_id", serverId), QueryParam("auto", serverId.isEmpty()))
+                )
             } catch (e: ApiException) {
                 owner.handleError(e)
             } finally {

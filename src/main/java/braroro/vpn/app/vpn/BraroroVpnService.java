@@ -362,6 +362,10 @@ public final class BraroroVpnService extends VpnService {
                         cancelReconnect();
                         ServiceTask task = reconnectTask = new ServiceTask(this, (byte) 1);
                         mainHandler.postDelayed(task, 3000L);
+                    } else if (AppState.tunFd == null) {
+                        // A connect the core refused before any attempt: no tunnel and nothing
+                        // connecting, so the notice goes.
+                        stopForegroundNotice();
                     }
                     break;
                 }

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 
 import braroro.vpn.app.vpn.BraroroVpnService;
@@ -59,16 +61,21 @@ public class HomeTabTest {
         return new JSONObject(service.get().bridge.invokeJSON("{\"method\":\"vpn.status\"}")).getJSONObject("result").getJSONObject("server").getString("id");
     }
 
-    @Test
-    public void connectsAfterOneConsentDisconnectsAndConnectsToThePickedServer() throws Exception {
+    // The VPN service, bound by the app, and the app started from the launcher.
+    private ActivityController<MainActivity> start() {
         AppState.core = null;
-        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.CONSENT"));
         service = Robolectric.buildService(BraroroVpnService.class).create();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), BraroroVpnService.class),
                 service.get().onBind(new Intent("braroro.vpn.app.BIND")));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+        return Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+    }
+
+    @Test
+    public void connectsAfterOneConsentDisconnectsAndConnectsToThePickedServer() throws Exception {
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.CONSENT"));
+        ActivityController<MainActivity> controller = start();
         MainActivity activity = controller.get();
         await(activity, "Add a subscription to connect");
 
@@ -99,6 +106,30 @@ public class HomeTabTest {
         assertNull(consentScreen());
         assertTrue(connectedServer().endsWith("-nl1"));
         assertEquals("connected", AppState.state);
+    }
+
+    @Test
+    public void aConnectTheCoreRefusesShowsItsReasonAndLeavesNoNotice() throws Exception {
+        ShadowVpnService.setPrepareResult(null);
+        ActivityController<MainActivity> controller = start();
+        MainActivity activity = controller.get();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("braroro://add/"
+                + Uri.encode("https://lumora.example/api/v1/sub/ex0001?countries=de&days=-2"))));
+        await(activity, "Germany 1 (DE) · main entry");
+
+        tap(activity, "Connect");
+        await(activity, "Subscription expired");
+        // The same refusal of a connect the service starts (the widget's, the tile's).
+        service.withIntent(new Intent("braroro.vpn.app.CONNECT")).startCommand(0, ++starts);
+        for (int i = 0; i < 100 && service.get().foreground; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        // Only the subscription's expiry notice stays; the service's own (id 1) is gone.
+        for (StatusBarNotification shown : RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications()) {
+            assertEquals(2, shown.getId());
+        }
+        assertEquals("disconnected", AppState.state);
     }
 
     @Test
