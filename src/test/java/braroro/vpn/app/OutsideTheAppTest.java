@@ -41,7 +41,7 @@ import unnamed.LocaleHolder;
 import unnamed.Strings;
 
 // The parts of the app that work from outside it: the widget, the Quick Settings tile, the
-// event notifications and the periodic tick.
+// event notifications, the periodic tick and the start after a phone restart or an app update.
 @RunWith(RobolectricTestRunner.class)
 public class OutsideTheAppTest {
     private ServiceController<BraroroVpnService> service;
@@ -130,6 +130,17 @@ public class OutsideTheAppTest {
         AppState.coreProtector.onEvent("{\"type\":\"update.available\",\"payload\":{\"latest\":\"2.1.0\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("settings", shadowOf(shadowOf(manager).getNotification(3).contentIntent).getSavedIntent().getStringExtra("page"));
+    }
+
+    @Test
+    public void phoneStartAndAppUpdateStartTheServiceToResume() {
+        for (String action : new String[] {Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_MY_PACKAGE_REPLACED}) {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(BraroroVpnService.class.getName(), started.getComponent().getClassName());
+            assertEquals("braroro.vpn.app.RESUME", started.getAction());
+        }
     }
 
     @Test

@@ -7,10 +7,14 @@
  * {"method": m, "params": {...}} and answers {"result": ...} or {"error": {"code", "message"}};
  * events go to the EventSink as {"type", "payload"} on the calling thread, and are kept for
  * eventsWait. It makes no network requests: geo files, payments, account linking, trial keys and
- * log upload answer from local state (never paid, never linked). Its log is <dataDir>/logs/core.log.
+ * log upload answer from local state (never paid, never linked). Whether the phone is online it reads
+ * from the system's ConnectivityManager: offline, a connect fails and a connection drops. Its log is
+ * <dataDir>/logs/core.log.
  */
 package fyi.braroro.core.bridge.stub;
 
+import android.app.ActivityThread;
+import android.net.ConnectivityManager;
 import fyi.braroro.core.bridge.EventSink;
 import fyi.braroro.core.bridge.Platform;
 import go.Seq;
@@ -307,14 +311,21 @@ public final class CoreEngine {
 		}
 	}
 
-	/** While connected: reconnecting (code net.changed), the tunnel is set up again, then connected. */
+	/**
+	 * While connected: reconnecting (code net.changed), the tunnel is set up again, then connected.
+	 * With no network left the connection drops (code net.lost); the session stays to be resumed.
+	 */
 	public void networkChanged() {
-		JSONObject srv;
-		String cfg;
-		int g;
+		final JSONObject srv;
+		final String cfg;
+		final int g;
 		synchronized (this) {
 			netChanges++;
 			if (!connected()) return;
+			if (!online()) {
+				disconnect("net.lost");
+				return;
+			}
 			state = "reconnecting";
 			lastCode = "net.changed";
 			srv = server;
@@ -323,6 +334,16 @@ public final class CoreEngine {
 		}
 		emit("vpn.state", o("state", "reconnecting", "code", "net.changed", "server", srv));
 		hold(true);
+		// The core's own thread sets the tunnel up again once the new network has settled.
+		new Thread(() -> reestablish(srv, cfg, g), "core-net").start();
+	}
+
+	void reestablish(JSONObject srv, String cfg, int g) {
+		try {
+			Thread.sleep(1000);
+		} catch (InterruptedException e) {
+			return;
+		}
 		long fd = establish(cfg);
 		hold(false);
 		synchronized (this) {
@@ -797,6 +818,7 @@ public final class CoreEngine {
 				if (srv == null) throw new Err("subscription.no_usable_servers", "only Hysteria2 servers, and Hysteria2 is off");
 			}
 			if (connected() && server != null && server.optString("id").equals(srv.optString("id"))) return status();
+			if (!online()) throw new Err("network.unreachable", "no network: the phone is offline");
 			g = ++gen;
 			state = "connecting";
 			lastCode = "connect.trying";
@@ -834,6 +856,11 @@ public final class CoreEngine {
 		// Every packet leaves through the chosen server, so the exit country is the server's.
 		emit("vpn.state", o("state", "connected", "code", "probe.ok", "server", srv, "exit_country", srv.optString("country")));
 		return status();
+	}
+
+	/** The phone has a default network (the system's ConnectivityManager, as the device reports it). */
+	static boolean online() {
+		return ActivityThread.currentApplication().getSystemService(ConnectivityManager.class).getActiveNetwork() != null;
 	}
 
 	long establish(String cfg) {

@@ -11,7 +11,13 @@ import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -19,7 +25,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Icon;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.net.Uri;
 import android.appwidget.AppWidgetManager;
 import android.service.notification.StatusBarNotification;
@@ -68,6 +79,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowVpnService;
 
 import unnamed.AppState;
@@ -87,7 +99,16 @@ import unnamed.ScanCache;
  *   clipboard TEXT              put TEXT on the clipboard (copied in another app)
  *   consent grant|deny          the system's VPN consent (granted or not yet given)
  *   permission grant|deny       answer the runtime permission the app asked for last
- *   service ACTION [server_id]  start the VPN service with braroro.vpn.app.ACTION
+ *   service ACTION [server_id]  start the VPN service with braroro.vpn.app.ACTION (an ACTION that
+ *                               holds a dot is taken whole: android.net.VpnService is always-on)
+ *   revoke                      another VPN takes over: the system calls the service's onRevoke()
+ *   screen off|on               the screen goes off or on (the SCREEN_OFF/SCREEN_ON broadcast)
+ *   network lost|back|change    the default network goes away, comes back, or changes (Wi-Fi and
+ *                               mobile data take turns), and the registered network callbacks hear it
+ *   tick                        the job scheduler runs the app's pending job (TickWorker)
+ *   notification ACTION         tap that action of the VPN service's notification
+ *   reboot | update-app         the app's process ends, then BOOT_COMPLETED / MY_PACKAGE_REPLACED
+ *   app PACKAGE LABEL           an app installed on the phone
  *   core JSON                   a call through the service's binder, as the app makes it
  *   widget [tap]                put the home-screen widget up (or update it) / tap its button
  *   tile                        click the Quick Settings tile
@@ -122,6 +143,8 @@ public class AppHost {
     private Intent pickerScreen;
     private int step;
     private int shown;
+    // The kind of the phone's last default network (ConnectivityManager.TYPE_WIFI or TYPE_MOBILE).
+    private int networkType;
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(AppHost.class);
@@ -146,6 +169,9 @@ public class AppHost {
         files.activityInfo.name = "com.android.documentsui.SaveFilesActivity";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("application/zip"), files);
+        // The phone is online on Wi-Fi.
+        shadowOf(connectivity()).clearAllNetworks();
+        defaultNetwork(ConnectivityManager.TYPE_WIFI);
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -226,7 +252,7 @@ public class AppHost {
                     }
                     break;
                 case "service":
-                    Intent intent = new Intent("braroro.vpn.app." + words[1]);
+                    Intent intent = new Intent(words[1].contains(".") ? words[1] : "braroro.vpn.app." + words[1]);
                     if (words.length > 2) {
                         intent.putExtra("server_id", words[2]);
                     }
@@ -265,6 +291,87 @@ public class AppHost {
                 case "back":
                     (scan != null ? scan.get() : activity.get()).onBackPressed();
                     break;
+                case "revoke":
+                    // The other VPN now holds the consent: this app must ask for it again.
+                    ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.CONSENT"));
+                    service().get().onRevoke();
+                    break;
+                case "screen":
+                    boolean on = words[1].equals("on");
+                    shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class)).setIsInteractive(on);
+                    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(on ? Intent.ACTION_SCREEN_ON : Intent.ACTION_SCREEN_OFF));
+                    break;
+                case "network":
+                    Network previous = connectivity().getActiveNetwork();
+                    if (words[1].equals("lost")) {
+                        defaultNetwork(-1);
+                    } else {
+                        defaultNetwork(words[1].equals("back") ? networkType
+                                : networkType == ConnectivityManager.TYPE_WIFI ? ConnectivityManager.TYPE_MOBILE : ConnectivityManager.TYPE_WIFI);
+                    }
+                    Network current = connectivity().getActiveNetwork();
+                    for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity()).getNetworkCallbacks()) {
+                        if (current != null && !current.equals(previous)) {
+                            callback.onAvailable(current);
+                        }
+                        if (previous != null && !previous.equals(current)) {
+                            callback.onLost(previous);
+                        }
+                    }
+                    break;
+                case "tick":
+                    for (JobInfo job : RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class).getAllPendingJobs()) {
+                        JobService worker = (JobService) Robolectric.buildService(Class.forName(job.getService().getClassName())
+                                .asSubclass(JobService.class)).create().get();
+                        JobParameters params = new JobParameters(null, null, job.getId(), job.getExtras(), job.getTransientExtras(),
+                                null, 0, false, false, false, null, null, null);
+                        if (worker.onStartJob(params)) {
+                            for (int i = 0; i < 500 && !shadowOf(worker).getIsJobFinished(); i++) {
+                                Thread.sleep(10);
+                            }
+                        }
+                        System.out.println("job " + job.getId() + " (" + job.getService().getShortClassName() + ") ran");
+                    }
+                    break;
+                case "notification":
+                    for (StatusBarNotification sbn : RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications()) {
+                        for (Notification.Action action : sbn.getNotification().actions != null ? sbn.getNotification().actions : new Notification.Action[0]) {
+                            if (action.title.toString().equals(line.substring(13).trim())) {
+                                action.actionIntent.send();
+                            }
+                        }
+                    }
+                    break;
+                case "reboot":
+                case "update-app":
+                    // The app's process ends: its screens, its service and the tunnel go with it.
+                    if (activity != null) {
+                        activity.pause().stop().destroy();
+                        activity = null;
+                    }
+                    if (service != null) {
+                        service.destroy();
+                        service = null;
+                    }
+                    if (AppState.tunFd != null) {
+                        AppState.tunFd.close();
+                        AppState.tunFd = null;
+                    }
+                    AppState.core = null;
+                    AppState.state = "disconnected";
+                    AppState.serverLabel = "";
+                    RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancelAll();
+                    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(words[0].equals("reboot")
+                            ? Intent.ACTION_BOOT_COMPLETED : Intent.ACTION_MY_PACKAGE_REPLACED));
+                    break;
+                case "app":
+                    PackageInfo installed = new PackageInfo();
+                    installed.packageName = words[1];
+                    installed.applicationInfo = new ApplicationInfo();
+                    installed.applicationInfo.packageName = words[1];
+                    installed.applicationInfo.nonLocalizedLabel = words.length > 2 ? words[2] : words[1];
+                    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+                    break;
                 case "wait":
                     // The time passes for the app's own threads too (the core's calls), not only
                     // for the main looper's clock.
@@ -278,6 +385,29 @@ public class AppHost {
             }
             settle();
             show();
+        }
+    }
+
+    private static ConnectivityManager connectivity() {
+        return RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    }
+
+    // The phone's default network: Wi-Fi or mobile data with internet, or (type -1) none.
+    private void defaultNetwork(int type) {
+        Network previous = connectivity().getActiveNetwork();
+        if (type < 0) {
+            shadowOf(connectivity()).setActiveNetworkInfo(null);
+        } else {
+            networkType = type;
+            shadowOf(connectivity()).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true,
+                    NetworkInfo.State.CONNECTED));
+            shadowOf(connectivity()).setNetworkCapabilities(connectivity().getActiveNetwork(), new NetworkCapabilities.Builder()
+                    .addTransportType(type == ConnectivityManager.TYPE_WIFI ? NetworkCapabilities.TRANSPORT_WIFI : NetworkCapabilities.TRANSPORT_CELLULAR)
+                    .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+                    .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build());
+        }
+        if (previous != null && !previous.equals(connectivity().getActiveNetwork())) {
+            shadowOf(connectivity()).removeNetwork(previous);
         }
     }
 

@@ -383,6 +383,9 @@ public final class BraroroVpnService extends VpnService {
                     }
                     cancelReconnect();
                     cancelPending();
+                    // A session that is up again, however it was started, ends an earlier
+                    // disconnect request: a later drop reconnects.
+                    disconnectRequested = false;
                     startStats();
                     Handler handler = mainHandler;
                     ServiceTimer timer = this.statusTimer;

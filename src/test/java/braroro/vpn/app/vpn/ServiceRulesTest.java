@@ -59,11 +59,16 @@ public class ServiceRulesTest {
         assertNotNull(service.reconnectTask);
 
         // An asked disconnect cancels it and closes the tunnel.
-        service.disconnectRequested = true;
         service.transition("connected", "connect.ok");
+        service.disconnectRequested = true;
         service.transition("disconnected", "user");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNull(service.reconnectTask);
         assertNull(AppState.tunFd);
+
+        // A session up again, whoever started it, is no longer an asked disconnect: a drop reconnects.
+        service.transition("connected", "connect.ok");
+        service.transition("disconnected", "net.lost");
+        assertNotNull(service.reconnectTask);
     }
 }
