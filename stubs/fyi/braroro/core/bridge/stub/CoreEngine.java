@@ -7,7 +7,8 @@
  * {"method": m, "params": {...}} and answers {"result": ...} or {"error": {"code", "message"}};
  * events go to the EventSink as {"type", "payload"} on the calling thread, and are kept for
  * eventsWait. It makes no network requests: geo files, payments, account linking, trial keys and
- * log upload answer from local state (never paid, never linked). Whether the phone is online it reads
+ * log upload answer from local state (never paid, never linked); the update manifest is a local file
+ * (the system property braroro.update.manifest names it). Whether the phone is online it reads
  * from the system's ConnectivityManager: offline, a connect fails and a connection drops. Its log is
  * <dataDir>/logs/core.log.
  */
@@ -78,7 +79,9 @@ public final class CoreEngine {
 	long connectedAt, tunFd = -1, establishNs, ticks, wakes, netChanges, seq;
 	int gen;
 	volatile boolean closed;
-	boolean screenOn = true, paused, shuttingDown, updateNoticeSent;
+	boolean screenOn = true, paused, shuttingDown;
+	// The last update notice sent ("update.available 2.1.0"): each is sent once per version.
+	String updateNotice = "";
 	JSONObject pairing, link;
 	final Map<String, JSONObject> orders = new LinkedHashMap<>();
 	final ArrayDeque<JSONObject> events = new ArrayDeque<>();
@@ -379,10 +382,10 @@ public final class CoreEngine {
 			link = null;
 			emit("link.failed", o("reason", "expired"));
 		}
-		JSONObject u = update();
-		if (u.optBoolean("available") && !updateNoticeSent) {
-			updateNoticeSent = true;
-			emit("update.available", o("latest", u.optString("latest"), "current", u.optString("current")));
+		try {
+			update();
+		} catch (Err e) {
+			log("update check: " + e.getMessage());
 		}
 	}
 
@@ -1006,9 +1009,26 @@ public final class CoreEngine {
 		return l;
 	}
 
+	/**
+	 * The update manifest ({"version", "required"}) is read from the file that the system property
+	 * braroro.update.manifest names, in place of the update URLs. A newer version than the app's is
+	 * announced (update.available, or update.required) once per version.
+	 */
 	JSONObject update() {
-		String cur = appVersion.isEmpty() ? version() : appVersion, latest = coreVersion.isEmpty() ? cur : coreVersion;
-		return o("available", cmpVersion(latest, cur) > 0, "latest", latest, "current", cur);
+		JSONObject m;
+		try {
+			m = new JSONObject(new String(Files.readAllBytes(new File(System.getProperty("braroro.update.manifest", "")).toPath()), StandardCharsets.UTF_8));
+		} catch (IOException | JSONException | RuntimeException e) {
+			throw new Err("network.timeout", "the update server did not answer (" + updateUrls + ")");
+		}
+		String cur = appVersion.isEmpty() ? version() : appVersion, latest = m.optString("version", cur);
+		boolean available = cmpVersion(latest, cur) > 0, required = available && m.optBoolean("required");
+		String notice = (required ? "update.required " : "update.available ") + latest;
+		if (available && !notice.equals(updateNotice)) {
+			updateNotice = notice;
+			emit(required ? "update.required" : "update.available", required ? o("min", latest, "current", cur) : o("latest", latest, "current", cur));
+		}
+		return o("available", available, "required", required, "latest", latest, "current", cur);
 	}
 
 	JSONObject qr(String id) throws IOException {

@@ -55,6 +55,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +64,7 @@ import java.util.function.Consumer;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -106,9 +108,11 @@ import unnamed.ScanCache;
  *   network lost|back|change    the default network goes away, comes back, or changes (Wi-Fi and
  *                               mobile data take turns), and the registered network callbacks hear it
  *   tick                        the job scheduler runs the app's pending job (TickWorker)
- *   notification ACTION         tap that action of the VPN service's notification
+ *   notification TEXT           tap the action TEXT of a notification (Disconnect), or else the
+ *                               notification whose title holds TEXT
  *   reboot | update-app         the app's process ends, then BOOT_COMPLETED / MY_PACKAGE_REPLACED
  *   app PACKAGE LABEL           an app installed on the phone
+ *   update VERSION [required]   the update server publishes VERSION (the manifest the core reads)
  *   core JSON                   a call through the service's binder, as the app makes it
  *   widget [tap]                put the home-screen widget up (or update it) / tap its button
  *   tile                        click the Quick Settings tile
@@ -169,6 +173,13 @@ public class AppHost {
         files.activityInfo.name = "com.android.documentsui.SaveFilesActivity";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("application/zip"), files);
+        // The update server has published nothing yet, unless a manifest was named
+        // (-Dbraroro.update.manifest=FILE).
+        if (System.getProperty("braroro.update.manifest") == null) {
+            File manifest = new File("target/host/latest.json").getAbsoluteFile();
+            manifest.delete();
+            System.setProperty("braroro.update.manifest", manifest.getPath());
+        }
         // The phone is online on Wi-Fi.
         shadowOf(connectivity()).clearAllNetworks();
         defaultNetwork(ConnectivityManager.TYPE_WIFI);
@@ -183,6 +194,8 @@ public class AppHost {
                 case "quit":
                     return;
                 case "start":
+                    // The app binds the VPN service as it starts (BIND_AUTO_CREATE): the system creates it.
+                    service();
                     activity = Robolectric.buildActivity(MainActivity.class,
                             new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
                     break;
@@ -191,6 +204,7 @@ public class AppHost {
                             : words[1].equals("SEND") ? new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, words[2])
                             : new Intent(words[1]);
                     if (activity == null) {
+                        service();
                         activity = Robolectric.buildActivity(MainActivity.class, sent).setup();
                     } else {
                         activity.newIntent(sent);
@@ -334,11 +348,18 @@ public class AppHost {
                     }
                     break;
                 case "notification":
+                    String tapped = line.substring(13).trim();
                     for (StatusBarNotification sbn : RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications()) {
-                        for (Notification.Action action : sbn.getNotification().actions != null ? sbn.getNotification().actions : new Notification.Action[0]) {
-                            if (action.title.toString().equals(line.substring(13).trim())) {
+                        Notification n = sbn.getNotification();
+                        boolean acted = false;
+                        for (Notification.Action action : n.actions != null ? n.actions : new Notification.Action[0]) {
+                            if (action.title.toString().equals(tapped)) {
                                 action.actionIntent.send();
+                                acted = true;
                             }
+                        }
+                        if (!acted && String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)).contains(tapped) && n.contentIntent != null) {
+                            n.contentIntent.send();
                         }
                     }
                     break;
@@ -371,6 +392,12 @@ public class AppHost {
                     installed.applicationInfo.packageName = words[1];
                     installed.applicationInfo.nonLocalizedLabel = words.length > 2 ? words[2] : words[1];
                     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+                    break;
+                case "update":
+                    File manifest = new File(System.getProperty("braroro.update.manifest"));
+                    manifest.getParentFile().mkdirs();
+                    Files.writeString(manifest.toPath(), new JSONObject().put("version", words[1])
+                            .put("required", words.length > 2 && words[2].equals("required")).toString());
                     break;
                 case "wait":
                     // The time passes for the app's own threads too (the core's calls), not only

@@ -19,6 +19,8 @@ import android.widget.Switch;
 
 import braroro.vpn.app.vpn.BraroroVpnService;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
@@ -99,7 +101,14 @@ public class SettingsTabTest {
         tap(activity, "Add a Quick Settings tile");
         tap(activity, "Add a home screen widget");
         tap(activity, "Check for updates");
-        await(activity, "You are up to date");
+        await(activity, "The server did not respond");
+        // The update server publishes a newer version.
+        File manifest = File.createTempFile("latest", ".json");
+        Files.writeString(manifest.toPath(), "{\"version\":\"2.1.0\"}");
+        System.setProperty("braroro.update.manifest", manifest.getPath());
+        tap(activity, "Check for updates");
+        await(activity, "New version available: 2.1.0");
+        System.clearProperty("braroro.update.manifest");
         tap(activity, "Choose apps");
         tap(activity, "braroro.vpn.app");
         tap(activity, "OK");
