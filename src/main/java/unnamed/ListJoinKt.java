@@ -9,11 +9,11 @@ public abstract class ListJoinKt {
 	 * 0x20 no projection. With a null projection, i = 0x27 joins ["a","b"] to "a, b", and i = 1
 	 * gives "[\n\ta, b\n]".
 	 */
-	static public String joinToString(List xs, String sep, Transform projection, int i) {
+	static public String joinToString(List xs, String sep, SingleArgFunction projection, int i) {
 		StringBuilder b;
 		Object e;
 		int s;
-		Transform p;
+		SingleArgFunction p;
 		String s1;
 		if ((i & 1) != 0) sep = ", ";
 		if ((i & 2) != 0) {

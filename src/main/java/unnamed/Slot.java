@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.StateRecord;
+
 public interface Slot {
     /**
      * Returns null unless an implementation overrides it; the three arguments are ignored.
      */
-    default TimeBase select(TimeBase timeBase, TimeBase timeBase2, TimeBase timeBase3) {
+    default StateRecord select(StateRecord timeBase, StateRecord timeBase2, StateRecord timeBase3) {
         return null;
     }
 
-    TimeBase get();
+    StateRecord get();
 
-    void set(TimeBase timeBase);
+    void set(StateRecord timeBase);
 }

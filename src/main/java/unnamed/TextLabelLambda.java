@@ -4,7 +4,7 @@ package unnamed;
  * Both kinds draw `text` with identical arguments. Only the default kind wraps it in an explicit
  * composer group.
  */
-public final class TextLabelLambda implements TernaryFunction {
+public final class TextLabelLambda implements ContentFunction {
     public final byte kind;
     public final String text;
 
@@ -14,9 +14,9 @@ public final class TextLabelLambda implements TernaryFunction {
     }
 
     @Override
-    public final Object render(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         byte b = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean flag = false;
         switch (b) {
             case 0: {

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ValueChecker extends kt1 {
-    public ValueChecker(cz continuation) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ValueChecker extends ContinuationImpl {
+    public ValueChecker(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The return value of g01.o is discarded, and result is passed back unchanged.
         g01.o(result);
         return result;
