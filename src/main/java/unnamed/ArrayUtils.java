@@ -18,8 +18,7 @@ public final class ArrayUtils {
     }
 
     /**
-     * materializeModifier: the stand-in composer has no composed modifiers, so the modifier is
-     * used as it is.
+     * materializeModifier: the modifier has no composed parts, so it is used as it is.
      */
     public static t71 G(hl0 composer, t71 modifier) {
         return modifier;

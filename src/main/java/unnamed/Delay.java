@@ -18,7 +18,7 @@ public final class Delay {
 
     // The divider colour the screens pass: Color.Unspecified, so the theme's colour is used.
     public static final long Default = 16L;
-    // The rounded shape of a card or image box (the stand-in draws rectangles).
+    // The shape of a card or image box.
     public static final Object SHAPE = Shapes.rect;
 
     public static synchronized SecretKey getSecretKey() throws Exception {

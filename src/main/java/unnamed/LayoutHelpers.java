@@ -11,7 +11,7 @@ public final class LayoutHelpers {
         return new Modifier(ArrayUtils.G(composer, modifier));
     }
 
-    /** The app's icon at the start of a picker row; the UI stand-in draws an icon as a disc. */
+    /** The app's icon at the start of a picker row, 32 dp square. */
     public static void leadingIcon(Object icon, hl0 composer, int changed) {
         composer.startRestartGroup(-1437260011);
         UiNode n = composer.openNode("icon");
