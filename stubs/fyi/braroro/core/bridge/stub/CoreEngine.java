@@ -10,12 +10,14 @@
  * log upload answer from local state (never paid, never linked); the update manifest is a local file
  * (the system property braroro.update.manifest names it). Whether the phone is online it reads
  * from the system's ConnectivityManager: offline, a connect fails and a connection drops. Its log is
- * <dataDir>/logs/core.log.
+ * <dataDir>/logs/core.log. A saved session resumes on the same boot (Settings.Global.BOOT_COUNT), and
+ * after a reboot only with autostart on.
  */
 package fyi.braroro.core.bridge.stub;
 
 import android.app.ActivityThread;
 import android.net.ConnectivityManager;
+import android.provider.Settings;
 import fyi.braroro.core.bridge.EventSink;
 import fyi.braroro.core.bridge.Platform;
 import go.Seq;
@@ -293,12 +295,20 @@ public final class CoreEngine {
 		appBuild = name == null ? "" : name;
 	}
 
-	/** True when the user turned autostart on and the last session was not ended by the user. */
+	/**
+	 * True when the last session was not ended by the user and, if the phone restarted since it was
+	 * saved, the user turned autostart on. The boot is the system's Settings.Global.BOOT_COUNT.
+	 */
 	public synchronized boolean mayResume(long token) {
 		JSONObject s = st.optJSONObject("session");
-		boolean may = settings().optBoolean("auto_start") && s != null && s.optBoolean("resume") && !s.optString("server_id").isEmpty();
-		log("mayResume(" + token + ") = " + may);
+		boolean sameBoot = s != null && s.optInt("boot", -1) == boot();
+		boolean may = (sameBoot || settings().optBoolean("auto_start")) && s != null && s.optBoolean("resume") && !s.optString("server_id").isEmpty();
+		log("mayResume(" + token + ") = " + may + (sameBoot ? " (same boot)" : " (new boot)"));
 		return may;
+	}
+
+	static int boot() {
+		return Settings.Global.getInt(ActivityThread.currentApplication().getContentResolver(), Settings.Global.BOOT_COUNT, 0);
 	}
 
 	public boolean resumeSession() {
@@ -851,7 +861,7 @@ public final class CoreEngine {
 			connectedAt = now();
 			establishNs = System.nanoTime() - t0;
 			put(sub, "last_server_id", srv.optString("id"));
-			put(st, "session", o("subscription_id", serverSub, "server_id", srv.optString("id"), "resume", true, "at", connectedAt));
+			put(st, "session", o("subscription_id", serverSub, "server_id", srv.optString("id"), "resume", true, "at", connectedAt, "boot", boot()));
 			save();
 		}
 		if (probe) emit("vpn.probe", o("stage", "done", "best", srv.optString("label")));

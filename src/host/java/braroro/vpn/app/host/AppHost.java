@@ -9,6 +9,7 @@ import android.app.StatusBarManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.app.job.JobInfo;
@@ -31,6 +32,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.provider.Settings;
 import android.net.Uri;
 import android.appwidget.AppWidgetManager;
 import android.service.notification.StatusBarNotification;
@@ -382,6 +384,11 @@ public class AppHost {
                     AppState.state = "disconnected";
                     AppState.serverLabel = "";
                     RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancelAll();
+                    if (words[0].equals("reboot")) {
+                        // A new boot, as the system counts them.
+                        ContentResolver settings = RuntimeEnvironment.getApplication().getContentResolver();
+                        Settings.Global.putInt(settings, Settings.Global.BOOT_COUNT, Settings.Global.getInt(settings, Settings.Global.BOOT_COUNT, 0) + 1);
+                    }
                     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(words[0].equals("reboot")
                             ? Intent.ACTION_BOOT_COMPLETED : Intent.ACTION_MY_PACKAGE_REPLACED));
                     break;
