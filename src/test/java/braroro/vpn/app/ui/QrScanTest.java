@@ -95,6 +95,7 @@ public class QrScanTest {
         assertEquals("https://lumora.example/api/v1/sub/cam42", result.getStringExtra("scan_result"));
         shadowOf(main).receiveResult(request, shadowOf(second).getResultCode(), result);
         await("added from the camera", listed.apply("cam42"));
+        await("the camera's add reported", () -> String.valueOf(main.getViewModel().statusMessage.getValue()).contains("cam4"));
 
         // The gallery: the picked image's code is added; an image without one shows the notice.
         new MainCallback(main, (byte) 2).invoke();
