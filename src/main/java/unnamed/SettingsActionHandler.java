@@ -119,15 +119,16 @@ public final class SettingsActionHandler implements ActionHandler {
             case 9: {
                 String dnsValue = StringExtensions.trim((String) settings.customDnsInput.getValue()).toString();
                 // Input that trims to nothing disables custom DNS rather than saving. Otherwise
-                // the value is stored, sent and confirmed with a message.
+                // the value is stored, confirmed with a message and sent, so that the core's
+                // answer is shown last.
                 if (dnsValue.length() == 0) {
                     settings.setCustomDnsEnabled(false);
                 } else {
                     settings.customDns = dnsValue;
-                    settings.sendSettings(settings.buildSettingsJson(), true);
                     LocaleState localeState = LocaleHolder.state;
                     Map entries = Strings.translations;
                     settings.setStatusMessage(Strings.lookup("settings.dns.saved", LocaleHolder.current()));
+                    settings.sendSettings(settings.buildSettingsJson(), true);
                 }
                 return UnitValue.INSTANCE;
             }
