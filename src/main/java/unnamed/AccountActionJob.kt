@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -58,6 +59,8 @@ class AccountActionJob(private val target: Any?, completion: Any?, private val k
             }
         } catch (e: ApiException) {
             vm.setError(LocaleHolder.describe(e.code, e.message.orEmpty()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             vm.setError(e.message ?: e.toString())
         } finally {
@@ -76,6 +79,8 @@ class AccountActionJob(private val target: Any?, completion: Any?, private val k
             vm.saveReport(file)
         } catch (e: ApiException) {
             vm.setError(LocaleHolder.describe(e.code, e.message.orEmpty()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             vm.setError(e.message ?: e.toString())
         } finally {
@@ -90,6 +95,8 @@ class AccountActionJob(private val target: Any?, completion: Any?, private val k
             vm.uploadFile(vm.buildReport())
         } catch (e: ApiException) {
             vm.setError(LocaleHolder.describe(e.code, e.message.orEmpty()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             vm.setError(e.message ?: e.toString())
         } finally {

@@ -114,7 +114,7 @@ class ActionInvocation(
                     0 -> (thirdArg as UpstreamFlow).collectTo(shared)
                     1 -> {}
                     2 -> {
-                        val initial: Any? = secondArg as Float?
+                        val initial: Any? = secondArg
                         if (initial === FlowSymbols.NO_VALUE) {
                             throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                         }

@@ -47,9 +47,9 @@ class ActionModeSuspendLambda(
             }
             // Off the view's looper the action mode is started by a posted runnable.
             if (Looper.myLooper() != view.handler?.looper) {
-                // The runnable is kept in pendingShow so later posts reuse one instance and
-                // cleanup can remove it.
-                val action = holder.pendingShow ?: ActionModeRunnable(holder, callbacks, wrapper, 1).also { holder.pendingShow = it }
+                // Each call posts its own runnable, with this call's wrapper and callbacks; it is
+                // kept in pendingShow so cleanup can remove it.
+                val action = ActionModeRunnable(holder, callbacks, wrapper, 1).also { holder.pendingShow = it }
                 view.post(action)
             } else {
                 // If no mode starts, this returns at once, without waiting or running cleanup.

@@ -196,6 +196,7 @@ class ClipboardPaster(private val editor: TextFieldScrollState) {
                             else -> {}
                         }
                     }
+                    parcel.recycle()
                     val style = TextSpanStyle(
                         color, fontSize, fontWeight, fontStyle, fontSynthesis, null, fontFeatureSettings,
                         letterSpacing, baselineShift, geometricTransform, null, background, decoration, shadow,
@@ -214,9 +215,9 @@ class ClipboardPaster(private val editor: TextFieldScrollState) {
             val after = getTextAfterCursor(editor.text, editor.text.annotated.text.length)
             val newText = AnnotatedStringBuilder(mergedBefore).apply { append(after) }.build()
 
-            // The cursor lands after the pasted text, e.g. selection end 4 plus 3 pasted
-            // characters gives 7.
-            val cursorOffset = TextRanges.getSelectionEnd(editor.text.selection) + sourceAnnotated.text.length
+            // The cursor lands after the pasted text, e.g. 4 characters before the selection plus
+            // 3 pasted characters gives 7.
+            val cursorOffset = before.text.length + sourceAnnotated.text.length
             val newValue = TextFieldScrollState.create(newText, textRangeOf(cursorOffset, cursorOffset))
             // After the listener gets the new value, input mode is reset and the state is marked
             // edited.

@@ -8,6 +8,7 @@ import braroro.vpn.app.ipc.ICoreService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -114,8 +115,11 @@ class CoreServiceClient(val application: Application) {
             }
             true
         } catch (e: ApiException) {
-            // Only service.unavailable returns false. Any other failure still returns true.
+            // Only service.unavailable returns false. Any other failure but a cancellation, which
+            // is rethrown, still returns true.
             e.code != "service.unavailable"
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             true
         }

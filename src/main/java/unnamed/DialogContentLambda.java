@@ -292,10 +292,10 @@ public final class DialogContentLambda implements ContentFunction {
                 int intValue20 = (Integer) obj3;
                 if (currentComposer20.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16 ? true : shouldTextOverlapContextMenu)) {
                     // This passes a fixed string sized by sp(18) instead of a localized key. Its
-                    // flag 24582 and its mask 262126 (262142 minus 16) both differ from the plain
-                    // label calls, in step with the added size argument.
+                    // flag 3078 and its mask 262134 (262142 minus 8) both differ from the plain
+                    // label calls, in step with the added size argument, the fourth.
                     Labels.Text("\ud83d\uddd1", null, 0L, ConnectionPolicy.sp(18), null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            currentComposer20, 24582, 0, 262126);
+                            currentComposer20, 3078, 0, 262134);
                 } else {
                     currentComposer20.skipToGroupEnd();
                 }

@@ -55,6 +55,7 @@ internal class FeedbackCoroutine(
           }
         } catch (e: ApiException) {
           // Fall back to the built-in topics
+          (model.topics as StateList).clear()
           (model.topics as StateList).addAll(
             ArrayHelpers.asList(arrayOf("overall", "speed", "ease", "payment", "support")),
           )

@@ -16,11 +16,11 @@ public abstract class LifecycleAdapterRegistry {
     public static final HashMap lifecycleCache = new HashMap();
     public static final HashMap adapterConstructors = new HashMap();
 
-    public static void createAdapter(Constructor constructor, LifecycleWatcher observer) {
+    public static Object createAdapter(Constructor constructor, LifecycleWatcher observer) {
         try {
             Object adapter = constructor.newInstance(observer);
             adapter.getClass();
-            throw new ClassCastException();
+            return adapter;
         } catch (IllegalAccessException e) {
             // Checked reflection failures are rethrown unchecked, so callers need no throws
             // clause.

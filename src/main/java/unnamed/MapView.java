@@ -90,7 +90,7 @@ public final class MapView extends BaseSet {
         switch (kind) {
             case 0:
                 elements.getClass();
-                return table.containsAllKeys(elements);
+                return super.containsAll(elements);
             default:
                 return super.containsAll(elements);
         }

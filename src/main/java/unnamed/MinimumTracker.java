@@ -9,10 +9,10 @@ public final class MinimumTracker {
     LayoutOffset testOffset = testBounds.offset();
     LayoutOffset oldMinimum = this.minimum;
 
-    // The smaller offset is held only while child.handle runs; afterwards minimum is reset to this
-    // test offset.
+    // The smaller offset is held only while child.handle runs; afterwards the old minimum is
+    // restored.
     this.minimum = testOffset.compareTo(oldMinimum) >= 0 ? oldMinimum : testOffset;
     this.child.handle(o, testBounds);
-    this.minimum = testOffset;
+    this.minimum = oldMinimum;
   }
 }

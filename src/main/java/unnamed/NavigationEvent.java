@@ -28,9 +28,9 @@ public final class NavigationEvent {
             return false;
         }
         NavigationEvent navigationEvent = (NavigationEvent) obj;
-        // Floats are compared with ==, so an event holding a NaN coordinate or progress equals
-        // only itself, through the identity check above.
-        return this.touchX == navigationEvent.touchX && this.touchY == navigationEvent.touchY && this.progress == navigationEvent.progress && this.swipeEdge == navigationEvent.swipeEdge && this.frameTimeMillis == navigationEvent.frameTimeMillis;
+        // Floats are compared as Float.compare does, as hashCode hashes them: 0.0 and -0.0
+        // differ, and NaN equals NaN.
+        return Float.compare(this.touchX, navigationEvent.touchX) == 0 && Float.compare(this.touchY, navigationEvent.touchY) == 0 && Float.compare(this.progress, navigationEvent.progress) == 0 && this.swipeEdge == navigationEvent.swipeEdge && this.frameTimeMillis == navigationEvent.frameTimeMillis;
     }
 
     @Override

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class OffsetAnchor extends FlowSlot {
-    public long pendingOffset;
+    public long pendingOffset = -1;
 
     public CancellableCoroutine pendingBatch;
 
     @Override
     public final boolean allocate(SlotOwner owner) {
         EventChannel channel = (EventChannel) owner;
-        // A non-negative offset means the slot is already allocated. -1, set by free, marks it
-        // free.
+        // A non-negative offset means the slot is already allocated. -1, set at construction and
+        // by free, marks it free.
         if (this.pendingOffset >= 0) return false;
         long offset = channel.head;
         // Keeps minCollectorIndex at or below every live collector. For example, with head 10 and

@@ -6,8 +6,8 @@ public final class SuspendContinuation extends ContinuationBase {
     public final SuspendingOwner owner;
 
     public SuspendContinuation(SuspendingOwner owner, ContinuationBase continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -35,13 +35,16 @@ public final class UnhandledKeyDispatcher {
       }
 
       // Only the last listener in the tag list is checked; a missing or empty list does nothing.
+      // When the listener handles the key, this view is the receiver.
       ArrayList<?> listeners = (ArrayList<?>) view.getTag(R.id.tag_unhandled_key_listeners);
       if (listeners != null) {
         int i = listeners.size() - 1;
         if (i >= 0) {
           // Последний зарегистрированный слушатель не должен быть null.
           Objects.requireNonNull(listeners.get(i));
-          UnhandledKeyCallback.invoke();
+          if (UnhandledKeyCallback.invoke()) {
+            return view;
+          }
         }
       }
     }

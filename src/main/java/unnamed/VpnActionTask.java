@@ -115,7 +115,7 @@ public final class VpnActionTask implements Action {
                                     parcelFileDescriptor2.close();
                                 }
                                 braroroVpnService.showForeground();
-                                Log.i("BraroroVpn", "tun established fd=" + parcelFileDescriptorEstablish.getFd() + " mtu=" + jSONObject.optInt("mtu"));
+                                Log.i("BraroroVpn", "tun established fd=" + parcelFileDescriptorEstablish.getFd() + " mtu=" + jSONObject.optInt("mtu", 1500));
                                 iIntValue = parcelFileDescriptorEstablish.getFd();
                             }
                         }

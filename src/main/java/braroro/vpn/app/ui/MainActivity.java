@@ -109,6 +109,7 @@ public final class MainActivity extends BaseActivity {
         if (intent.getBooleanExtra("consent", false)) {
             this.getViewModel().requestVpnConsent(
                     intent.getBooleanExtra("connect_after_consent", false), true);
+            intent.removeExtra("consent");
         }
         String page = intent.getStringExtra("page");
         // Matching is exact and case-sensitive. An unlisted value is dropped without any other
@@ -215,8 +216,8 @@ public final class MainActivity extends BaseActivity {
                     break;
             }
         }
-        // Clearing the action stops a later handleIntent on this same Intent object from repeating
-        // an action branch. The consent and page extras are kept and would run again.
+        // Clearing the action (and the consent extra above) stops a later handleIntent on this same
+        // Intent object from repeating them. The page extra is kept and would run again.
         intent.setAction(null);
     }
 
