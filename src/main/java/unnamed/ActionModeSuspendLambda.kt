@@ -20,8 +20,8 @@ class ActionModeSuspendLambda(
     var resumed = false
 
     override fun k(completion: Any?): Any? = when (caseId.toInt()) {
-        0 -> ActionModeSuspendLambda(host as ActionModeHolder, input as ActionModeInput?, completion as cz?, 0).s(rl2.a)
-        else -> ActionModeSuspendLambda(host as CheckoutHost, input as CheckoutInput?, completion as cz?, 1).s(rl2.a)
+        0 -> ActionModeSuspendLambda(host as ActionModeHolder, input as ActionModeInput?, completion as cz?, 0).s(Unit)
+        else -> ActionModeSuspendLambda(host as CheckoutHost, input as CheckoutInput?, completion as cz?, 1).s(Unit)
     }
 
     override fun s(`$result`: Any?): Any? = when (caseId.toInt()) {
@@ -53,7 +53,7 @@ class ActionModeSuspendLambda(
                 view.post(action)
             } else {
                 // If no mode starts, this returns at once, without waiting or running cleanup.
-                val mode = view.startActionMode(ActionModeCallbackAdapter(callbacks), ActionMode.TYPE_FLOATING) ?: return rl2.a
+                val mode = view.startActionMode(ActionModeCallbackAdapter(callbacks), ActionMode.TYPE_FLOATING) ?: return Unit
                 holder.actionMode = mode
             }
             // Any throwable while waiting clears the scope and finishes the mode before it is
@@ -77,7 +77,7 @@ class ActionModeSuspendLambda(
         }
         scope.clear()
         cleanupActionMode(holder, view)
-        return rl2.a
+        return Unit
     }
 
     /**
@@ -120,6 +120,6 @@ class ActionModeSuspendLambda(
             }
         }
         logs.value = null
-        return rl2.a
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionRunner implements mj0 {
     public final VpnViewModel store;
     public final ServerListItem request;
@@ -13,9 +15,9 @@ public final class ActionRunner implements mj0 {
     public final Object a() {
         VpnViewModel model = this.store;
         model.getClass();
-        // Tag 20 picks the CoroutineTaskLambda body, which gets model and request. rl2.a is
+        // Tag 20 picks the CoroutineTaskLambda body, which gets model and request. Unit.INSTANCE is
         // returned right after as2.y.
         as2.y(l5.F(model), null, null, new CoroutineTaskLambda(model, this.request, null, (byte) 20), 3);
-        return rl2.a;
+        return Unit.INSTANCE;
     }
 }

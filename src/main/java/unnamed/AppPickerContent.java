@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -34,7 +35,7 @@ public final class AppPickerContent implements Function2 {
         int changed = (Integer) changedObj;
         if (!composer.N(changed & 1, (changed & 3) != 2)) {
             composer.Q();
-            return rl2.a;
+            return Unit.INSTANCE;
         }
         // The installed apps are read once, with their labels.
         Object apps = composer.K();
@@ -61,6 +62,6 @@ public final class AppPickerContent implements Function2 {
             }
         }
         ItemKey.items(shown, new ListItemContent(shown, this.picked, (byte) 0), composer);
-        return rl2.a;
+        return Unit.INSTANCE;
     }
 }

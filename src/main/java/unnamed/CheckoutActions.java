@@ -10,9 +10,10 @@ import android.os.PersistableBundle;
 import java.util.Map;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
- * Each kind maps to one fixed action on viewModel; every branch returns rl2.a.
+ * Each kind maps to one fixed action on viewModel; every branch returns Unit.INSTANCE.
  */
 public final class CheckoutActions implements mj0 {
     public final byte kind;
@@ -26,7 +27,7 @@ public final class CheckoutActions implements mj0 {
     @Override
     public final Object a() {
         byte selector = kind;
-        rl2 unit = rl2.a;
+        Unit unit = Unit.INSTANCE;
         CheckoutViewModel vm = viewModel;
         switch (selector) {
             case 0:

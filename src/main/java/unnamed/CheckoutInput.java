@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * What the subscription screen's fields, dropdowns and chips write into the view model, by kind:
  * 1 the AWG target region, 3 the payment provider, 4 the renewal/promo code, 5 the e-mail, 6 the
@@ -48,6 +50,6 @@ public final class CheckoutInput implements ValueAction {
                 vm.topUpProvider.setValue((CheckoutViewModel.Choice) value);
                 break;
         }
-        return rl2.a;
+        return Unit.INSTANCE;
     }
 }

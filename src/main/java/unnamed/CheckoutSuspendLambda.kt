@@ -14,7 +14,7 @@ class CheckoutSuspendLambda(
 ) : db2(2, completion), ck0 {
     var label: Byte = 0
 
-    override fun g(p1: Any?, p2: Any?): Any? = (p(p2 as cz, p1) as CheckoutSuspendLambda).s(rl2.a)
+    override fun g(p1: Any?, p2: Any?): Any? = (p(p2 as cz, p1) as CheckoutSuspendLambda).s(Unit)
 
     /**
      * Each call builds a fresh instance with the same caseId and label 0, so every run starts at
@@ -57,7 +57,7 @@ class CheckoutSuspendLambda(
                 return null
             }
         }
-        return rl2.a
+        return Unit
     }
 
     private fun invokeBuy(`$result`: Any?): Any? {
@@ -76,12 +76,12 @@ class CheckoutSuspendLambda(
             // reset.
             if (tariff == null) {
                 vm.setErrorMessage(Strings.lookup("sub.buy.pick", LocaleHolder.current()))
-                return rl2.a
+                return Unit
             }
             tariffCode = tariff.code
             if (provider == null) {
                 vm.setErrorMessage(Strings.lookup("sub.buy.pick", LocaleHolder.current()))
-                return rl2.a
+                return Unit
             }
             paymentMethod = provider.code
             if (!vm.isGuest()) {
@@ -102,7 +102,7 @@ class CheckoutSuspendLambda(
                 }
                 if (!valid) {
                     if (a72.k0(email.value as String).isEmpty()) vm.setErrorMessage(Strings.lookup("sub.buy.email_required", LocaleHolder.current()))
-                    return rl2.a
+                    return Unit
                 }
             }
         } else if (state != 1 && state != 2) {
@@ -173,7 +173,7 @@ class CheckoutSuspendLambda(
             throw e
         }
         vm.setSubmitting(false)
-        return rl2.a
+        return Unit
     }
 
     private fun invokeRefresh(`$result`: Any?): Any? {
@@ -197,7 +197,7 @@ class CheckoutSuspendLambda(
             // Label 3 means plans already ran, so nothing is left.
             3 -> {
                 g01.o(`$result`)
-                return rl2.a
+                return Unit
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -205,10 +205,10 @@ class CheckoutSuspendLambda(
             }
         }
         // Plans are refreshed only when status() is non-null.
-        if (vm.vpnModel.status() == null) return rl2.a
+        if (vm.vpnModel.status() == null) return Unit
         label = 3
         if (vm.refreshPlans(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
-        return rl2.a
+        return Unit
     }
 
     private fun invokeSyncNames(`$result`: Any?): Any? {
@@ -234,19 +234,19 @@ class CheckoutSuspendLambda(
             // refresh.
             if (state != 2) {
                 val json = resp as JSONObject?
-                if ((if (json != null) json.optLong("updated", 0L) else 0L) <= 0L) return rl2.a
+                if ((if (json != null) json.optLong("updated", 0L) else 0L) <= 0L) return Unit
                 label = 2
                 if (model.loadSubscriptions(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
             }
         } catch (e: ApiException) {
             // An ApiException from the sync or the reload ends the run without a state refresh.
-            return rl2.a
+            return Unit
         }
         try {
             owner.refreshSubscriptionState()
         } catch (e: ApiException) {
             // API failures while refreshing are ignored
         }
-        return rl2.a
+        return Unit
     }
 }

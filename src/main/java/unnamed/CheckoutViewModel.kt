@@ -303,7 +303,7 @@ class CheckoutViewModel(@JvmField val vpnModel: VpnViewModel) {
 
     // A code typed on the screen is the promo code of the next purchase.
     fun submit(text: String) { promo.value = text.trim() }
-    fun submit(text: String, unused: String, continuation: Continuation<Any?>): Any? { submit(text); return rl2.a }
+    fun submit(text: String, unused: String, continuation: Continuation<Any?>): Any? { submit(text); return Unit }
 
     // A subscription bought by link comes in as a new subscription.
     fun openSubscription(url: String, name: String) = vpnModel.sendCommand(url)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -17,6 +18,6 @@ public final class ChoiceAction implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         bg2.b(this.value + " \u20bd", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (hl0) composer, 0, 0, 131070);
-        return rl2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One class backs several composable lambdas. kind selects the body in f and decides what captured
@@ -30,7 +31,7 @@ public final class ComposableLambda implements dk0 {
         byte b = this.kind;
         q71 modifierCompanion = q71.a;
         to empty = tv.a;
-        rl2 unit = rl2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj4 = this.captured;
         Object obj5 = this.owner;
         switch (b) {

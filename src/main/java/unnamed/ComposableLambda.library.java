@@ -146,6 +146,8 @@
 // From ComposableLambda.2.java (a second class body of the same name: two Compose restart lambdas)
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds one of two bound calls: kind 0 runs ComposeBridge.bind on a CompositionValue, kind 1 runs
  * l5.m on a TextFieldScrollState.
@@ -167,7 +169,7 @@ public final class ComposableLambda implements ck0 {
     @Override
     public final Object g(Object composer, Object changed) {
         byte selector = kind;
-        rl2 unit = rl2.a;
+        Unit unit = Unit.INSTANCE;
         int flagInt = flag ? 1 : 0;
         Object held = target;
         switch (selector) {

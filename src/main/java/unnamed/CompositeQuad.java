@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteQuery;
 import android.graphics.Typeface;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * A four-argument callback: kind 0 resolves a Typeface, kind 1 builds an SQLite cursor, and other
@@ -116,7 +117,7 @@ public final class CompositeQuad implements ek0 {
                     } else {
                         composer.Q();
                     }
-                    return rl2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

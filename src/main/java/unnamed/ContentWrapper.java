@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import braroro.vpn.app.ui.MainActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -29,7 +30,7 @@ public final class ContentWrapper implements ck0, dk0, Function2 {
         int changed = (Integer) obj2;
         if (!composer.N(changed & 1, (changed & 3) != 2)) {
             composer.Q();
-            return rl2.a;
+            return Unit.INSTANCE;
         }
         switch (this.kind) {
             case 0x13: {
@@ -45,7 +46,7 @@ public final class ContentWrapper implements ck0, dk0, Function2 {
                 // The theme follows the theme setting: dark unless light is chosen.
                 js scheme = (Boolean) vpnViewModel.darkTheme.getValue() ? js.DARK : js.LIGHT;
                 Material.theme(scheme, m2.x(1433226183, new ContentWrapper(vpnViewModel, this.captured, (byte) 0x14), composer), composer, 48);
-                return rl2.a;
+                return Unit.INSTANCE;
             }
             case 0x14: {
                 VpnViewModel vpnViewModel = (VpnViewModel) this.owner;
@@ -60,14 +61,14 @@ public final class ContentWrapper implements ck0, dk0, Function2 {
                     tabs.add(new kk2("diag", Strings.lookup("nav.diag", language), new zp0("Info")));
                 }
                 Material.scaffold(q71.a, m2.x(-1267370361, new ContentWrapper(vpnViewModel, tabs, (byte) 0x15), composer), m2.x(1059880328, new ComposableLambda(this.captured, vpnViewModel, (byte) 0), composer), composer, 0);
-                return rl2.a;
+                return Unit.INSTANCE;
             }
             case 0x15:
                 Material.navigationBar(null, m2.x(-632876599, new ComposableLambda(this.captured, (VpnViewModel) this.owner, (byte) 2), composer), composer, 0);
-                return rl2.a;
+                return Unit.INSTANCE;
             default:
                 bg2.b((String) this.owner, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-                return rl2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Suspend lambda whose kind picks which controller method s calls. Kinds 0, 3 and 6 call a; every
  * other kind calls c.
@@ -17,7 +19,7 @@ public final class ControllerSuspendLambda extends db2 implements ck0 {
     @Override
     public final Object g(Object obj, Object obj2) {
         byte b = this.kind;
-        rl2 unit = rl2.a;
+        Unit unit = Unit.INSTANCE;
         t00 scope = (t00) obj;
         cz continuation = (cz) obj2;
         switch (b) {
@@ -77,7 +79,7 @@ public final class ControllerSuspendLambda extends db2 implements ck0 {
     @Override
     public final Object s(Object obj) {
         byte b = this.kind;
-        rl2 unit = rl2.a;
+        Unit unit = Unit.INSTANCE;
         go1 target = this.controller;
         switch (b) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * An account subscription's auto-renewal switch (kind 29): asks the account to turn it on or off.
  */
@@ -17,6 +19,6 @@ public final class DetailAction implements ValueAction {
     @Override
     public final Object invoke(Object value) {
         ClosableUtils.launch(ScopeExtensions.viewModelScope(this.viewModel.vpnModel), null, null, new AccountItemJob(this.viewModel, this.item, (Boolean) value ? "autorenew.on" : "autorenew.off"), 3);
-        return rl2.a;
+        return Unit.INSTANCE;
     }
 }

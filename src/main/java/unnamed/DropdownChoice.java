@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Picking one choice of a dropdown: hands item to onSelect.
  */
@@ -15,6 +17,6 @@ public final class DropdownChoice implements Action {
     @Override
     public final Object invoke() {
         this.onSelect.invoke(this.item);
-        return rl2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class FloatAnimationCoroutine(val targetValue: Float, val spec: ya, val valueRef
 
     override fun g(value: Any?, completion: Any?): Any? {
         val receiver = value as wx1
-        return (p(completion as cz, receiver) as FloatAnimationCoroutine).s(rl2.a)
+        return (p(completion as cz, receiver) as FloatAnimationCoroutine).s(Unit)
     }
 
     override fun p(completion: cz?, value: Any?): cz {
@@ -47,6 +47,6 @@ class FloatAnimationCoroutine(val targetValue: Float, val spec: ya, val valueRef
                 return suspended
             }
         }
-        return rl2.a
+        return Unit
     }
 }

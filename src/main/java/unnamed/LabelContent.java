@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -23,6 +24,6 @@ public final class LabelContent implements Function2 {
         } else {
             comp.Q();
         }
-        return rl2.a;
+        return Unit.INSTANCE;
     }
 }

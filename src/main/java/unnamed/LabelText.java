@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A composable label slot showing the text of one key: the labels of the subscription screen's
  * fields and chips (ClosableUtils.amountLabel, ...).
@@ -14,6 +16,6 @@ public final class LabelText implements ColorSpec {
     @Override
     public final Object invoke(Object composer, Object changed) {
         bg2.b(Strings.lookup(this.key, LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (hl0) composer, 0, 0, 131070);
-        return rl2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,7 +32,7 @@ public final class NavItemContent implements ck0, Function2 {
         } else {
             composer.Q();
         }
-        return rl2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

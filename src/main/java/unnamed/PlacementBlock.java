@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlacementBlock implements Action {
    public final Region backgroundPlaceable;
    public final Region firstPlaceable;
@@ -42,7 +44,7 @@ public final class PlacementBlock implements Action {
          el1.h(placementScope, this.trailingPlaceable, badgeX, badgeY);
       }
 
-      return rl2.a;
+      return Unit.INSTANCE;
    }
 
    public PlacementBlock(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlacementOffsetLambda implements oj0 {
     public final ct2 owner;
     public final int outerX;
@@ -28,7 +30,7 @@ public final class PlacementOffsetLambda implements oj0 {
         long result = ((at0)function.g(input, this.layoutScope.getLayoutDirection())).a;
         fl1 positioned = this.placeable;
         el1.i(layoutNode, positioned, result);
-        rl2 unit = rl2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -33,7 +33,7 @@ class ProxyInvokeCoroutine : db2, ck0 {
     }
 
     override fun g(value: Any?, completion: Any?): Any? {
-        val unit = rl2.a
+        val unit = Unit
         val scope = value as t00
         val continuation = completion as cz
         when (kind.toInt()) {
@@ -57,7 +57,7 @@ class ProxyInvokeCoroutine : db2, ck0 {
     }
 
     override fun s(result: Any?): Any? {
-        var outcome: Any? = rl2.a
+        var outcome: Any? = Unit
         val suspended = u00.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

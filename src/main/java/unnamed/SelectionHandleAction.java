@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SelectionHandleAction implements oj0 {
     public final de1 timeSource;
     public final boolean isStart;
@@ -18,6 +20,6 @@ public final class SelectionHandleAction implements oj0 {
         long now = timeSource.a();
         // The last argument is true unless the masked time equals the fixed constant.
         drawScope.a(a02.a, new zz1(isStart ? um0.SelectionStart : um0.SelectionEnd, now, leftSide ? yz1.Left : yz1.Right, (9223372034707292159L & now) != 9205357640488583168L));
-        return rl2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import android.util.Base64;
 import androidx.compose.runtime.MutableState;
 
 import java.util.ListIterator;
+import kotlin.Unit;
 
 /**
  * Column content of the provider card (kind 0), the settings section (kind 1),
@@ -28,7 +29,7 @@ public final class SettingsContent2 implements ContentFunction {
    public final Object vpn;
 
    /**
-    * Draws the content for this.kind and, on every path, returns rl2.a. changedObj must be an
+    * Draws the content for this.kind and, on every path, returns Unit.INSTANCE. changedObj must be an
     * Integer. Each branch calls scope.getClass() first, so a null scope throws
     * NullPointerException before anything is drawn.
     */
@@ -237,7 +238,7 @@ public final class SettingsContent2 implements ContentFunction {
                $composer.Q();
             }
 
-            return rl2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             VpnSettingsStore viewModel = (VpnSettingsStore)this.viewModel;
@@ -344,7 +345,7 @@ public final class SettingsContent2 implements ContentFunction {
                $composer.Q();
             }
 
-            return rl2.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             VpnSettingsStore viewModel = (VpnSettingsStore)this.viewModel;
@@ -424,10 +425,10 @@ public final class SettingsContent2 implements ContentFunction {
 
                BoxLayout.actionButton(pickLabel, (ActionHandler)onPick, PaddingModifier.FILL_WIDTH, false, $composer, 432, 8);
                BoxLayout.hintText(Strings.lookup("settings.apps.scope", LocaleHolder.current()), 0L, $composer, 0, 2);
-               return rl2.a;
+               return Unit.INSTANCE;
             }
             $composer.Q();
-            return rl2.a;
+            return Unit.INSTANCE;
          }
          // Every kind other than 0, 1 and 2 lands here, so an unexpected kind draws the
          // subscription section.
@@ -590,7 +591,7 @@ public final class SettingsContent2 implements ContentFunction {
                $composer.Q();
             }
 
-            return rl2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * The buttons of the settings tab's dialogs, by kind: 0 closes (shown false), 1 opens the web page
@@ -46,6 +47,6 @@ public final class SettingsDialogAction implements ActionHandler, oj0 {
     @Override
     public final Object k(Object value) {
         ((MutableState) this.target).setValue(value);
-        return rl2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * One callback class for many call sites: the byte tag fixed at construction picks which body g
  * runs (the library bodies of tags 0, 1 and 5 are in SettingsTextLambda.library.java). Every tag
- * here takes a hl0 and an Integer flag word, draws at most one row and returns rl2.a.
+ * here takes a hl0 and an Integer flag word, draws at most one row and returns Unit.INSTANCE.
  */
 public final class SettingsTextLambda implements ck0, Function2 {
     public final byte $type;
@@ -27,7 +28,7 @@ public final class SettingsTextLambda implements ck0, Function2 {
             case 2: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 // Bit 0 of the flag word is passed to N as is.
                 int cond = flags & 0x1;
                 // skip is false only when the low two bits are exactly binary 10. Flag words 0, 1
@@ -38,26 +39,26 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 if (!comp.N(cond, skip)) {
                     comp.Q();
                 }
-                // The result is rl2.a on both branches, so a caller cannot tell which one ran.
-                res_1 = rl2.a;
+                // The result is Unit.INSTANCE on both branches, so a caller cannot tell which one ran.
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 3: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (!comp.N(cond, skip)) {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 4: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -67,13 +68,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 6: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -83,13 +84,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 7: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -100,13 +101,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 8: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -115,13 +116,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 9: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -129,13 +130,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 10: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -143,13 +144,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 11: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -157,13 +158,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 12: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -171,13 +172,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 13: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -185,13 +186,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 14: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -199,13 +200,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 15: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -214,13 +215,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 16: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -228,13 +229,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 17: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -242,13 +243,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 18: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -256,13 +257,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 19: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -270,13 +271,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 20: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -287,13 +288,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 21: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -301,13 +302,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 22: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -318,13 +319,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 23: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -333,26 +334,26 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 24: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 // Same as tags 2 and 3: nothing is drawn, and Q runs only when N returns false.
                 if (!comp.N(cond, skip)) {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 25: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -361,13 +362,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 26: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -376,13 +377,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 27: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -393,13 +394,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             case 28: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -407,13 +408,13 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             default: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -423,7 +424,7 @@ public final class SettingsTextLambda implements ck0, Function2 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
         }

@@ -1,3 +1,5 @@
+import kotlin.Unit;
+
 // Out of the build: library bodies (kotlin joinToString fold steps and a Material3 colours-with-defaults
 // lambda) that were merged into SettingsTextLambda.java. No job of the app reaches them; they are kept here unchanged.
 
@@ -28,7 +30,7 @@
             case 5: {
                 hl0 comp = (hl0)captured;
                 int flags = ((Integer)param).intValue();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
@@ -60,6 +62,6 @@
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * A text field's onValueChange: writes the typed value into state.
@@ -15,6 +16,6 @@ public final class StateSetter implements oj0 {
     @Override
     public final Object k(Object value) {
         this.state.setValue(value);
-        return rl2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StoreTask implements ActionHandler {
     public final Store store;
     public final ActionHandler handler;
@@ -16,12 +18,12 @@ public final class StoreTask implements ActionHandler {
     }
 
     /**
-     * Passes all four stored fields to the store unchanged and always returns rl2.a, whatever the
+     * Passes all four stored fields to the store unchanged and always returns Unit.INSTANCE, whatever the
      * dispatch does.
      */
     @Override
     public final Object invoke() {
         this.store.dispatch(this.handler, this.payload, this.name, this.options);
-        return rl2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both tags run identical bodies that draw the stored text as one row.
  */
@@ -21,7 +23,7 @@ public final class TextRowLambda implements dk0 {
                 int flags = ((Integer)p3).intValue();
                 // A null ctx throws NullPointerException here, before anything is drawn.
                 ctx.getClass();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 // Uses bits 0 and 4 (mask 0x11). skip is false only for bit 4 set with bit 0
                 // clear, e.g. 16; it is true for 0, 1 and 17.
@@ -32,7 +34,7 @@ public final class TextRowLambda implements dk0 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
             default: {
@@ -40,7 +42,7 @@ public final class TextRowLambda implements dk0 {
                 hl0 comp = (hl0)p2;
                 int flags = ((Integer)p3).intValue();
                 ctx.getClass();
-                rl2 res_1;
+                Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x11) != 16;
                 if (comp.N(cond, skip)) {
@@ -49,7 +51,7 @@ public final class TextRowLambda implements dk0 {
                 } else {
                     comp.Q();
                 }
-                res_1 = rl2.a;
+                res_1 = Unit.INSTANCE;
                 return res_1;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * An account subscription's buttons: 0 adds it to the app, 1 renews it.
  */
@@ -17,6 +19,6 @@ public final class ToggleAction implements Action {
     @Override
     public final Object invoke() {
         ClosableUtils.launch(ScopeExtensions.viewModelScope(this.viewModel.vpnModel), null, null, new AccountItemJob(this.viewModel, this.item, this.kind == 0 ? "add" : "renew"), 3);
-        return rl2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ class VpnBindingCoroutine(val appContext: Context, completion: cz?, val kind: By
      * kinds the step result is dropped and Unit is returned.
      */
     override fun g(value: Any?, completion: Any?): Any? {
-        val unit = rl2.a
+        val unit = Unit
         when (kind.toInt()) {
             0 -> {
                 val scope = value as t00
@@ -74,7 +74,7 @@ class VpnBindingCoroutine(val appContext: Context, completion: cz?, val kind: By
                 }
                 return outcome
             }
-            else -> return rl2.a
+            else -> return Unit
         }
     }
 }

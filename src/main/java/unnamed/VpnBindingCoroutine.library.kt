@@ -20,7 +20,7 @@
                 // Applies flag to RescheduleReceiver. Both true and false go through the same
                 // call.
                 bi1.a(appContext, RescheduleReceiver::class.java, flag)
-                return rl2.a
+                return Unit
             }
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver

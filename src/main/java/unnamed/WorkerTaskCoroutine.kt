@@ -21,7 +21,7 @@ class WorkerTaskCoroutine : db2, ck0 {
     }
 
     override fun g(value: Any?, completion: Any?): Any? {
-        val unit = rl2.a
+        val unit = Unit
         val scope = value as t00
         val continuation = completion as cz
         return (p(continuation, scope) as WorkerTaskCoroutine).s(unit)
@@ -33,7 +33,7 @@ class WorkerTaskCoroutine : db2, ck0 {
 
     override fun s(result: Any?): Any? {
         // Unit is the result for kinds that return no value, unless the step suspends.
-        var outcome: Any? = rl2.a
+        var outcome: Any? = Unit
         val suspended = u00.COROUTINE_SUSPENDED
         val resumed = started
         if (resumed) {

@@ -30,7 +30,7 @@ class WorkerTaskCoroutine : db2, ck0 {
     }
 
     override fun g(value: Any?, completion: Any?): Any? {
-        val unit = rl2.a
+        val unit = Unit
         val scope = value as t00
         val continuation = completion as cz
         // The scope is always passed on, but only kind 8 keeps it. Every other kind reuses this
@@ -65,7 +65,7 @@ class WorkerTaskCoroutine : db2, ck0 {
 
     override fun s(result: Any?): Any? {
         // Unit is the result for kinds that return no value, unless the step suspends.
-        var outcome: Any? = rl2.a
+        var outcome: Any? = Unit
         val suspended = u00.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
