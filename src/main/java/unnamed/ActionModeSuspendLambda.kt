@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import android.view.ActionMode
 import android.view.View
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * caseId 0 shows a floating action mode and waits until it is done. caseId 1 publishes a
@@ -34,7 +35,7 @@ class ActionModeSuspendLambda(
         val scope = holder.scope
         val view: View = holder.view
         if (!resumed) {
-            g01.o(`$result`)
+            ResultSupport.throwOnFailure(`$result`)
             val input = input as ActionModeInput?
             val wrapper = ActionModeWrapper()
             val callback = ActionModeCallbacks(holder, input, 0)
@@ -60,7 +61,7 @@ class ActionModeSuspendLambda(
             // rethrown.
             try {
                 resumed = true
-                if (wrapper.done.k(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+                if (wrapper.done.k(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             } catch (throwable: Throwable) {
                 scope.clear()
                 cleanupActionMode(holder, view)
@@ -68,7 +69,7 @@ class ActionModeSuspendLambda(
             }
         } else {
             try {
-                g01.o(`$result`)
+                ResultSupport.throwOnFailure(`$result`)
             } catch (throwable: Throwable) {
                 scope.clear()
                 cleanupActionMode(holder, view)
@@ -102,18 +103,18 @@ class ActionModeSuspendLambda(
         // completion and failure.
         val logs = host.activeInput
         if (!resumed) {
-            g01.o(`$result`)
+            ResultSupport.throwOnFailure(`$result`)
             try {
                 logs.value = input
                 resumed = true
-                if (input!!.action.k(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+                if (input!!.action.k(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             } catch (throwable: Throwable) {
                 logs.value = null
                 throw throwable
             }
         } else {
             try {
-                g01.o(`$result`)
+                ResultSupport.throwOnFailure(`$result`)
             } catch (throwable: Throwable) {
                 logs.value = null
                 throw throwable

@@ -16,8 +16,8 @@ public final class ActionRunner implements mj0 {
         VpnViewModel model = this.store;
         model.getClass();
         // Tag 20 picks the CoroutineTaskLambda body, which gets model and request. Unit.INSTANCE is
-        // returned right after as2.y.
-        as2.y(l5.F(model), null, null, new CoroutineTaskLambda(model, this.request, null, (byte) 20), 3);
+        // returned right after ClosableUtils.launch.
+        ClosableUtils.launch(ScopeExtensions.viewModelScope(model), null, null, new CoroutineTaskLambda(model, this.request, null, (byte) 20), 3);
         return Unit.INSTANCE;
     }
 }

@@ -56,9 +56,9 @@ public final class CheckoutActions implements mj0 {
                     // Loads only when this toggle just expanded the list and it has not loaded
                     // yet; collapsing never triggers a load.
                     if ((Boolean) field.getValue() && !(Boolean) vm.listLoaded.getValue()) {
-                        // Jobs are launched through as2.y, and the action returns without waiting
+                        // Jobs are launched through ClosableUtils.launch, and the action returns without waiting
                         // for them.
-                        as2.y(l5.F(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 11), 3);
+                        ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 11), 3);
                     }
                     return unit;
                 }
@@ -109,7 +109,7 @@ public final class CheckoutActions implements mj0 {
                 }
             case 8:
                 {
-                    as2.y(l5.F(vm.vpnModel), null, null, new AccountActionJob(vm, null, (byte) 9), 3);
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new AccountActionJob(vm, null, (byte) 9), 3);
                     return unit;
                 }
             case 9:
@@ -122,7 +122,7 @@ public final class CheckoutActions implements mj0 {
                 }
             case 10:
                 {
-                    as2.y(l5.F(vm.vpnModel), null, null, new AwgSwitchAction(vm, null), 3);
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new AwgSwitchAction(vm, null), 3);
                     return unit;
                 }
             case 11:
@@ -131,34 +131,34 @@ public final class CheckoutActions implements mj0 {
             case 12:
                 {
                     vm.dialogShown.setValue(Boolean.FALSE);
-                    as2.y(l5.F(vm.vpnModel), null, null, new SubscriptionRenewal(vm, null), 3);
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new SubscriptionRenewal(vm, null), 3);
                     return unit;
                 }
             case 13:
                 {
                     // Kinds 13, 19-23, 25 and 28 differ only in the byte passed to
                     // BillingActionContinuation; changing one byte changes that kind's job.
-                    as2.y(l5.F(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 10), 3);
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 10), 3);
                     return unit;
                 }
             case 14:
                 {
-                    as2.y(l5.F(vm.vpnModel), null, null, new CheckoutSuspendLambda(vm, null, (byte) 0), 3);
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new CheckoutSuspendLambda(vm, null, (byte) 0), 3);
                     return unit;
                 }
             case 15:
                 {
-                    as2.y(l5.F(vm.vpnModel), null, null, new CheckoutTask(vm, null), 3);
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new CheckoutTask(vm, null), 3);
                     return unit;
                 }
             case 16:
                 {
-                    as2.y(l5.F(vm.vpnModel), null, null, new CheckoutSuspendLambda(vm, null, (byte) 1), 3);
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new CheckoutSuspendLambda(vm, null, (byte) 1), 3);
                     return unit;
                 }
             case 17:
                 {
-                    as2.y(l5.F(vm.vpnModel), null, null, new PurchaseContinuation(vm, null), 3);
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new PurchaseContinuation(vm, null), 3);
                     return unit;
                 }
             case 18:
@@ -168,27 +168,27 @@ public final class CheckoutActions implements mj0 {
                 return unit;
             case 19:
                 {
-                    as2.y(l5.F(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 3), 3);
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 3), 3);
                     return unit;
                 }
             case 20:
                 {
-                    as2.y(l5.F(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 9), 3);
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 9), 3);
                     return unit;
                 }
             case 21:
                 {
-                    as2.y(l5.F(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 5), 3);
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 5), 3);
                     return unit;
                 }
             case 22:
                 {
-                    as2.y(l5.F(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 14), 3);
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 14), 3);
                     return unit;
                 }
             case 23:
                 {
-                    as2.y(l5.F(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 13), 3);
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 13), 3);
                     return unit;
                 }
             case 24:
@@ -198,7 +198,7 @@ public final class CheckoutActions implements mj0 {
                 return unit;
             case 25:
                 {
-                    as2.y(l5.F(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 12), 3);
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 12), 3);
                     return unit;
                 }
             case 26:
@@ -211,7 +211,7 @@ public final class CheckoutActions implements mj0 {
                 return unit;
             case 28:
                 {
-                    as2.y(l5.F(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 8), 3);
+                    ClosableUtils.launch(ScopeExtensions.viewModelScope(vm.vpnModel), null, null, new BillingActionContinuation(vm, null, (byte) 8), 3);
                     return unit;
                 }
             default:

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.json.JSONObject
 
 /**
@@ -40,18 +41,18 @@ class CheckoutSuspendLambda(
         val vm = owner
         when (label.toInt()) {
             0 -> {
-                g01.o(`$result`)
+                ResultSupport.throwOnFailure(`$result`)
                 if (vm.isPaymentReady()) {
                     // label is set before each call so that a resumption lands in branch 1 or 2,
                     // which only finish.
                     label = 1
-                    if (vm.pickPaymentFlow(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+                    if (vm.pickPaymentFlow(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     label = 2
-                    if (vm.refreshPlans(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+                    if (vm.refreshPlans(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             }
-            1, 2 -> g01.o(`$result`)
+            1, 2 -> ResultSupport.throwOnFailure(`$result`)
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -68,7 +69,7 @@ class CheckoutSuspendLambda(
         var paymentMethod: String? = null
         val state = label.toInt()
         if (state == 0) {
-            g01.o(`$result`)
+            ResultSupport.throwOnFailure(`$result`)
             val tariff = vm.selectedPaymentMethod()
             val email = vm.email
             val provider = vm.selectedGateway()
@@ -90,18 +91,18 @@ class CheckoutSuspendLambda(
                     valid = true
                 } else {
                     // Basic e-mail shape check: length, an '@' and a '.' after it
-                    val t = a72.k0(email.value as String).toString()
+                    val t = email.value.trim()
                     val n = t.length
                     // The trimmed text must be 5 to 254 characters long.
-                    valid = if (5 <= n && n < 255 && a72.R(t, '@')) {
-                        val at = a72.Z(t, '@')
-                        a72.R(if (at != -1) t.substring(at + 1, t.length) else t, '.')
+                    valid = if (5 <= n && n < 255 && t.contains('@')) {
+                        val at = t.indexOf('@')
+                        (if (at != -1) t.substring(at + 1, t.length) else t).contains('.')
                     } else false
                     vm.emailValid.value = !valid
                     if (!valid) vm.setErrorMessage(Strings.lookup("sub.buy.email.invalid", LocaleHolder.current()))
                 }
                 if (!valid) {
-                    if (a72.k0(email.value as String).isEmpty()) vm.setErrorMessage(Strings.lookup("sub.buy.email_required", LocaleHolder.current()))
+                    if (email.value.trim().isEmpty()) vm.setErrorMessage(Strings.lookup("sub.buy.email_required", LocaleHolder.current()))
                     return Unit
                 }
             }
@@ -119,7 +120,7 @@ class CheckoutSuspendLambda(
                     val guest: Boolean = vm.isGuest()
                     val client = vm.vpnModel.coreClient
                     if (guest) {
-                        val codeText = a72.k0(vm.promoCode()).toString()
+                        val codeText = vm.promoCode().trim()
                         // An empty promo code is sent as null, not as "".
                         val promo = if (codeText.isEmpty()) null else codeText
                         val protocol = if (vm.isAwg()) "awg" else "vless"
@@ -137,8 +138,8 @@ class CheckoutSuspendLambda(
                         label = 1
                         response = client.sendRequestWithParams("me.checkout", params, this)
                     } else {
-                        val emailText = a72.k0(vm.email.value as String).toString()
-                        val codeText = a72.k0(vm.promoCode()).toString()
+                        val emailText = vm.email.value.trim()
+                        val codeText = vm.promoCode().trim()
                         val promo = if (codeText.isEmpty()) null else codeText
                         val params = arrayOf(
                             QueryParam("tariff_code", tariffCode),
@@ -149,9 +150,9 @@ class CheckoutSuspendLambda(
                         label = 2
                         response = client.sendRequestWithParams("checkout.start", params, this)
                     }
-                    if (response == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+                    if (response == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
-                    g01.o(`$result`)
+                    ResultSupport.throwOnFailure(`$result`)
                     response = `$result`
                 }
                 val respJson = response as JSONObject?
@@ -180,23 +181,23 @@ class CheckoutSuspendLambda(
         val vm = owner
         when (label.toInt()) {
             0 -> {
-                g01.o(`$result`)
+                ResultSupport.throwOnFailure(`$result`)
                 // Steps run in the order tariffs, providers, plans. label moves ahead before each
                 // call so a resumption continues with the next step.
                 label = 1
-                if (vm.loadTariffs(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+                if (vm.loadTariffs(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 label = 2
-                if (vm.loadProviders(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+                if (vm.loadProviders(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
-                g01.o(`$result`)
+                ResultSupport.throwOnFailure(`$result`)
                 label = 2
-                if (vm.loadProviders(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+                if (vm.loadProviders(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            2 -> g01.o(`$result`)
+            2 -> ResultSupport.throwOnFailure(`$result`)
             // Label 3 means plans already ran, so nothing is left.
             3 -> {
-                g01.o(`$result`)
+                ResultSupport.throwOnFailure(`$result`)
                 return Unit
             }
             else -> {
@@ -207,7 +208,7 @@ class CheckoutSuspendLambda(
         // Plans are refreshed only when status() is non-null.
         if (vm.vpnModel.status() == null) return Unit
         label = 3
-        if (vm.refreshPlans(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+        if (vm.refreshPlans(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         return Unit
     }
 
@@ -215,7 +216,7 @@ class CheckoutSuspendLambda(
         val model = owner.vpnModel
         val state = label.toInt()
         if (state == 0) {
-            g01.o(`$result`)
+            ResultSupport.throwOnFailure(`$result`)
         } else if (state != 1 && state != 2) {
             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
@@ -225,9 +226,9 @@ class CheckoutSuspendLambda(
             if (state == 0) {
                 label = 1
                 resp = CoreServiceClient.sendEmptyRequest(model.coreClient, "subscription.sync_names", this)
-                if (resp == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+                if (resp == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             } else {
-                g01.o(`$result`)
+                ResultSupport.throwOnFailure(`$result`)
                 resp = `$result`
             }
             // State 2 means loadSubscriptions already ran, so the code goes straight to the state
@@ -236,7 +237,7 @@ class CheckoutSuspendLambda(
                 val json = resp as JSONObject?
                 if ((if (json != null) json.optLong("updated", 0L) else 0L) <= 0L) return Unit
                 label = 2
-                if (model.loadSubscriptions(this) == u00.COROUTINE_SUSPENDED) return u00.COROUTINE_SUSPENDED
+                if (model.loadSubscriptions(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
         } catch (e: ApiException) {
             // An ApiException from the sync or the reload ends the run without a state refresh.

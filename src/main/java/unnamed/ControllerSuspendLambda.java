@@ -83,37 +83,37 @@ public final class ControllerSuspendLambda extends db2 implements ck0 {
         go1 target = this.controller;
         switch (b) {
             case 0:
-                // g01.o(obj) is given the resumed value before the controller call in every
+                // ResultSupport.throwOnFailure(obj) is given the resumed value before the controller call in every
                 // branch. Keep that order if branches are merged.
-                g01.o(obj);
+                ResultSupport.throwOnFailure(obj);
                 target.a();
                 return unit;
             case 1:
-                g01.o(obj);
+                ResultSupport.throwOnFailure(obj);
                 target.c();
                 return unit;
             case 2:
-                g01.o(obj);
+                ResultSupport.throwOnFailure(obj);
                 target.c();
                 return unit;
             case 3:
-                g01.o(obj);
+                ResultSupport.throwOnFailure(obj);
                 target.a();
                 return unit;
             case 4:
-                g01.o(obj);
+                ResultSupport.throwOnFailure(obj);
                 target.c();
                 return unit;
             case 5:
-                g01.o(obj);
+                ResultSupport.throwOnFailure(obj);
                 target.c();
                 return unit;
             case 6:
-                g01.o(obj);
+                ResultSupport.throwOnFailure(obj);
                 target.a();
                 return unit;
             default:
-                g01.o(obj);
+                ResultSupport.throwOnFailure(obj);
                 target.c();
                 return unit;
         }

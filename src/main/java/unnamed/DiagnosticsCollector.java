@@ -82,7 +82,7 @@ public final class DiagnosticsCollector extends SuspendLambdaBase {
             case 0: {
                 Context context = (Application) extraValue;
                 // A failed resume value is rethrown before any work starts.
-                g01.o(result);
+                ResultSupport.throwOnFailure(result);
                 Object languageState = LocaleHolder.state;
                 Map translations = Strings.translations;
                 String consentLabel = Strings.lookup("diag.android.consent", LocaleHolder.current());
@@ -230,7 +230,7 @@ public final class DiagnosticsCollector extends SuspendLambdaBase {
                 return CollectionsKt.listOf(new QueryParam[]{consent, alwaysOn, lockdown, battery, privateDns, otherVpn, new QueryParam(exitLabel, exitValue)});
             }
             default: {
-                g01.o(result);
+                ResultSupport.throwOnFailure(result);
                 DiagnosticsViewModel viewModel = (DiagnosticsViewModel) this.source;
                 // Nothing happens unless checkState is true. The handler runs before the installer
                 // lookup.

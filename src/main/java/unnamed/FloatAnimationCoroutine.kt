@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Suspend lambda that animates towards [targetValue] with [spec],
  * reporting progress through [valueRef] and the receiver scope.
@@ -29,19 +31,19 @@ class FloatAnimationCoroutine(val targetValue: Float, val spec: ya, val valueRef
         val resumed = started
         if (resumed) {
             if (!resumed) {
-                ws1.d("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            g01.o(result)
+            ResultSupport.throwOnFailure(result)
         } else {
-            g01.o(result)
+            ResultSupport.throwOnFailure(result)
             val receiver = scope as wx1
             // The block gets valueRef and the receiver, so progress reaches both.
             val block = n5(valueRef, receiver, (21).toByte())
             // Set before calling f, so a resume lands in the first branch and returns Unit.
             started = true
             val outcome = jy0.f(targetValue, spec, block, this, 4)
-            val suspended = u00.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             // Any result other than the suspension marker is dropped, and the step returns Unit.
             if (outcome === suspended) {
                 return suspended

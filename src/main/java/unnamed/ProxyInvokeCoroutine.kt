@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Coroutine body shared by two suspend lambdas, picked by [kind]:
  * 0 runs the owner's transform for one value, 1 collects the owner's flow.
@@ -58,19 +60,19 @@ class ProxyInvokeCoroutine : db2, ck0 {
 
     override fun s(result: Any?): Any? {
         var outcome: Any? = Unit
-        val suspended = u00.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     val transform = owner.U
                     val current = value
                     // Set before calling f, so a resume delivered while f is still running also
@@ -88,13 +90,13 @@ class ProxyInvokeCoroutine : db2, ck0 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     val scope = value as t00
                     val previous = as1()
                     val operator: qp = owner

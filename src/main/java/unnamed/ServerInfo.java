@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -66,7 +69,7 @@ public final class ServerInfo {
         this.serverCount = json.optInt("server_count", 0);
 
         Iterable serverList = ViewBindingUtils.objectList("servers", json);
-        ArrayList servers = new ArrayList<>(zr.Q(serverList));
+        ArrayList servers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serverList, 10));
         // Keeps the JSON order, with one ServerEntry per element.
         for (JSONObject serverObj : (Iterable<JSONObject>) serverList) {
             servers.add(new ServerEntry(serverObj));
@@ -75,7 +78,7 @@ public final class ServerInfo {
 
         // Only each entry's "text" is kept, and it is "" when that key is missing.
         Iterable announcementList = ViewBindingUtils.objectList("announcements", this.rawJson);
-        ArrayList announcements = new ArrayList<>(zr.Q(announcementList));
+        ArrayList announcements = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(announcementList, 10));
         for (JSONObject announcementObj : (Iterable<JSONObject>) announcementList) {
             announcements.add(ViewBindingUtils.stringValue("text", "", announcementObj));
         }
@@ -112,10 +115,10 @@ public final class ServerInfo {
 
     public final String displayName() {
         String name;
-        // The precedence is temp label, then localName when a72.Y is false for it, then name.
+        // The precedence is temp label, then localName when it is not blank, then name.
         if (this.temp) {
             name = Strings.lookup("sub.temp.name", LocaleHolder.current());
-        } else if (this.localName != null && !a72.Y(this.localName)) {
+        } else if (this.localName != null && !StringsKt.isBlank(this.localName)) {
             name = this.localName;
         } else {
             name = this.name;
@@ -135,8 +138,8 @@ public final class ServerInfo {
         String[] parts = {namePart, translated, this.maskedUrl};
         // Пустые части пропускаются
         ArrayList nonBlankParts = new ArrayList<>();
-        for (Object part : (Iterable) ld.E(parts)) {
-            if (!a72.Y((String) part)) {
+        for (String part : ArraysKt.asList(parts)) {
+            if (!StringsKt.isBlank(part)) {
                 nonBlankParts.add(part);
             }
         }
@@ -161,7 +164,7 @@ public final class ServerInfo {
             return title;
         }
 
-        String urlPart = a72.j0(this.maskedUrl);
-        return a72.Y(urlPart) ? title : title + " · " + urlPart;
+        String urlPart = StringsKt.trim(this.maskedUrl).toString();
+        return StringsKt.isBlank(urlPart) ? title : title + " · " + urlPart;
     }
 }

@@ -10,8 +10,8 @@ public final class ValueChecker extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The return value of g01.o is discarded, and result is passed back unchanged.
-        g01.o(result);
+        // throwOnFailure only checks result, which is passed back unchanged.
+        ResultSupport.throwOnFailure(result);
         return result;
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import braroro.vpn.app.vpn.BraroroVpnService
+import kotlin.coroutines.intrinsics.intercepted
 
 /**
  * Coroutine body shared by two suspend lambdas, picked by [kind]:
@@ -45,17 +46,17 @@ class VpnBindingCoroutine(val appContext: Context, completion: cz?, val kind: By
                 val resumed = flag
                 if (resumed) {
                     if (resumed) {
-                        g01.o(outcome)
+                        ResultSupport.throwOnFailure(outcome)
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    g01.o(outcome)
+                    ResultSupport.throwOnFailure(outcome)
                     // Set before anything can suspend, so resuming this instance takes the first
                     // branch and returns the delivered result instead of binding a second time.
                     flag = true
-                    val continuation = qo(1, f20.N(this))
+                    val continuation = qo(1, intercepted())
                     continuation.w()
                     val connection = BindingConnection(appContext, continuation)
                     // Resume with false right away when the service cannot be bound

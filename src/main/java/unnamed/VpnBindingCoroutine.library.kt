@@ -16,7 +16,7 @@
             }
 
             else -> {
-                g01.o(result)
+                ResultSupport.throwOnFailure(result)
                 // Applies flag to RescheduleReceiver. Both true and false go through the same
                 // call.
                 bi1.a(appContext, RescheduleReceiver::class.java, flag)

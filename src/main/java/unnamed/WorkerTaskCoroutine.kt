@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * The TV pairing's cancel (kind 9) as a lowered suspend lambda: "pair.cancel" for the pairing
  * model in [target], a failed request ignored. The other kinds merged with it are library bodies,
@@ -34,23 +36,23 @@ class WorkerTaskCoroutine : db2, ck0 {
     override fun s(result: Any?): Any? {
         // Unit is the result for kinds that return no value, unless the step suspends.
         var outcome: Any? = Unit
-        val suspended = u00.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = started
         if (resumed) {
             if (resumed) {
                 try {
                     // A request failure delivered on resume is swallowed, and the step
                     // still returns Unit.
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                 } catch (ignored: ApiException) {
                     // A failed cancel request is ignored
                 }
             } else {
-                ws1.d("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 outcome = null
             }
         } else {
-            g01.o(result)
+            ResultSupport.throwOnFailure(result)
             try {
                 val client = (target as DiagnosticsViewModel).host.client
                 // Set before the call. If the call throws ApiException right away, started

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.work.impl.workers.ConstraintTrackingWorker
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine body shared by several suspend lambdas; [kind] picks the body
@@ -66,21 +67,21 @@ class WorkerTaskCoroutine : db2, ck0 {
     override fun s(result: Any?): Any? {
         // Unit is the result for kinds that return no value, unless the step suspends.
         var outcome: Any? = Unit
-        val suspended = u00.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val resumed = started
                 val value: Any?
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                         value = result
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     val worker = target as ConstraintTrackingWorker
                     started = true
                     // Kinds 0, 1, 7 and 10 return the callee's result as is, whether it is a value
@@ -94,14 +95,14 @@ class WorkerTaskCoroutine : db2, ck0 {
                 val value: Any?
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                         value = result
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     val deferred: yu0 = target as g40
                     started = true
                     value = deferred.A(this)
@@ -113,13 +114,13 @@ class WorkerTaskCoroutine : db2, ck0 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     val first = yr1()
                     val second = yr1()
                     val third = yr1()
@@ -137,13 +138,13 @@ class WorkerTaskCoroutine : db2, ck0 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     val flow = target as mf0
                     started = true
                     // The flow is collected with hd1.Q as the collector.
@@ -157,13 +158,13 @@ class WorkerTaskCoroutine : db2, ck0 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     val source = target as gh0
                     started = true
                     if (m2.e(source, null, this) === suspended) {
@@ -176,13 +177,13 @@ class WorkerTaskCoroutine : db2, ck0 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     val source = target as iu0
                     started = true
                     if (source.a(this) === suspended) {
@@ -195,13 +196,13 @@ class WorkerTaskCoroutine : db2, ck0 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     val animatable = (target as py0).S as za
                     val spec = yt0.e0(0.0f, 400.0f, 0.5f, 1)
                     started = true
@@ -217,14 +218,14 @@ class WorkerTaskCoroutine : db2, ck0 {
                 val value: Any?
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                         value = result
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     val source = (target as q81).g
                     started = true
                     // The block and its result pass through n41.p unchanged. This step returns
@@ -238,13 +239,13 @@ class WorkerTaskCoroutine : db2, ck0 {
                 val scope: t00
                 if (resumed) {
                     if (!resumed) {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     scope = target as t00
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     // On both the first step and a resume, the scope comes from target, which is
                     // written again before every suspension.
                     scope = target as t00
@@ -271,14 +272,14 @@ class WorkerTaskCoroutine : db2, ck0 {
                 val value: Any?
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                         value = result
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     val deferred: yu0 = target as jt
                     started = true
                     value = deferred.A(this)
@@ -289,13 +290,13 @@ class WorkerTaskCoroutine : db2, ck0 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     val source = target as m10
                     started = true
                     if (n41.p(fz(source, null, (1).toByte()), this) === suspended) {
@@ -309,13 +310,13 @@ class WorkerTaskCoroutine : db2, ck0 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     var cutText: kb? = null
                     // Text is removed only when lg2.c is false for the current range and
                     // manager.h() is true. Otherwise nothing is cut or copied.
@@ -352,13 +353,13 @@ class WorkerTaskCoroutine : db2, ck0 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     val source = target as oj0
                     started = true
                     if (source.k(this) === suspended) {
@@ -372,13 +373,13 @@ class WorkerTaskCoroutine : db2, ck0 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     val flag = yr1()
                     val flow = source.e0.a()
                     // A fresh yr1 per run is shared only by this block and source.
@@ -394,13 +395,13 @@ class WorkerTaskCoroutine : db2, ck0 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        g01.o(result)
+                        ResultSupport.throwOnFailure(result)
                     } else {
-                        ws1.d("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    g01.o(result)
+                    ResultSupport.throwOnFailure(result)
                     val source = target as jk2
                     started = true
                     if (source.g(this) === suspended) {

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Kotlin's SuspendLambda under the lowered names: g is invoke, p is create (completion first) and
@@ -23,8 +24,8 @@ abstract class db2(@JvmField val arity: Int, @JvmField val completion: Continuat
 
     override fun resumeWith(result: Result<Any?>) {
         val outcome: Result<Any?> = try {
-            val value = s(result.fold({ it }, { g01.failure(it) }))
-            if (value === u00.COROUTINE_SUSPENDED) return
+            val value = s(result.fold({ it }, { ResultSupport.createFailure(it) }))
+            if (value === COROUTINE_SUSPENDED) return
             Result.success(value)
         } catch (e: Throwable) {
             Result.failure(e)
