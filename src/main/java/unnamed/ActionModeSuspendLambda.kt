@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import android.view.ActionMode
 import android.view.View
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -12,20 +13,20 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class ActionModeSuspendLambda(
     val host: ActionModeHost,
     val input: Any?,
-    completion: cz?,
+    completion: Continuation<Any?>?,
     val caseId: Byte
-) : db2(1, completion), oj0 {
+) : SuspendLambdaBase(1, completion), Function1<Any?, Any?> {
     /**
      * Set before awaiting, so a resumption skips the setup and goes straight to cleanup.
      */
     var resumed = false
 
-    override fun k(completion: Any?): Any? = when (caseId.toInt()) {
-        0 -> ActionModeSuspendLambda(host as ActionModeHolder, input as ActionModeInput?, completion as cz?, 0).s(Unit)
-        else -> ActionModeSuspendLambda(host as CheckoutHost, input as CheckoutInput?, completion as cz?, 1).s(Unit)
+    override fun invoke(completion: Any?): Any? = when (caseId.toInt()) {
+        0 -> ActionModeSuspendLambda(host as ActionModeHolder, input as ActionModeInput?, completion as Continuation<Any?>?, 0).invokeSuspend(Unit)
+        else -> ActionModeSuspendLambda(host as CheckoutHost, input as CheckoutInput?, completion as Continuation<Any?>?, 1).invokeSuspend(Unit)
     }
 
-    override fun s(`$result`: Any?): Any? = when (caseId.toInt()) {
+    override fun invokeSuspend(`$result`: Any?): Any? = when (caseId.toInt()) {
         0 -> invokeActionMode(`$result`)
         else -> invokeCheckoutInput(`$result`)
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ActionRunner implements mj0 {
+public final class ActionRunner implements Action {
     public final VpnViewModel store;
     public final ServerListItem request;
 
@@ -12,7 +12,7 @@ public final class ActionRunner implements mj0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         VpnViewModel model = this.store;
         model.getClass();
         // Tag 20 picks the CoroutineTaskLambda body, which gets model and request. Unit.INSTANCE is

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -54,7 +55,7 @@ public final class AppPickerContent implements Function2 {
             onSearch = new SettingsDialogAction(null, this.search, (byte) 3);
             composer.e0(onSearch);
         }
-        Material.textField((String) this.search.getValue(), (oj0) onSearch, v32.a, Strings.lookup("settings.apps.search", LocaleHolder.current()), true, composer, 0);
+        Material.textField((String) this.search.getValue(), (Function1) onSearch, v32.a, Strings.lookup("settings.apps.search", LocaleHolder.current()), true, composer, 0);
         List<ItemData> shown = new ArrayList<>();
         for (ItemData item : (List<ItemData>) apps) {
             if (query.isEmpty() || item.title.toLowerCase(Locale.ROOT).contains(query) || item.id.toLowerCase(Locale.ROOT).contains(query)) {

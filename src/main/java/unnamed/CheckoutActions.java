@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Each kind maps to one fixed action on viewModel; every branch returns Unit.INSTANCE.
  */
-public final class CheckoutActions implements mj0 {
+public final class CheckoutActions implements Action {
     public final byte kind;
     public final CheckoutViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class CheckoutActions implements mj0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte selector = kind;
         Unit unit = Unit.INSTANCE;
         CheckoutViewModel vm = viewModel;

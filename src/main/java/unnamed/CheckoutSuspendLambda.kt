@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.json.JSONObject
 
@@ -10,25 +11,25 @@ import org.json.JSONObject
  */
 class CheckoutSuspendLambda(
     val owner: CheckoutViewModel,
-    completion: cz?,
+    completion: Continuation<Any?>?,
     val caseId: Byte
-) : db2(2, completion), ck0 {
+) : SuspendLambdaBase(2, completion) {
     var label: Byte = 0
 
-    override fun g(p1: Any?, p2: Any?): Any? = (p(p2 as cz, p1) as CheckoutSuspendLambda).s(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation<Any?>, p1) as CheckoutSuspendLambda).invokeSuspend(Unit)
 
     /**
      * Each call builds a fresh instance with the same caseId and label 0, so every run starts at
      * its entry point.
      */
-    override fun p(completion: cz?, p1: Any?): cz = when (caseId.toInt()) {
+    override fun create(completion: Continuation<Any?>?, p1: Any?): Continuation<Any?> = when (caseId.toInt()) {
         0 -> CheckoutSuspendLambda(owner, completion, 0)
         1 -> CheckoutSuspendLambda(owner, completion, 1)
         2 -> CheckoutSuspendLambda(owner, completion, 2)
         else -> CheckoutSuspendLambda(owner, completion, 3)
     }
 
-    override fun s(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Any?): Any? {
         return when (caseId.toInt()) {
             0 -> invokeCheckout(`$result`)
             1 -> invokeBuy(`$result`)

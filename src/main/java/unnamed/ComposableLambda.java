@@ -5,13 +5,16 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class backs several composable lambdas. kind selects the body in f and decides what captured
  * and owner hold; every case returns unit. The library bodies are in ComposableLambda.library.java.
  */
-public final class ComposableLambda implements dk0 {
+public final class ComposableLambda implements Function3 {
     public final byte kind;
     public final Object captured;
     public final Object owner;
@@ -27,7 +30,7 @@ public final class ComposableLambda implements dk0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         q71 modifierCompanion = q71.a;
         to empty = tv.a;
@@ -254,10 +257,10 @@ public final class ComposableLambda implements dk0 {
                 if (composer4.N(changed3 & 1, (changed3 & 19) != 18)) {
                     // Each tab entry carries its key in Q, its title in R and its icon in S. An
                     // item is selected when its key equals currentTab().
-                    for (kk2 tab : (List<kk2>) list) {
-                        String key = (String) tab.Q;
-                        String title = (String) tab.R;
-                        zp0 icon = (zp0) tab.S;
+                    for (Triple tab : (List<Triple>) list) {
+                        String key = (String) tab.getFirst();
+                        String title = (String) tab.getSecond();
+                        zp0 icon = (zp0) tab.getThird();
                         boolean selected = Equality.areEqual(vpnViewModel3.currentTab(), key);
                         // The non-short-circuit | makes both comparisons run on every pass. With
                         // || the second call would be skipped whenever the first returned true.
@@ -276,7 +279,7 @@ public final class ComposableLambda implements dk0 {
                 }
                 return unit;
             case 3:
-                oj0 labelOf = (oj0) obj4;
+                Function1 labelOf = (Function1) obj4;
                 hv1 rowScope2 = (hv1) obj;
                 hl0 composer6 = (hl0) obj2;
                 int changed4 = (Integer) obj3;
@@ -289,7 +292,7 @@ public final class ComposableLambda implements dk0 {
                     String text;
                     // A null item and a null label both show an em dash. labelOf is only called
                     // with a non-null obj5.
-                    if (obj5 == null || (text = (String) labelOf.k(obj5)) == null) {
+                    if (obj5 == null || (text = (String) labelOf.invoke(obj5)) == null) {
                         text = "—";
                     }
                     t71 textModifier = rowScope2.a(modifierCompanion);

@@ -2,7 +2,7 @@
 // tap handling, ui-text typeface spans, restart lambdas) merged into ComposableLambda.java. No job of the app reaches them; they are kept here unchanged.
 
             case 5:
-                oj0 content = (oj0) obj5;
+                Function1 content = (Function1) obj5;
                 wy item = (wy) obj4;
                 ws cardScope = (ws) obj;
                 hl0 composer8 = (hl0) obj2;
@@ -17,7 +17,7 @@
                     }
                     xy scopeImpl = (xy) cachedScope;
                     scopeImpl.a.clear();
-                    content.k(scopeImpl);
+                    content.invoke(scopeImpl);
                     scopeImpl.a(item, composer8, 0);
                 } else {
                     composer8.Q();
@@ -25,8 +25,8 @@
                 return unit;
 
             case 6:
-                mj0 initialValue = (mj0) obj5;
-                oj0 applyModifier = (oj0) obj4;
+                Function0 initialValue = (Function0) obj5;
+                Function1 applyModifier = (Function1) obj4;
                 hl0 composer9 = (hl0) obj2;
                 // V here and p(false) before the return must stay paired. The default case has the
                 // same pairing.
@@ -57,7 +57,7 @@
                     cachedEffect = new o(derived, animation, null, (byte) 16);
                     composer9.e0(cachedEffect);
                 }
-                n41.f((ck0) cachedEffect, composer9, unit);
+                n41.f((Function2) cachedEffect, composer9, unit);
                 za animatedValue = animation.c;
                 boolean valueChanged = composer9.f(animatedValue);
                 Object cachedReader = composer9.K();
@@ -67,7 +67,7 @@
                 }
                 // applyModifier receives a reader that is rebuilt whenever animation.c differs,
                 // and its result is this lambda's return value.
-                t71 animatedModifier = (t71) applyModifier.k((mj0) cachedReader);
+                t71 animatedModifier = (t71) applyModifier.invoke((Function0) cachedReader);
                 composer9.p(false);
                 return animatedModifier;
 
@@ -114,7 +114,7 @@
                     cachedScope2 = n41.r(composer10);
                     composer10.e0(cachedScope2);
                 }
-                t00 coroutineScope = (t00) cachedScope2;
+                CoroutineScope coroutineScope = (CoroutineScope) cachedScope2;
                 Object cachedHolder = composer10.K();
                 if (cachedHolder == empty) {
                     cachedHolder = jy0.u(null);
@@ -130,7 +130,7 @@
                     cachedDisposer = new yb2(holder, pointerKey, (byte) 4);
                     composer10.e0(cachedDisposer);
                 }
-                n41.e(pointerKey, (oj0) cachedDisposer, composer10);
+                n41.e(pointerKey, (Function1) cachedDisposer, composer10);
                 // The pointer handler is rebuilt when the scope, the key or latestHandler differs.
                 // As above, | makes all three comparisons run.
                 boolean inputsChanged2 = composer10.h(coroutineScope) | composer10.f(pointerKey) | composer10.f(latestHandler);
@@ -147,12 +147,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds one of two bound calls: kind 0 runs ComposeBridge.bind on a CompositionValue, kind 1 runs
  * l5.m on a TextFieldScrollState.
  */
-public final class ComposableLambda implements ck0 {
+public final class ComposableLambda implements Function2 {
     public final byte kind;
     public final Object target;
     public final boolean flag;
@@ -167,7 +170,7 @@ public final class ComposableLambda implements ck0 {
     }
 
     @Override
-    public final Object g(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         byte selector = kind;
         Unit unit = Unit.INSTANCE;
         int flagInt = flag ? 1 : 0;

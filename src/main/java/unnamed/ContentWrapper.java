@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import braroro.vpn.app.ui.MainActivity;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * (owner the view model, captured the action holder), 0x15 the bottom navigation bar (captured the
  * tab list), 0x16 a button label (owner the text).
  */
-public final class ContentWrapper implements ck0, dk0, Function2 {
+public final class ContentWrapper implements Function2, Function3 {
     public final Object owner;
     public final Object captured;
     public final byte kind;
@@ -25,7 +26,7 @@ public final class ContentWrapper implements ck0, dk0, Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         hl0 composer = (hl0) obj;
         int changed = (Integer) obj2;
         if (!composer.N(changed & 1, (changed & 3) != 2)) {
@@ -54,11 +55,11 @@ public final class ContentWrapper implements ck0, dk0, Function2 {
                 String language = LocaleHolder.current();
                 // The diagnostics tab shows while its setting is on.
                 List tabs = new java.util.ArrayList(java.util.Arrays.asList(
-                        new kk2("connect", Strings.lookup("nav.connect", language), new zp0("Home")),
-                        new kk2("subscription", Strings.lookup("nav.subscription", language), new zp0("List")),
-                        new kk2("settings", Strings.lookup("nav.settings", language), new zp0("Settings"))));
+                        new Triple("connect", Strings.lookup("nav.connect", language), new zp0("Home")),
+                        new Triple("subscription", Strings.lookup("nav.subscription", language), new zp0("List")),
+                        new Triple("settings", Strings.lookup("nav.settings", language), new zp0("Settings"))));
                 if ((Boolean) vpnViewModel.showDiagnosticsState.getValue()) {
-                    tabs.add(new kk2("diag", Strings.lookup("nav.diag", language), new zp0("Info")));
+                    tabs.add(new Triple("diag", Strings.lookup("nav.diag", language), new zp0("Info")));
                 }
                 Material.scaffold(q71.a, m2.x(-1267370361, new ContentWrapper(vpnViewModel, tabs, (byte) 0x15), composer), m2.x(1059880328, new ComposableLambda(this.captured, vpnViewModel, (byte) 0), composer), composer, 0);
                 return Unit.INSTANCE;
@@ -76,12 +77,7 @@ public final class ContentWrapper implements ck0, dk0, Function2 {
      * A button's label slot: the row scope comes first and is not used.
      */
     @Override
-    public final Object f(Object scope, Object composer, Object changed) {
-        return g(composer, changed);
-    }
-
-    @Override
-    public final Object invoke(Object composer, Object changed) {
-        return g(composer, changed);
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return invoke(composer, changed);
     }
 }

@@ -1,57 +1,59 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda whose kind picks which controller method s calls. Kinds 0, 3 and 6 call a; every
  * other kind calls c.
  */
-public final class ControllerSuspendLambda extends db2 implements ck0 {
+public final class ControllerSuspendLambda extends SuspendLambdaBase {
     public final byte kind;
     public final go1 controller;
 
-    public ControllerSuspendLambda(go1 controller, cz continuation, byte b) {
+    public ControllerSuspendLambda(go1 controller, Continuation continuation, byte b) {
         this.kind = b;
         this.controller = controller;
         super(2, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        t00 scope = (t00) obj;
-        cz continuation = (cz) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
-                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                ((ControllerSuspendLambda) create(continuation, scope)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                ((ControllerSuspendLambda) create(continuation, scope)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                ((ControllerSuspendLambda) create(continuation, scope)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                ((ControllerSuspendLambda) create(continuation, scope)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                ((ControllerSuspendLambda) create(continuation, scope)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                ((ControllerSuspendLambda) create(continuation, scope)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                ((ControllerSuspendLambda) create(continuation, scope)).invokeSuspend(unit);
                 return unit;
             default:
-                ((ControllerSuspendLambda) p(continuation, scope)).s(unit);
+                ((ControllerSuspendLambda) create(continuation, scope)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final cz p(cz continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // p must copy kind exactly, because s on the copy decides which controller method runs.
         // Any kind above 6 becomes 7, which s treats the same as every other kind that calls c.
         byte b = this.kind;
@@ -77,7 +79,7 @@ public final class ControllerSuspendLambda extends db2 implements ck0 {
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         go1 target = this.controller;

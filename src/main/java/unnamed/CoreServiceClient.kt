@@ -41,7 +41,7 @@ class CoreServiceClient(val application: Application) {
     @Suppress("UNCHECKED_CAST")
     fun connect() {
         scope.launch {
-            val binder = suspendCoroutineUninterceptedOrReturn<Any?> { VpnBindingCoroutine(application, null, 0).g(this, it) }
+            val binder = suspendCoroutineUninterceptedOrReturn<Any?> { VpnBindingCoroutine(application, null, 0).invoke(this, it) }
             if (binder is IBinder) {
                 val bound = ICoreService.Stub.asInterface(binder)
                 binder.linkToDeath(connectionMonitor, 0)

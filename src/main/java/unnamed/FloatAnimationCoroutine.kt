@@ -1,13 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend lambda that animates towards [targetValue] with [spec],
  * reporting progress through [valueRef] and the receiver scope.
  */
-class FloatAnimationCoroutine(val targetValue: Float, val spec: ya, val valueRef: xr1, completion: cz?) :
-    db2(2, completion), ck0 {
+class FloatAnimationCoroutine(val targetValue: Float, val spec: ya, val valueRef: xr1, completion: Continuation<Any?>?) :
+    SuspendLambdaBase(2, completion) {
 
     var started: Boolean = false
 
@@ -16,18 +17,18 @@ class FloatAnimationCoroutine(val targetValue: Float, val spec: ya, val valueRef
      */
     var scope: Any? = null
 
-    override fun g(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val receiver = value as wx1
-        return (p(completion as cz, receiver) as FloatAnimationCoroutine).s(Unit)
+        return (create(completion as Continuation<Any?>, receiver) as FloatAnimationCoroutine).invokeSuspend(Unit)
     }
 
-    override fun p(completion: cz?, value: Any?): cz {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val coroutine = FloatAnimationCoroutine(targetValue, spec, valueRef, completion)
         coroutine.scope = value
         return coroutine
     }
 
-    override fun s(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val resumed = started
         if (resumed) {
             if (!resumed) {

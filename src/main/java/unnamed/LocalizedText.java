@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Small composables the screens share (banners, buttons, info rows), the subscription tab, and
  * Modifier.background under its lowered name y.
@@ -144,7 +146,7 @@ public final class LocalizedText {
                 typed = new StateSetter(form.input);
                 composer.e0(typed);
             }
-            Material.textField((String) form.input.getValue(), (oj0) typed, v32.a, Strings.lookup("sub.add.hint", language), true, composer, 0);
+            Material.textField((String) form.input.getValue(), (Function1) typed, v32.a, Strings.lookup("sub.add.hint", language), true, composer, 0);
             vs rowPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
             int rowHash = Long.hashCode(composer.T);
             lk1 rowLocals = composer.l();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * The icon (kind 1) and the label (kind 2) of one bottom navigation item. For kind 1 owner is the
  * icon, for kind 2 the view model.
  */
-public final class NavItemContent implements ck0, Function2 {
+public final class NavItemContent implements Function2 {
     public final Object owner;
     public final String title;
     public final byte kind;
@@ -19,7 +19,7 @@ public final class NavItemContent implements ck0, Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         hl0 composer = (hl0) obj;
         int changed = (Integer) obj2;
         if (composer.N(changed & 1, (changed & 3) != 2)) {
@@ -33,10 +33,5 @@ public final class NavItemContent implements ck0, Function2 {
             composer.Q();
         }
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object invoke(Object composer, Object changed) {
-        return g(composer, changed);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body shared by two suspend lambdas, picked by [kind]:
  * 0 runs the owner's transform for one value, 1 collects the owner's flow.
  */
-class ProxyInvokeCoroutine : db2, ck0 {
+class ProxyInvokeCoroutine : SuspendLambdaBase {
 
     /**
      * False on a fresh instance. It is set just before the call that may suspend, so a resumed
@@ -18,7 +20,7 @@ class ProxyInvokeCoroutine : db2, ck0 {
     val collector: gf0
     var value: Any?
 
-    constructor(owner: vp, collector: gf0, value: Any?, completion: cz?) : super(2, completion) {
+    constructor(owner: vp, collector: gf0, value: Any?, completion: Continuation<Any?>?) : super(2, completion) {
         // Kind 0 keeps the value passed to the lambda for the owner's transform.
         kind = 0
         this.owner = owner
@@ -26,7 +28,7 @@ class ProxyInvokeCoroutine : db2, ck0 {
         this.value = value
     }
 
-    constructor(owner: vp, collector: gf0, completion: cz?) : super(2, completion) {
+    constructor(owner: vp, collector: gf0, completion: Continuation<Any?>?) : super(2, completion) {
         // Kind 1 starts with no value. p stores the receiver scope here.
         kind = 1
         this.owner = owner
@@ -34,19 +36,19 @@ class ProxyInvokeCoroutine : db2, ck0 {
         value = null
     }
 
-    override fun g(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = Unit
-        val scope = value as t00
-        val continuation = completion as cz
+        val scope = value as CoroutineScope
+        val continuation = completion as Continuation<Any?>
         when (kind.toInt()) {
             // Both kinds go through p with the scope. Kind 0 ignores it and copies its own stored
             // value.
-            0 -> return (p(continuation, scope) as ProxyInvokeCoroutine).s(unit)
-            else -> return (p(continuation, scope) as ProxyInvokeCoroutine).s(unit)
+            0 -> return (create(continuation, scope) as ProxyInvokeCoroutine).invokeSuspend(unit)
+            else -> return (create(continuation, scope) as ProxyInvokeCoroutine).invokeSuspend(unit)
         }
     }
 
-    override fun p(completion: cz?, value: Any?): cz {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (kind.toInt()) {
             // The argument is ignored, so the copy carries this instance's value.
             0 -> return ProxyInvokeCoroutine(owner, collector, this.value, completion)
@@ -58,7 +60,7 @@ class ProxyInvokeCoroutine : db2, ck0 {
         }
     }
 
-    override fun s(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = Unit
         val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
@@ -97,7 +99,7 @@ class ProxyInvokeCoroutine : db2, ck0 {
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
-                    val scope = value as t00
+                    val scope = value as CoroutineScope
                     val previous = as1()
                     val operator: qp = owner
                     val flow = operator.T

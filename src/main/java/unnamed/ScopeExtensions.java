@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -284,7 +285,7 @@ public final class ScopeExtensions {
             onChange = new DiagnosticsAction(feedback, state, (byte) 5);
             composer.e0(onChange);
         }
-        Material.textField((String) state.getValue(), (oj0) onChange, v32.a, Strings.lookup(labelKey, LocaleHolder.current()), feedback.sending.getValue() != Boolean.TRUE, composer, 0);
+        Material.textField((String) state.getValue(), (Function1) onChange, v32.a, Strings.lookup(labelKey, LocaleHolder.current()), feedback.sending.getValue() != Boolean.TRUE, composer, 0);
         composer.p(false);
     }
 
@@ -294,7 +295,7 @@ public final class ScopeExtensions {
      * (FeedbackCoroutine), 4 rates a topic (arg the pair of topic and stars), 5 clears the flag arg.
      * Called with a value, it writes the value into the state arg (a text field).
      */
-    public static final class DiagnosticsAction implements ActionHandler, oj0 {
+    public static final class DiagnosticsAction implements ActionHandler, Function1 {
         public final DiagnosticsViewModel model;
         public final Object arg;
         public final byte kind;
@@ -333,7 +334,7 @@ public final class ScopeExtensions {
         }
 
         @Override
-        public final Object k(Object value) {
+        public final Object invoke(Object value) {
             ((MutableState) arg).setValue(value);
             return Unit.INSTANCE;
         }

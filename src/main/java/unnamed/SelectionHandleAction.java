@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SelectionHandleAction implements oj0 {
+public final class SelectionHandleAction implements Function1 {
     public final de1 timeSource;
     public final boolean isStart;
     public final boolean leftSide;
@@ -14,7 +15,7 @@ public final class SelectionHandleAction implements oj0 {
     }
 
     @Override
-    public final Object k(Object value) {
+    public final Object invoke(Object value) {
         q02 drawScope = (q02) value;
         // Read once, so the event and the final test use the same time value.
         long now = timeSource.a();

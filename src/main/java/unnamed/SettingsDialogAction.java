@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The buttons of the settings tab's dialogs, by kind: 0 closes (shown false), 1 opens the web page
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * apps picked in the picker as the bypassed apps, sends the settings and closes, 3 (as the search
  * field's onValueChange) keeps the typed search text.
  */
-public final class SettingsDialogAction implements ActionHandler, oj0 {
+public final class SettingsDialogAction implements ActionHandler, Function1 {
     public final MutableState shown;
     public final Object target;
     public final byte kind;
@@ -45,7 +46,7 @@ public final class SettingsDialogAction implements ActionHandler, oj0 {
     }
 
     @Override
-    public final Object k(Object value) {
+    public final Object invoke(Object value) {
         ((MutableState) this.target).setValue(value);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * runs (the library bodies of tags 0, 1 and 5 are in SettingsTextLambda.library.java). Every tag
  * here takes a hl0 and an Integer flag word, draws at most one row and returns Unit.INSTANCE.
  */
-public final class SettingsTextLambda implements ck0, Function2 {
+public final class SettingsTextLambda implements Function2 {
     public final byte $type;
 
     public SettingsTextLambda(byte tag) {
@@ -16,12 +16,7 @@ public final class SettingsTextLambda implements ck0, Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        return g(composer, changed);
-    }
-
-    @Override
-    public final Object g(Object captured, Object param) {
+    public final Object invoke(Object captured, Object param) {
         // Tags 0 to 28 have their own bodies. Any other value, negative ones included, runs the
         // default body with the "format.vless" label, so a new body needs its own case.
         switch(this.$type) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A text field's onValueChange: writes the typed value into state.
  */
-public final class StateSetter implements oj0 {
+public final class StateSetter implements Function1 {
     public final MutableState state;
 
     public StateSetter(MutableState state) {
@@ -14,7 +15,7 @@ public final class StateSetter implements oj0 {
     }
 
     @Override
-    public final Object k(Object value) {
+    public final Object invoke(Object value) {
         this.state.setValue(value);
         return Unit.INSTANCE;
     }

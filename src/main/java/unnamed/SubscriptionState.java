@@ -4,14 +4,14 @@ public final class SubscriptionState {
     public final mk2 stream;
     public final Object key;
     public final long timeout;
-    public final mj0 onCancel;
+    public final Action onCancel;
     public final fj1 valueState;
     public eb replay;
     public long lastEmitted;
     public long lastTime;
     public final fj1 activeState;
 
-    public SubscriptionState(Object initialValue, mk2 stream, eb replayArg, long lastEmitted, Object key, long timeout, mj0 onCancel) {
+    public SubscriptionState(Object initialValue, mk2 stream, eb replayArg, long lastEmitted, Object key, long timeout, Action onCancel) {
         this.stream = stream;
         this.key = key;
         this.timeout = timeout;
@@ -27,6 +27,6 @@ public final class SubscriptionState {
     public final void cancel() {
         // Marked inactive before onCancel runs, so onCancel already sees FALSE.
         activeState.setValue(Boolean.FALSE);
-        onCancel.a();
+        onCancel.invoke();
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both tags run identical bodies that draw the stored text as one row.
  */
-public final class TextRowLambda implements dk0 {
+public final class TextRowLambda implements Function3 {
     public final byte $type;
     public final String text;
 
@@ -15,7 +16,7 @@ public final class TextRowLambda implements dk0 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch(this.$type) {
             case 0: {
                 hv1 ctx = (hv1)p1;

@@ -3,14 +3,16 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import braroro.vpn.app.vpn.BraroroVpnService
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body shared by two suspend lambdas, picked by [kind]:
  * 0 binds to the VPN service and waits for the binding result,
  * any other value enables or disables [RescheduleReceiver].
  */
-class VpnBindingCoroutine(val appContext: Context, completion: cz?, val kind: Byte) : db2(2, completion), ck0 {
+class VpnBindingCoroutine(val appContext: Context, completion: Continuation<Any?>?, val kind: Byte) : SuspendLambdaBase(2, completion) {
 
     // Kind 0: whether the body has already started; other kinds: the enabled state to apply
     var flag: Boolean = false
@@ -19,18 +21,18 @@ class VpnBindingCoroutine(val appContext: Context, completion: cz?, val kind: By
      * Always builds a fresh instance through p and runs its first step with Unit. For non-zero
      * kinds the step result is dropped and Unit is returned.
      */
-    override fun g(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = Unit
         when (kind.toInt()) {
             0 -> {
-                val scope = value as t00
-                return (p(completion as cz, scope) as VpnBindingCoroutine).s(unit)
+                val scope = value as CoroutineScope
+                return (create(completion as Continuation<Any?>, scope) as VpnBindingCoroutine).invokeSuspend(unit)
             }
             else -> return unit
         }
     }
 
-    override fun p(completion: cz?, value: Any?): cz {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (kind.toInt()) {
             // Kind 0 ignores the value, and the new instance starts with flag false, so its first
             // step performs the bind.
@@ -39,7 +41,7 @@ class VpnBindingCoroutine(val appContext: Context, completion: cz?, val kind: By
         }
     }
 
-    override fun s(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
                 var outcome = result

@@ -3,7 +3,7 @@
 
             else -> {
                 val enabled = value as Boolean
-                (p(completion as cz, enabled) as VpnBindingCoroutine).s(unit)
+                (create(completion as Continuation<Any?>, enabled) as VpnBindingCoroutine).invokeSuspend(unit)
                 return unit
             }
 
@@ -24,3 +24,4 @@
             }
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
+import kotlin.coroutines.Continuation

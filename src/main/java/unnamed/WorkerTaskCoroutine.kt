@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The TV pairing's cancel (kind 9) as a lowered suspend lambda: "pair.cancel" for the pairing
  * model in [target], a failed request ignored. The other kinds merged with it are library bodies,
  * kept in WorkerTaskCoroutine.library.kt.
  */
-class WorkerTaskCoroutine : db2, ck0 {
+class WorkerTaskCoroutine : SuspendLambdaBase {
 
     /**
      * False on every new instance. Each kind sets it right before its first call that may suspend,
@@ -17,23 +19,23 @@ class WorkerTaskCoroutine : db2, ck0 {
     val kind: Byte
     var target: Any?
 
-    constructor(target: Any?, completion: cz?, kind: Byte) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.target = target
     }
 
-    override fun g(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = Unit
-        val scope = value as t00
-        val continuation = completion as cz
-        return (p(continuation, scope) as WorkerTaskCoroutine).s(unit)
+        val scope = value as CoroutineScope
+        val continuation = completion as Continuation<Any?>
+        return (create(continuation, scope) as WorkerTaskCoroutine).invokeSuspend(unit)
     }
 
-    override fun p(completion: cz?, value: Any?): cz {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return WorkerTaskCoroutine(target as DiagnosticsViewModel, completion, (9).toByte())
     }
 
-    override fun s(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         // Unit is the result for kinds that return no value, unless the step suspends.
         var outcome: Any? = Unit
         val suspended = COROUTINE_SUSPENDED

@@ -3,13 +3,15 @@
 package unnamed
 
 import androidx.work.impl.workers.ConstraintTrackingWorker
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body shared by several suspend lambdas; [kind] picks the body
  * and [target] holds the object that body works on.
  */
-class WorkerTaskCoroutine : db2, ck0 {
+class WorkerTaskCoroutine : SuspendLambdaBase {
 
     /**
      * False on every new instance. Each kind sets it right before its first call that may suspend,
@@ -19,27 +21,27 @@ class WorkerTaskCoroutine : db2, ck0 {
     val kind: Byte
     var target: Any?
 
-    constructor(target: Any?, completion: cz?, kind: Byte) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.target = target
     }
 
-    constructor(arity: Int, completion: cz?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?) : super(arity, completion) {
         // Kind 8 starts with no target. p stores the receiver scope in it.
         kind = 8
         target = null
     }
 
-    override fun g(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = Unit
-        val scope = value as t00
-        val continuation = completion as cz
+        val scope = value as CoroutineScope
+        val continuation = completion as Continuation<Any?>
         // The scope is always passed on, but only kind 8 keeps it. Every other kind reuses this
         // instance's target.
-        return (p(continuation, scope) as WorkerTaskCoroutine).s(unit)
+        return (create(continuation, scope) as WorkerTaskCoroutine).invokeSuspend(unit)
     }
 
-    override fun p(completion: cz?, value: Any?): cz {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (kind.toInt()) {
             0 -> return WorkerTaskCoroutine(target as ConstraintTrackingWorker, completion, (0).toByte())
             1 -> return WorkerTaskCoroutine(target as g40, completion, (1).toByte())
@@ -58,13 +60,13 @@ class WorkerTaskCoroutine : db2, ck0 {
             10 -> return WorkerTaskCoroutine(target as jt, completion, (10).toByte())
             11 -> return WorkerTaskCoroutine(target as m10, completion, (11).toByte())
             12 -> return WorkerTaskCoroutine(target as hf2, completion, (12).toByte())
-            13 -> return WorkerTaskCoroutine(target as oj0, completion, (13).toByte())
+            13 -> return WorkerTaskCoroutine(target as Function1<Any?, Any?>, completion, (13).toByte())
             14 -> return WorkerTaskCoroutine(target as ph2, completion, (14).toByte())
             else -> return WorkerTaskCoroutine(target as jk2, completion, (15).toByte())
         }
     }
 
-    override fun s(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         // Unit is the result for kinds that return no value, unless the step suspends.
         var outcome: Any? = Unit
         val suspended = COROUTINE_SUSPENDED
@@ -236,19 +238,19 @@ class WorkerTaskCoroutine : db2, ck0 {
             }
             8 -> {
                 val resumed = started
-                val scope: t00
+                val scope: CoroutineScope
                 if (resumed) {
                     if (!resumed) {
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    scope = target as t00
+                    scope = target as CoroutineScope
                     ResultSupport.throwOnFailure(result)
                 } else {
                     ResultSupport.throwOnFailure(result)
                     // On both the first step and a resume, the scope comes from target, which is
                     // written again before every suspension.
-                    scope = target as t00
+                    scope = target as CoroutineScope
                 }
                 // Keep waiting for frames while the scope is active
                 while (yt0.I(scope.m())) {
@@ -360,9 +362,9 @@ class WorkerTaskCoroutine : db2, ck0 {
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
-                    val source = target as oj0
+                    val source = target as Function1<Any?, Any?>
                     started = true
-                    if (source.k(this) === suspended) {
+                    if (source.invoke(this) === suspended) {
                         outcome = suspended
                     }
                 }
