@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * One class backs several composable lambdas. kind selects the body in f and decides what captured
- * and owner hold; every case returns unit. The library bodies are in ComposableLambda.library.java.
+ * One class backs several composable lambdas. kind selects the body in invoke and decides what
+ * captured and owner hold; every case returns unit.
  */
 public final class ComposableLambda implements Function3 {
     public final byte kind;

@@ -33,7 +33,6 @@ class FloatAnimationCoroutine(val targetValue: Float, val spec: ya, val valueRef
         if (resumed) {
             if (!resumed) {
                 error("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultSupport.throwOnFailure(result)
         } else {

@@ -71,7 +71,6 @@ class ProxyInvokeCoroutine : SuspendLambdaBase {
                         ResultSupport.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
@@ -95,7 +94,6 @@ class ProxyInvokeCoroutine : SuspendLambdaBase {
                         ResultSupport.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One callback class for many call sites: the byte tag fixed at construction picks which body g
- * runs (the library bodies of tags 0, 1 and 5 are in SettingsTextLambda.library.java). Every tag
+ * One callback class for many call sites: the byte tag fixed at construction picks which body
+ * invoke runs. Every tag
  * here takes a hl0 and an Integer flag word, draws at most one row and returns Unit.INSTANCE.
  */
 public final class SettingsTextLambda implements Function2 {

@@ -5,6 +5,7 @@ import android.content.Intent
 import braroro.vpn.app.vpn.BraroroVpnService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -51,29 +52,28 @@ class VpnBindingCoroutine(val appContext: Context, completion: Continuation<Any?
                         ResultSupport.throwOnFailure(outcome)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
                     }
                 } else {
                     ResultSupport.throwOnFailure(outcome)
                     // Set before anything can suspend, so resuming this instance takes the first
                     // branch and returns the delivered result instead of binding a second time.
                     flag = true
-                    val continuation = qo(1, intercepted())
-                    continuation.w()
+                    val continuation = OpenCancellableContinuation(1, intercepted())
+                    continuation.initCancellable()
                     val connection = BindingConnection(appContext, continuation)
                     // Resume with false right away when the service cannot be bound
                     if (!appContext.bindService(Intent(appContext, BraroroVpnService::class.java)
                             .setAction("braroro.vpn.app.BIND"), connection, Context.BIND_AUTO_CREATE) &&
                         !continuation.isCompleted
                     ) {
-                        continuation.h(false)
+                        continuation.resume(false)
                     }
                     // Registered after the bind attempt, with the same connection object that was
                     // passed to bindService.
-                    continuation.y(e8(appContext, connection, (9).toByte()))
-                    // This value is the step result. A later resume returns the value handed to s,
+                    continuation.invokeOnCancellation(UnbindOnCancel(appContext, connection, (9).toByte()))
+                    // This value is the step result. A later resume returns the value handed to invokeSuspend,
                     // such as the false delivered above.
-                    outcome = continuation.u()
+                    outcome = continuation.resultOrSuspended()
                 }
                 return outcome
             }

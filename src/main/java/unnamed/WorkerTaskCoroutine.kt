@@ -6,8 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The TV pairing's cancel (kind 9) as a lowered suspend lambda: "pair.cancel" for the pairing
- * model in [target], a failed request ignored. The other kinds merged with it are library bodies,
- * kept in WorkerTaskCoroutine.library.kt.
+ * model in [target], a failed request ignored.
  */
 class WorkerTaskCoroutine : SuspendLambdaBase {
 
@@ -51,7 +50,6 @@ class WorkerTaskCoroutine : SuspendLambdaBase {
                 }
             } else {
                 error("call to 'resume' before 'invoke' with coroutine")
-                outcome = null
             }
         } else {
             ResultSupport.throwOnFailure(result)

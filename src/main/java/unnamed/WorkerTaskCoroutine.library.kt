@@ -119,7 +119,6 @@ class WorkerTaskCoroutine : SuspendLambdaBase {
                         ResultSupport.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
@@ -143,7 +142,6 @@ class WorkerTaskCoroutine : SuspendLambdaBase {
                         ResultSupport.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
@@ -163,7 +161,6 @@ class WorkerTaskCoroutine : SuspendLambdaBase {
                         ResultSupport.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
@@ -182,7 +179,6 @@ class WorkerTaskCoroutine : SuspendLambdaBase {
                         ResultSupport.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
@@ -201,7 +197,6 @@ class WorkerTaskCoroutine : SuspendLambdaBase {
                         ResultSupport.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
@@ -242,7 +237,6 @@ class WorkerTaskCoroutine : SuspendLambdaBase {
                 if (resumed) {
                     if (!resumed) {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     scope = target as CoroutineScope
                     ResultSupport.throwOnFailure(result)
@@ -295,7 +289,6 @@ class WorkerTaskCoroutine : SuspendLambdaBase {
                         ResultSupport.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
@@ -315,7 +308,6 @@ class WorkerTaskCoroutine : SuspendLambdaBase {
                         ResultSupport.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
@@ -358,7 +350,6 @@ class WorkerTaskCoroutine : SuspendLambdaBase {
                         ResultSupport.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
@@ -378,7 +369,6 @@ class WorkerTaskCoroutine : SuspendLambdaBase {
                         ResultSupport.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)
@@ -400,7 +390,6 @@ class WorkerTaskCoroutine : SuspendLambdaBase {
                         ResultSupport.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
                     }
                 } else {
                     ResultSupport.throwOnFailure(result)

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Cancellation handler of the service bind (kind 9): unbinds the connection.
  */
-public final class e8 implements Function1<Throwable, kotlin.Unit> {
+public final class UnbindOnCancel implements Function1<Throwable, kotlin.Unit> {
     public final Context context;
     public final ServiceConnection connection;
     public final byte kind;
 
-    public e8(Context context, ServiceConnection connection, byte kind) {
+    public UnbindOnCancel(Context context, ServiceConnection connection, byte kind) {
         this.context = context;
         this.connection = connection;
         this.kind = kind;
