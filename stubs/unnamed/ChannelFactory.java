@@ -7,7 +7,7 @@ public final class ChannelFactory {
     }
 
     /** The app's server row (ListItemContent kind 1), which this merged class also carries: LayoutKt.serverRow. */
-    public static void selectableItem(ServerListItem item, boolean selected, ActionHandler onClick, hl0 composer, int changed) {
+    public static void selectableItem(ServerListItem item, boolean selected, ActionHandler onClick, Composer composer, int changed) {
         LayoutKt.serverRow(item, selected, onClick, composer, changed);
     }
 

@@ -25,25 +25,25 @@ public final class ComposableLambdaImpl implements Function2<Object, Object, Obj
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ((hl0) composer).startRestartGroup(key);
+        ((Composer) composer).startRestartGroup(key);
         Object r = ((Function2) block).invoke(composer, changed);
-        ((hl0) composer).endRestartGroup();
+        ((Composer) composer).endRestartGroup();
         return r;
     }
 
     @Override
     public Object invoke(Object p1, Object composer, Object changed) {
-        ((hl0) composer).startRestartGroup(key);
+        ((Composer) composer).startRestartGroup(key);
         Object r = ((Function3) block).invoke(p1, composer, changed);
-        ((hl0) composer).endRestartGroup();
+        ((Composer) composer).endRestartGroup();
         return r;
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object composer, Object changed) {
-        ((hl0) composer).startRestartGroup(key);
+        ((Composer) composer).startRestartGroup(key);
         Object r = ((Function4) block).invoke(p1, p2, composer, changed);
-        ((hl0) composer).endRestartGroup();
+        ((Composer) composer).endRestartGroup();
         return r;
     }
 }

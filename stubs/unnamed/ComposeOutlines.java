@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ComposeOutlines {
-    public static void setKeyHash(int hash, hl0 composer, av setter, hl0 target) {
+    public static void setKeyHash(int hash, Composer composer, av setter, Composer target) {
         composer.set(setter, hash);
     }
 }

@@ -6,11 +6,11 @@ public final class ComposeSupport {
         return new CompositionValue(modifier);
     }
 
-    public static Object rememberScroll(hl0 composer) {
+    public static Object rememberScroll(Composer composer) {
         return composer.remember(() -> new Object());
     }
 
-    public static ComposableLambdaImpl lambda(int key, Object block, hl0 composer) {
+    public static ComposableLambdaImpl lambda(int key, Object block, Composer composer) {
         return m2.x(key, block, composer);
     }
 }

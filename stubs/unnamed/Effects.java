@@ -20,7 +20,7 @@ public final class Effects {
     private Effects() {
     }
 
-    public static void launch(Function2 block, hl0 composer, Object key) {
+    public static void launch(Function2 block, Composer composer, Object key) {
         composer.startReplaceGroup(1036442245);
         Object stored = composer.K();
         if (stored == tv.a || !Objects.equals(((Run) stored).key, key)) {

@@ -52,7 +52,7 @@ public final class EffectsKt {
         }
     }
 
-    public static void LaunchedEffect(Object key, Function2 block, hl0 composer, int changed) {
+    public static void LaunchedEffect(Object key, Function2 block, Composer composer, int changed) {
         Object v = composer.K();
         if (v == tv.a || !java.util.Objects.equals(((Effect) v).key, key)) {
             composer.e0(new Effect(key, block));

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class FiftyDpCorners {
-    public static ComposableLambdaImpl composableLambda(int key, Object block, hl0 composer) {
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) {
         return m2.x(key, block, composer);
     }
 }

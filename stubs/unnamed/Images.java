@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Images {
-    public static void image(BitmapImage image, String description, t71 modifier, hl0 composer, int changed) {
+    public static void image(BitmapImage image, String description, t71 modifier, Composer composer, int changed) {
         UiNode n = composer.openNode("image");
         n.modifier = t71.of(modifier);
         n.hint = description;

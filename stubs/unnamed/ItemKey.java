@@ -11,7 +11,7 @@ public class ItemKey {
     public static final ItemKey INSTANCE = new ItemKey();
 
     /** LazyListScope.itemsIndexed(list) { index, item -> itemContent(scope, index) }. */
-    public static void items(List list, Function4 itemContent, hl0 composer) {
+    public static void items(List list, Function4 itemContent, Composer composer) {
         for (int i = 0; i < list.size(); i++) {
             composer.startMovableGroup(-1214000000 + i, i);
             itemContent.invoke(INSTANCE, i, composer, 0);

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class KeyHashHelper {
-    public static void applyKeyHash(int hash, hl0 composer, av setter, hl0 same) {
+    public static void applyKeyHash(int hash, Composer composer, av setter, Composer same) {
         composer.set(setter, hash);
     }
 }

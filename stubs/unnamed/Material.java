@@ -13,7 +13,7 @@ public final class Material {
     }
 
     /** MaterialTheme(colorScheme) { content }. */
-    public static void theme(js scheme, Function2 content, hl0 composer, int changed) {
+    public static void theme(js scheme, Function2 content, Composer composer, int changed) {
         composer.V(-1841424170);
         composer.provide(ls.a, scheme);
         composer.provide(LocalThemeColors.KEY, new ThemeColors(scheme));
@@ -26,7 +26,7 @@ public final class Material {
     }
 
     /** Icon(imageVector, contentDescription, modifier): an "icon" node; the renderer draws none. */
-    public static void icon(zp0 icon, String description, t71 modifier, hl0 composer, int changed) {
+    public static void icon(zp0 icon, String description, t71 modifier, Composer composer, int changed) {
         UiNode n = composer.openNode("icon");
         n.modifier = t71.of(modifier);
         n.hint = description;
@@ -34,7 +34,7 @@ public final class Material {
     }
 
     /** Scaffold(modifier, bottomBar) { innerPadding -> content }: the content over the bottom bar. */
-    public static void scaffold(t71 modifier, Function2 bottomBar, Function3 content, hl0 composer, int changed) {
+    public static void scaffold(t71 modifier, Function2 bottomBar, Function3 content, Composer composer, int changed) {
         UiNode frame = composer.openNode("column");
         frame.modifier = t71.of(modifier).then(v32.b).background(((js) composer.j(ls.a)).n);
         UiNode body = composer.openNode("box");
@@ -46,7 +46,7 @@ public final class Material {
     }
 
     /** NavigationBar(modifier) { RowScope content }. */
-    public static void navigationBar(t71 modifier, Function3 content, hl0 composer, int changed) {
+    public static void navigationBar(t71 modifier, Function3 content, Composer composer, int changed) {
         UiNode bar = composer.openNode("row");
         bar.modifier = t71.of(modifier).then(v32.a).background(((js) composer.j(ls.a)).surface);
         content.invoke(hv1.INSTANCE, composer, 0);
@@ -55,7 +55,7 @@ public final class Material {
 
     /** Button { RowScope content }; secondary (OutlinedButton) looks the same here. */
     public static void button(Function0 onClick, t71 modifier, boolean enabled, boolean secondary, Function3 content,
-            hl0 composer, int changed) {
+            Composer composer, int changed) {
         UiNode b = composer.openNode("button");
         b.modifier = t71.of(modifier);
         b.onClick = onClick;
@@ -65,7 +65,7 @@ public final class Material {
     }
 
     /** Card(modifier, containerColor) { ColumnScope content }. */
-    public static void card(t71 modifier, long color, Function3 content, hl0 composer, int changed) {
+    public static void card(t71 modifier, long color, Function3 content, Composer composer, int changed) {
         UiNode c = composer.openNode("column");
         c.modifier = t71.of(modifier).background(color != 0L ? color : ((js) composer.j(ls.a)).surface);
         content.invoke(ws.INSTANCE, composer, 0);
@@ -74,7 +74,7 @@ public final class Material {
 
     /** Switch(checked, onCheckedChange, modifier, enabled). */
     public static void switchControl(boolean checked, Function1 onCheckedChange, t71 modifier, boolean enabled,
-            hl0 composer, int changed) {
+            Composer composer, int changed) {
         UiNode s = composer.openNode("switch");
         s.modifier = t71.of(modifier);
         s.checked = checked;
@@ -84,7 +84,7 @@ public final class Material {
     }
 
     /** FilterChip(selected, onClick, label, modifier, enabled): a "chip" node holding the label. */
-    public static void chip(boolean selected, Function0 onClick, Function2 label, t71 modifier, boolean enabled, hl0 composer,
+    public static void chip(boolean selected, Function0 onClick, Function2 label, t71 modifier, boolean enabled, Composer composer,
             int changed) {
         UiNode c = composer.openNode("chip");
         c.modifier = t71.of(modifier);
@@ -96,7 +96,7 @@ public final class Material {
     }
 
     /** RadioButton(selected, onClick, modifier, enabled): a "radio" node. */
-    public static void radio(boolean selected, Function0 onClick, t71 modifier, boolean enabled, hl0 composer, int changed) {
+    public static void radio(boolean selected, Function0 onClick, t71 modifier, boolean enabled, Composer composer, int changed) {
         UiNode r = composer.openNode("radio");
         r.modifier = t71.of(modifier);
         r.checked = selected;
@@ -107,7 +107,7 @@ public final class Material {
     }
 
     /** The text a composable slot (label, placeholder) shows: it is composed into a node and read. */
-    public static String textOf(Object slot, hl0 composer) {
+    public static String textOf(Object slot, Composer composer) {
         if (slot == null) return null;
         UiNode holder = composer.openNode("box");
         ((Function2) slot).invoke(composer, 0);
@@ -120,7 +120,7 @@ public final class Material {
 
     /** OutlinedTextField(value, onValueChange, modifier, label). */
     public static void textField(String value, Function1 onValueChange, t71 modifier, String label, boolean enabled,
-            hl0 composer, int changed) {
+            Composer composer, int changed) {
         UiNode f = composer.openNode("field");
         f.modifier = t71.of(modifier);
         f.text = value;
@@ -131,7 +131,7 @@ public final class Material {
     }
 
     /** AnimatedVisibility(visible) { AnimatedVisibilityScope content }: the content while visible, without animation. */
-    public static void visibility(boolean visible, Function3 content, hl0 composer, int changed) {
+    public static void visibility(boolean visible, Function3 content, Composer composer, int changed) {
         composer.V(-1217997000);
         if (visible) content.invoke(px0.INSTANCE, composer, 0);
         composer.p(false);
@@ -142,7 +142,7 @@ public final class Material {
      *  draws alone as the window over the content; the labels are RowScope content. */
     /** AlertDialog with a text slot of its own (content, a composable of composer and changed) under the title. */
     public static void dialogWithContent(Function0 onDismiss, Function0 onConfirm, Function3 confirmLabel, Function3 dismissLabel, String title,
-            Function2 content, hl0 composer, int changed) {
+            Function2 content, Composer composer, int changed) {
         UiNode d = composer.openNode("dialog");
         d.modifier = v32.a.padding(16f, 12f, 16f, 12f).background(((js) composer.j(ls.a)).surface);
         if (title != null) bg2.b(title, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
@@ -155,7 +155,7 @@ public final class Material {
     }
 
     public static void dialog(Function0 onDismiss, Function0 onConfirm, Function3 confirmLabel, Function3 dismissLabel, String title,
-            String text, hl0 composer, int changed) {
+            String text, Composer composer, int changed) {
         UiNode d = composer.openNode("dialog");
         d.modifier = v32.a.padding(16f, 12f, 16f, 12f).background(((js) composer.j(ls.a)).surface);
         if (title != null) bg2.b(title, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);

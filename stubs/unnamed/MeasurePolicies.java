@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class MeasurePolicies {
-    public static NodeSlot rememberBox(Object arrangement, og alignment, hl0 composer, int changed) {
+    public static NodeSlot rememberBox(Object arrangement, og alignment, Composer composer, int changed) {
         float space = arrangement instanceof RoundedShape ? ((RoundedShape) arrangement).space : arrangement instanceof yc ? ((yc) arrangement).space : 0f;
         return new NodeSlot("row", space, alignment == null ? "start" : alignment.name);
     }

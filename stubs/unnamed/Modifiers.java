@@ -6,7 +6,7 @@ public final class Modifiers {
         return m2.B(modifier, state, enabled);
     }
 
-    public static Object rememberScroll(hl0 composer) {
+    public static Object rememberScroll(Composer composer) {
         return m2.y(composer);
     }
 }

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class NodeUpdater {
-    public static void update(av setter, hl0 composer, Object value) {
+    public static void update(av setter, Composer composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void afterKeyHash(hl0 composer) {
+    public static void afterKeyHash(Composer composer) {
     }
 }

@@ -9,7 +9,7 @@ public final class Palette {
         warning = js.color(0xFFE0A100);
     }
 
-    public static Palette of(hl0 composer) {
+    public static Palette of(Composer composer) {
         return new Palette((js) composer.j(ls.a));
     }
 }

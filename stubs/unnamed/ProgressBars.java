@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ProgressBars {
-    public static void linear(t71 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap, hl0 composer,
+    public static void linear(t71 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap, Composer composer,
             int changed, int defaults) {
         composer.openNode("progress").modifier = t71.of(modifier);
         composer.closeNode();

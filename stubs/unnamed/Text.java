@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class Text {
-    public static String lookupInGroup(int key, hl0 composer, String textKey) {
+    public static String lookupInGroup(int key, Composer composer, String textKey) {
         composer.startReplaceableGroup(key);
         return Strings.lookup(textKey, LocaleHolder.current());
     }
 
     /** The same under the name the pairing card calls. */
-    public static String groupString(int key, hl0 composer, String textKey) {
+    public static String groupString(int key, Composer composer, String textKey) {
         return lookupInGroup(key, composer, textKey);
     }
 }

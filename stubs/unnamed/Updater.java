@@ -3,10 +3,10 @@
 package unnamed;
 
 public final class Updater {
-    public static void set(av setter, hl0 composer, Object value) {
+    public static void set(av setter, Composer composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void reconcile(hl0 composer) {
+    public static void reconcile(Composer composer) {
     }
 }

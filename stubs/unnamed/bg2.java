@@ -6,7 +6,7 @@ package unnamed;
 public final class bg2 {
     public static void b(String text, t71 modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
             long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
-            int minLines, Object style, hl0 composer, int changed, int changed1, int defaults) {
+            int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
         UiNode n = composer.openNode("text");
         n.text = text;
         n.modifier = t71.of(modifier);

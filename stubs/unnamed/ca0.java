@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's CompositionLocal: a key with a default value; hl0.provide gives
+// Stand-in for the Compose runtime's CompositionLocal: a key with a default value; Composer.provide gives
 // it a value for the content composed inside.
 package unnamed;
 

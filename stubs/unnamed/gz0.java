@@ -3,14 +3,14 @@
 package unnamed;
 
 public final class gz0 {
-    public static void y(av setter, hl0 composer, Object value) {
+    public static void y(av setter, Composer composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void w(hl0 composer) {
+    public static void w(Composer composer) {
     }
 
-    public static void a(hl0 composer, t71 modifier) {
+    public static void a(Composer composer, t71 modifier) {
         composer.openNode("spacer").modifier = t71.of(modifier);
         composer.closeNode();
     }

@@ -3,7 +3,7 @@ package unnamed;
 
 public final class m2 {
     /** rememberScrollState(): the stand-in lays out without scrolling, so the state is a marker. */
-    public static Object y(hl0 composer) {
+    public static Object y(Composer composer) {
         return composer.remember(() -> "ScrollState");
     }
 
@@ -12,7 +12,7 @@ public final class m2 {
         return t71.of(modifier);
     }
 
-    public static ComposableLambdaImpl x(int key, Object block, hl0 composer) {
+    public static ComposableLambdaImpl x(int key, Object block, Composer composer) {
         Object v = composer.K();
         if (v == tv.a) {
             v = new ComposableLambdaImpl(key, true, block);

@@ -32,7 +32,7 @@ public final class AppPickerContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        hl0 composer = (hl0) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
         if (!composer.N(changed & 1, (changed & 3) != 2)) {
             composer.Q();

@@ -20,25 +20,25 @@ public final class ArrayUtils {
     /**
      * materializeModifier: the modifier has no composed parts, so it is used as it is.
      */
-    public static t71 G(hl0 composer, t71 modifier) {
+    public static t71 G(Composer composer, t71 modifier) {
         return modifier;
     }
 
     /**
      * materializeModifier under the names the settings sections use (see G).
      */
-    public static CompositionValue resolveModifier(hl0 composer, t71 modifier) {
+    public static CompositionValue resolveModifier(Composer composer, t71 modifier) {
         return new CompositionValue(G(composer, modifier));
     }
 
-    public static t71 materializeModifier(hl0 composer, t71 modifier) {
+    public static t71 materializeModifier(Composer composer, t71 modifier) {
         return G(composer, modifier);
     }
 
     /**
      * A radio choice: the whole row is clickable, the button shows selected.
      */
-    public static final void radioOption(String label, boolean selected, ActionHandler onClick, hl0 composer, int changed) {
+    public static final void radioOption(String label, boolean selected, ActionHandler onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1650962443);
         vs rowPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
@@ -63,7 +63,7 @@ public final class ArrayUtils {
     /**
      * A value with its label and a copy button (onCopy).
      */
-    public static final void valueRow(String label, String value, ActionHandler onCopy, hl0 composer, int changed) {
+    public static final void valueRow(String label, String value, ActionHandler onCopy, Composer composer, int changed) {
         composer.startRestartGroup(1457081092);
         vs rowPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
@@ -90,7 +90,7 @@ public final class ArrayUtils {
      * One card of the settings tab: the title (none when null), then content in the card's
      * column scope.
      */
-    public static final void settingsCard(String title, Object content, hl0 composer, int changed) {
+    public static final void settingsCard(String title, Object content, Composer composer, int changed) {
         composer.startRestartGroup(-2063424407);
         vs columnPolicy = ts.a(new yc(4.0f, new uc((byte) 0)), k3.S, composer, 0);
         int keyHash = Long.hashCode(composer.T);
@@ -124,7 +124,7 @@ public final class ArrayUtils {
      * and the version block. Entering the tab reads the geo and always-on status and the
      * notification permission; while it shows, the hotspot status is polled.
      */
-    public static final void settingsScreen(VpnViewModel vpnViewModel, hl0 composer, int changed) {
+    public static final void settingsScreen(VpnViewModel vpnViewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1238478394);
         VpnSettingsStore store = vpnViewModel.vpnSettingsStore;
         boolean storeChanged = composer.h(store);
@@ -177,7 +177,7 @@ public final class ArrayUtils {
     }
 
     /** materializeModifier as the subscription screen types it. */
-    public static CompositionValue materialize(hl0 composer, t71 modifier) {
+    public static CompositionValue materialize(Composer composer, t71 modifier) {
         return new CompositionValue(modifier);
     }
 
@@ -186,7 +186,7 @@ public final class ArrayUtils {
      * from the bypassed apps and applies on OK), the delete-account dialog (while the view model's
      * stateHolder is visible) and the feedback form (while feedbackShown).
      */
-    public static final void settingsDialogs(VpnViewModel vpnViewModel, VpnSettingsStore store, MutableStateHolder pickerShown, MutableStateHolder feedbackShown, hl0 composer, int changed) {
+    public static final void settingsDialogs(VpnViewModel vpnViewModel, VpnSettingsStore store, MutableStateHolder pickerShown, MutableStateHolder feedbackShown, Composer composer, int changed) {
         composer.startRestartGroup(-412760117);
         String language = LocaleHolder.current();
         MutableStateHolder picked = (MutableStateHolder) composer.remember(() -> new MutableStateHolder(new java.util.LinkedHashSet()));

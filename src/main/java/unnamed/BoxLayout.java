@@ -10,7 +10,7 @@ public final class BoxLayout {
     /**
      * A caption in the muted colour, or in color when given. Bit 2 of defaults leaves color out.
      */
-    public static final void caption(String text, long color, hl0 composer, int changed, int defaults) {
+    public static final void caption(String text, long color, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1750160121);
         long shown = (defaults & 2) != 0 || color == 0L ? ((js) composer.j(ls.a)).q : color;
         bg2.b(text, null, shown, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
@@ -20,7 +20,7 @@ public final class BoxLayout {
     /**
      * HorizontalDivider(modifier, thickness, color): a full-width line 1 dp high.
      */
-    public static final void separator(t71 modifier, Object thickness, long color, hl0 composer, int changed, int defaults) {
+    public static final void separator(t71 modifier, Object thickness, long color, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1950347131);
         long shown = color == 0L || color == 16L ? ((js) composer.j(ls.a)).q : color;
         gz0.a(composer, v32.c(t71.of(modifier).then(v32.a), 1.0f).background(shown));
@@ -28,35 +28,35 @@ public final class BoxLayout {
     }
 
     /** A filled button (LocalizedText.actionButton); the defaults bits are the same. */
-    public static final void actionButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, hl0 composer, int changed, int defaults) {
+    public static final void actionButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
         LocalizedText.actionButton(label, onClick, modifier, enabled, composer, changed, defaults);
     }
 
     /** An outlined button (LocalizedText.secondaryButton), also called smallButton. */
-    public static final void outlinedButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, hl0 composer, int changed, int defaults) {
+    public static final void outlinedButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
         LocalizedText.secondaryButton(label, onClick, modifier, enabled, composer, changed, defaults);
     }
 
-    public static final void smallButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, hl0 composer, int changed, int defaults) {
+    public static final void smallButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
         LocalizedText.secondaryButton(label, onClick, modifier, enabled, composer, changed, defaults);
     }
 
     /** A hint under a setting: the muted caption. */
-    public static final void hintText(String text, long color, hl0 composer, int changed, int defaults) {
+    public static final void hintText(String text, long color, Composer composer, int changed, int defaults) {
         caption(text, color, composer, changed, defaults);
     }
 
     /** A coloured notice or status badge (LocalizedText.banner); tone "red", "amber", "green" or blue. */
-    public static final void notice(String text, String tone, t71 modifier, boolean success, hl0 composer, int changed, int defaults) {
+    public static final void notice(String text, String tone, t71 modifier, boolean success, Composer composer, int changed, int defaults) {
         LocalizedText.banner(text, tone, modifier, success, composer, changed, defaults);
     }
 
-    public static final void statusBadge(String text, String tone, t71 modifier, boolean success, hl0 composer, int changed, int defaults) {
+    public static final void statusBadge(String text, String tone, t71 modifier, boolean success, Composer composer, int changed, int defaults) {
         LocalizedText.banner(text, tone, modifier, success, composer, changed, defaults);
     }
 
     /** An error line in red, or a status line; an empty text shows nothing. */
-    public static final void errorText(String text, boolean small, hl0 composer, int changed, int defaults) {
+    public static final void errorText(String text, boolean small, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1305127640);
         if (text != null && text.length() > 0) {
             composer.V(1402751163);
@@ -68,7 +68,7 @@ public final class BoxLayout {
         composer.endRestartGroup();
     }
 
-    public static final void statusText(String text, boolean small, hl0 composer, int changed, int defaults) {
+    public static final void statusText(String text, boolean small, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1940427871);
         if (text != null && text.length() > 0) {
             composer.V(-1317826542);
@@ -84,7 +84,7 @@ public final class BoxLayout {
      * A setting with a switch: the label (and the hint under it, when given) take the row's room,
      * the switch sits at its end. Bit 8 of defaults leaves hint out, bit 16 enabled (then true).
      */
-    public static final void switchRow(String label, boolean checked, SingleArgFunction onCheckedChange, String hint, boolean enabled, hl0 composer, int changed, int defaults) {
+    public static final void switchRow(String label, boolean checked, SingleArgFunction onCheckedChange, String hint, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-478164325);
         String shownHint = (defaults & 8) != 0 ? null : hint;
         boolean switchEnabled = (defaults & 16) != 0 || enabled;
@@ -142,7 +142,7 @@ public final class BoxLayout {
      * The options of a setting side by side (a FlowRow): content gets the row's scope. Bit 2 of
      * defaults leaves spacing out (8 dp).
      */
-    public static final void section(t71 modifier, float spacing, Object content, hl0 composer, int changed, int defaults) {
+    public static final void section(t71 modifier, float spacing, Object content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1036727462);
         float gap = (defaults & 2) != 0 ? 8.0f : spacing;
         vs rowPolicy = ts.b(new yc(gap, new uc((byte) 0)), k3.f0, composer, 0);
@@ -165,17 +165,17 @@ public final class BoxLayout {
     }
 
     /** One row of a card: the label, then the value (LocalizedText.infoRow). */
-    public static final void labeledValue(String label, String value, hl0 composer, int changed) {
+    public static final void labeledValue(String label, String value, Composer composer, int changed) {
         LocalizedText.infoRow(label, value, composer, changed);
     }
 
     /** A filled button (LocalizedText.actionButton); the defaults bits are the same. */
-    public static final void textButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, hl0 composer, int changed, int defaults) {
+    public static final void textButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
         LocalizedText.actionButton(label, onClick, modifier, enabled, composer, changed, defaults);
     }
 
     /** A red banner with text; an empty text shows nothing. */
-    public static final void errorBanner(String text, boolean success, hl0 composer, int changed, int defaults) {
+    public static final void errorBanner(String text, boolean success, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1913571806);
         if (text != null && text.length() > 0) {
             composer.V(-1913570001);
@@ -188,7 +188,7 @@ public final class BoxLayout {
     }
 
     /** Card(modifier) { content }: bit 1 of defaults leaves modifier out. */
-    public static final void card(t71 modifier, float elevation, kotlin.jvm.functions.Function3 content, hl0 composer, int changed, int defaults) {
+    public static final void card(t71 modifier, float elevation, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1394210533);
         Material.card((defaults & 1) != 0 ? q71.a : modifier, 0L, content, composer, 0);
         composer.endRestartGroup();
@@ -198,7 +198,7 @@ public final class BoxLayout {
      * A dropdown: its label, then one button per choice (labelOf gives its text; the picked one is
      * marked), a tap hands the choice to onSelect.
      */
-    public static final void dropdown(String label, ComboModel options, Object selected, ValueAction labelOf, ValueAction onSelect, t71 modifier, boolean enabled, hl0 composer, int changed, int defaults) {
+    public static final void dropdown(String label, ComboModel options, Object selected, ValueAction labelOf, ValueAction onSelect, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1061357003);
         caption(label, 0L, composer, 0, 2);
         for (Object item : options.items) {
@@ -214,17 +214,17 @@ public final class BoxLayout {
     }
 
     /** A label and its value (LocalizedText.infoRow). */
-    public static final void infoRow(String label, String value, hl0 composer, int changed) {
+    public static final void infoRow(String label, String value, Composer composer, int changed) {
         LocalizedText.infoRow(label, value, composer, changed);
     }
 
     /** The purchase form of a subscription (SubscriptionScreenLambda mode 3). */
-    public static final void checkoutSection(CheckoutViewModel checkout, hl0 composer, int changed) {
+    public static final void checkoutSection(CheckoutViewModel checkout, Composer composer, int changed) {
         new SubscriptionScreenLambda(checkout, (byte) 3).invoke(FlowScope.INSTANCE, composer, Integer.valueOf(changed));
     }
 
     /** The devices of the subscription (checkout.devices), one line each. */
-    public static final void deviceList(VpnViewModel vpnViewModel, hl0 composer, int changed) {
+    public static final void deviceList(VpnViewModel vpnViewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1931524361);
         for (Object device : vpnViewModel.checkoutController.devices) {
             LocalizedText.infoRow("\u2022", ((DeviceIdentity) device).describe(), composer, 0);

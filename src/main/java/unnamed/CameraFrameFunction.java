@@ -32,7 +32,7 @@ public final class CameraFrameFunction implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The second argument must be an Integer but its value is unused; flags always come from
         // updateFlags(385).

@@ -42,7 +42,7 @@ public final class ComposableLambda implements Function3 {
                 VpnViewModel vpnViewModel = (VpnViewModel) obj5;
                 CoroutineScopeHolder host = (CoroutineScopeHolder) obj4;
                 fi1 innerPadding = (fi1) obj;
-                hl0 composer = (hl0) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // When bits 1 and 2 of changed are both zero, innerPadding is compared here: the
                 // result sets 4 if f returns true, otherwise 2.
@@ -202,7 +202,7 @@ public final class ComposableLambda implements Function3 {
                 ConnectionState connectionState = (ConnectionState) obj4;
                 VpnViewModel vpnViewModel2 = (VpnViewModel) obj5;
                 ws columnScope = (ws) obj;
-                hl0 composer3 = (hl0) obj2;
+                Composer composer3 = (Composer) obj2;
                 int changed2 = (Integer) obj3;
                 // columnScope is never compared here, so only bit 0 and the bits masked by 17
                 // decide whether the body runs.
@@ -249,7 +249,7 @@ public final class ComposableLambda implements Function3 {
                 List list = (List) obj4;
                 VpnViewModel vpnViewModel3 = (VpnViewModel) obj5;
                 hv1 rowScope = (hv1) obj;
-                hl0 composer4 = (hl0) obj2;
+                Composer composer4 = (Composer) obj2;
                 int changed3 = (Integer) obj3;
                 if ((changed3 & 6) == 0) {
                     changed3 |= composer4.f(rowScope) ? 4 : 2;
@@ -281,7 +281,7 @@ public final class ComposableLambda implements Function3 {
             case 3:
                 Function1 labelOf = (Function1) obj4;
                 hv1 rowScope2 = (hv1) obj;
-                hl0 composer6 = (hl0) obj2;
+                Composer composer6 = (Composer) obj2;
                 int changed4 = (Integer) obj3;
                 if ((changed4 & 6) == 0) {
                     // The same flag rule as case 0 is written inverted: f returning false sets 2,
@@ -310,7 +310,7 @@ public final class ComposableLambda implements Function3 {
                 VpnViewModel vpnViewModel4 = (VpnViewModel) obj5;
                 ProviderInfo providerInfo = (ProviderInfo) obj4;
                 px0 visibilityScope = (px0) obj;
-                hl0 composer7 = (hl0) obj2;
+                Composer composer7 = (Composer) obj2;
                 int changed5 = (Integer) obj3;
                 if (composer7.N(changed5 & 1, (changed5 & 17) != 16)) {
                     LayoutKt.providerDetails(vpnViewModel4, providerInfo, composer7, 72);

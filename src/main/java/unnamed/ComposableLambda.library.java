@@ -5,7 +5,7 @@
                 Function1 content = (Function1) obj5;
                 wy item = (wy) obj4;
                 ws cardScope = (ws) obj;
-                hl0 composer8 = (hl0) obj2;
+                Composer composer8 = (Composer) obj2;
                 int changed6 = (Integer) obj3;
                 if (composer8.N(changed6 & 1, (changed6 & 17) != 16)) {
                     // One xy is stored per call site and reused. Its list a is cleared before
@@ -27,7 +27,7 @@
             case 6:
                 Function0 initialValue = (Function0) obj5;
                 Function1 applyModifier = (Function1) obj4;
-                hl0 composer9 = (hl0) obj2;
+                Composer composer9 = (Composer) obj2;
                 // V here and p(false) before the return must stay paired. The default case has the
                 // same pairing.
                 composer9.V(759876635);
@@ -105,7 +105,7 @@
             default:
                 s61 handler = (s61) obj5;
                 k91 pointerKey = (k91) obj4;
-                hl0 composer10 = (hl0) obj2;
+                Composer composer10 = (Composer) obj2;
                 composer10.V(-102778667);
                 // The coroutine scope and the holder are created once per call site, and the
                 // holder starts out null.
@@ -181,7 +181,7 @@ public final class ComposableLambda implements Function2 {
                     // changed must be a non-null Integer; the check on it throws otherwise, before
                     // any work runs.
                     CompositionValue value = (CompositionValue) held;
-                    hl0 current = (hl0) composer;
+                    Composer current = (Composer) composer;
                     ((Integer) changed).getClass();
                     ComposeBridge.bind(jy0.z(1), flagInt, current, value);
                     return unit;
@@ -189,7 +189,7 @@ public final class ComposableLambda implements Function2 {
             default:
                 {
                     TextFieldScrollState scrollState = (TextFieldScrollState) held;
-                    hl0 current = (hl0) composer;
+                    Composer current = (Composer) composer;
                     ((Integer) changed).getClass();
                     l5.m(scrollState, flagInt != 0, current, jy0.z(1));
                     return unit;

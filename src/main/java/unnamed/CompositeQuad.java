@@ -104,7 +104,7 @@ public final class CompositeQuad implements ek0 {
                     su effect = (su) held;
                     px0 item = (px0) first;
                     ((Integer) second).getClass();
-                    hl0 composer = (hl0) third;
+                    Composer composer = (Composer) third;
                     int intValue = (Integer) fourth;
                     // When bits 1-2 are unset, 4 is added if composer.f(item) is true, else 2.
                     if ((intValue & 6) == 0) {

@@ -19,7 +19,7 @@ public final class ContentSlotLambda implements SuspendFunction2 {
 		UnitValue unit = UnitValue.INSTANCE;
 		EmitFunction emitFunction = NodeFactory.CONSTRUCTOR;
 		SuspendFunction2 inner = content;
-		UiComposer dispatch = (UiComposer) c;
+		Composer dispatch = (Composer) c;
 		int bits = ((Number) cc_raw).intValue();
 		switch (b) {
 		case 0:

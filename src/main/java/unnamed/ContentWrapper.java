@@ -27,7 +27,7 @@ public final class ContentWrapper implements Function2, Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        hl0 composer = (hl0) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (!composer.N(changed & 1, (changed & 3) != 2)) {
             composer.Q();

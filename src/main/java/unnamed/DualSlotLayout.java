@@ -25,7 +25,7 @@ public final class DualSlotLayout implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer $composer = (UiComposer) composer;
+        Composer $composer = (Composer) composer;
         int changedFlags = ((Number) changed).intValue();
         // The body runs unless the two low change bits equal 2. Otherwise the composer skips to
         // the group end and keeps the previous output.
@@ -38,7 +38,7 @@ public final class DualSlotLayout implements SuspendFunction2 {
     }
 
     // Column with optional leading and trailing slots, followed by a boxed content slot.
-    private void layout(UiComposer $composer) {
+    private void layout(Composer $composer) {
         ComposeCompanion composeCompanion = ComposeCompanion.instance;
 
         CompositionValue compositionValue = ChannelFactory.applyModifier(ModifierCompanion.INSTANCE, LayoutElements.DEFAULT);

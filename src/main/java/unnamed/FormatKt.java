@@ -11,7 +11,7 @@ public final class FormatKt {
      * The "set composite key hash" step of a layout node: the hash is stored in the node's slot and
      * handed to the node when the node is new or the stored hash differs.
      */
-    public static void updateCompositeHash(int keyHash, hl0 composer, av setHash, hl0 applier) {
+    public static void updateCompositeHash(int keyHash, Composer composer, av setHash, Composer applier) {
         if (composer.S || !Equality.areEqual(composer.K(), Integer.valueOf(keyHash))) {
             composer.e0(Integer.valueOf(keyHash));
             gz0.y(setHash, applier, Integer.valueOf(keyHash));
@@ -30,7 +30,7 @@ public final class FormatKt {
 
     /** The compound-key-hash update (as updateCompositeHash) and a three-part concatenation, under
      *  the names the subscription screen calls. */
-    public static void updateSet(int keyHash, hl0 composer, av setHash, hl0 applier) {
+    public static void updateSet(int keyHash, Composer composer, av setHash, Composer applier) {
         updateCompositeHash(keyHash, composer, setHash, applier);
     }
 
@@ -48,12 +48,12 @@ public final class FormatKt {
     }
 
     /** A small badge (the provider's referral text). */
-    public static void badgeText(int changed, hl0 composer, String text) {
+    public static void badgeText(int changed, Composer composer, String text) {
         LocalizedText.banner(text, "green", null, false, composer, 0, 4);
     }
 
     /** A progress bar at percent (0..100). */
-    public static void progressBar(int percent, int changed, hl0 composer, t71 modifier) {
+    public static void progressBar(int percent, int changed, Composer composer, t71 modifier) {
         ProgressBars.linear(t71.of(modifier).then(v32.a), 0L, 4.0f, 0L, 0, 0.0f, composer, 0, 0);
     }
 }

@@ -7,12 +7,12 @@ public final class LayoutHelpers {
     private LayoutHelpers() {
     }
 
-    public static Modifier materializeModifier(hl0 composer, t71 modifier) {
+    public static Modifier materializeModifier(Composer composer, t71 modifier) {
         return new Modifier(ArrayUtils.G(composer, modifier));
     }
 
     /** The app's icon at the start of a picker row, 32 dp square. */
-    public static void leadingIcon(Object icon, hl0 composer, int changed) {
+    public static void leadingIcon(Object icon, Composer composer, int changed) {
         composer.startRestartGroup(-1437260011);
         UiNode n = composer.openNode("icon");
         n.modifier = v32.e(q71.a, 32.0f);

@@ -30,7 +30,7 @@ public final class LayoutKt {
      * connect/disconnect button, the session (server, start, traffic) and the expiry, then the
      * subscription's servers, of which a tap picks the one to connect to.
      */
-    public static final void homeScreen(VpnViewModel vpnViewModel, hl0 composer, int changed) {
+    public static final void homeScreen(VpnViewModel vpnViewModel, Composer composer, int changed) {
         composer.startRestartGroup(1578315127);
         if (composer.N(changed & 1, true)) {
             String language = LocaleHolder.current();
@@ -213,7 +213,7 @@ public final class LayoutKt {
      * The details of the subscription's provider: its name and its links (renew, support, site),
      * each a button that opens the page.
      */
-    public static final void providerDetails(VpnViewModel vpnViewModel, ProviderInfo providerInfo, hl0 composer, int changed) {
+    public static final void providerDetails(VpnViewModel vpnViewModel, ProviderInfo providerInfo, Composer composer, int changed) {
         composer.startRestartGroup(-2069421398);
         if (composer.N(changed & 1, true)) {
             String language = LocaleHolder.current();
@@ -262,7 +262,7 @@ public final class LayoutKt {
      * One server of the list (ListItemContent kind 1): its name and entry kind, and the result of
      * its last check; the picked one is marked. A tap runs onClick (ActionRunner: pick it).
      */
-    public static final void serverRow(ServerListItem item, boolean selected, ActionHandler onClick, hl0 composer, int changed) {
+    public static final void serverRow(ServerListItem item, boolean selected, ActionHandler onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1871446700);
         if (composer.N(changed & 1, true)) {
             String language = LocaleHolder.current();

@@ -22,7 +22,7 @@ public final class LocalizedText {
      * Bit 2 of defaults leaves modifier out, bit 3 success. success only marks a success message;
      * the caller picks the tone.
      */
-    public static final void banner(String text, String tone, t71 modifier, boolean success, hl0 composer, int changed, int defaults) {
+    public static final void banner(String text, String tone, t71 modifier, boolean success, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1058917283);
         t71 outer = (defaults & 4) != 0 ? q71.a : modifier;
         if (composer.N(changed & 1, true)) {
@@ -67,7 +67,7 @@ public final class LocalizedText {
     /**
      * A filled button showing label. Bit 2 of defaults leaves modifier out, bit 3 enabled.
      */
-    public static final void actionButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, hl0 composer, int changed, int defaults) {
+    public static final void actionButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1226427518);
         t71 buttonModifier = (defaults & 4) != 0 ? q71.a : modifier;
         boolean buttonEnabled = (defaults & 8) != 0 || enabled;
@@ -78,7 +78,7 @@ public final class LocalizedText {
     /**
      * An outlined button showing label; the defaults bits are those of actionButton.
      */
-    public static final void secondaryButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, hl0 composer, int changed, int defaults) {
+    public static final void secondaryButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-203770011);
         t71 buttonModifier = (defaults & 4) != 0 ? q71.a : modifier;
         boolean buttonEnabled = (defaults & 8) != 0 || enabled;
@@ -89,7 +89,7 @@ public final class LocalizedText {
     /**
      * One row of a card: the label, then the value.
      */
-    public static final void infoRow(String label, String value, hl0 composer, int changed) {
+    public static final void infoRow(String label, String value, Composer composer, int changed) {
         composer.startRestartGroup(-1871446622);
         vs rowPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
@@ -117,7 +117,7 @@ public final class LocalizedText {
      * camera, QR image), the subscriptions to pick from, the picked one's card with its actions,
      * and the confirmation dialogs. host holds the activity actions (QR scan, image pick).
      */
-    public static final void subscriptionScreen(VpnViewModel vpnViewModel, CoroutineScopeHolder host, hl0 composer, int changed) {
+    public static final void subscriptionScreen(VpnViewModel vpnViewModel, CoroutineScopeHolder host, Composer composer, int changed) {
         composer.startRestartGroup(-1460305004);
         if (composer.N(changed & 1, true)) {
             CheckoutViewModel checkout = vpnViewModel.checkoutController;
@@ -300,7 +300,7 @@ public final class LocalizedText {
      * The tab's own actions on the picked subscription: protocol switch, account link, trial,
      * unbinding a device, the QR code for another device, removal.
      */
-    public static final void subscriptionCard(VpnViewModel vpnViewModel, ServerInfo subscription, hl0 composer, int changed) {
+    public static final void subscriptionCard(VpnViewModel vpnViewModel, ServerInfo subscription, Composer composer, int changed) {
         composer.startRestartGroup(-1460280000);
         String language = LocaleHolder.current();
         CheckoutViewModel checkout = vpnViewModel.checkoutController;

@@ -20,7 +20,7 @@ public final class NavItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        hl0 composer = (hl0) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.N(changed & 1, (changed & 3) != 2)) {
             if (this.kind == 1) {

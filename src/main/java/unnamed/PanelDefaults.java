@@ -26,7 +26,7 @@ public abstract class PanelDefaults {
         CompositionValue modifier,
         boolean loading,
         SwitchPalette colors,
-        UiComposer composer,
+        Composer composer,
         int changed
     ) {
         int changed2;
@@ -173,7 +173,7 @@ public abstract class PanelDefaults {
         SwitchPalette loading,
         ThumbState colors,
         ColorProvider thumbState,
-        UiComposer composer,
+        Composer composer,
         int panelColor
     ) {
         int changedInstance;

@@ -19,7 +19,7 @@ public final class ReceiverFlags {
 
     // The check mark of a picker row (Material3 Checkbox(checked, onCheckedChange = null)): the row's
     // click changes it.
-    public static void drawCheck(boolean checked, Object onCheckedChange, boolean enabled, Object modifier, hl0 composer, int changed) {
+    public static void drawCheck(boolean checked, Object onCheckedChange, boolean enabled, Object modifier, Composer composer, int changed) {
         Material.switchControl(checked, null, null, true, composer, 0);
     }
 

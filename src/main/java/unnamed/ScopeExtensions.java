@@ -38,7 +38,7 @@ public final class ScopeExtensions {
      * Android card, the log tail, and the buttons that export and upload the support report. The
      * feedback form shows above it while its flag is set.
      */
-    public static final void diagnosticsScreen(VpnViewModel vpnViewModel, hl0 composer, int changed) {
+    public static final void diagnosticsScreen(VpnViewModel vpnViewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1691356924);
         if (composer.N(changed & 1, true)) {
             to empty = tv.a;
@@ -186,7 +186,7 @@ public final class ScopeExtensions {
      * and subscription fields, the message line and the send and close buttons. shown is the flag
      * that keeps it open.
      */
-    public static final void feedbackForm(DiagnosticsViewModel feedback, MutableState shown, hl0 composer, int changed) {
+    public static final void feedbackForm(DiagnosticsViewModel feedback, MutableState shown, Composer composer, int changed) {
         composer.startRestartGroup(1873915076);
         if (composer.N(changed & 1, true)) {
             to empty = tv.a;
@@ -277,7 +277,7 @@ public final class ScopeExtensions {
     }
 
     /** One text field of the feedback form, writing into state. */
-    private static void formField(DiagnosticsViewModel feedback, MutableState state, String labelKey, hl0 composer) {
+    private static void formField(DiagnosticsViewModel feedback, MutableState state, String labelKey, Composer composer) {
         composer.V(labelKey.hashCode());
         boolean stateChanged = composer.h(state);
         Object onChange = composer.K();
@@ -345,7 +345,7 @@ public final class ScopeExtensions {
      * pairing runs (active set, until cancel or a completed pairing clears it) the card of
      * PairScreenContent with the code, its QR image (kept in hints) and the new-code and cancel buttons.
      */
-    public static final void pairingCard(VpnViewModel vpnViewModel, hl0 composer, int changed) {
+    public static final void pairingCard(VpnViewModel vpnViewModel, Composer composer, int changed) {
         composer.startRestartGroup(1351290117);
         DiagnosticsViewModel pairing = vpnViewModel.pairing;
         Object primary = composer.K();
@@ -380,7 +380,7 @@ public final class ScopeExtensions {
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, shape) { content }. */
     public static final void iconButton(ActionHandler onClick, t71 modifier, boolean enabled, Object colors, Object interaction, Object shape,
-            kotlin.jvm.functions.Function2 content, hl0 composer, int changed, int defaults) {
+            kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1142339596);
         UiNode button = composer.openNode("button");
         button.modifier = t71.of(modifier);
@@ -392,7 +392,7 @@ public final class ScopeExtensions {
     }
 
     /** Image(bitmap, contentDescription, modifier): an "image" node. */
-    public static final void image(z6 bitmap, String description, t71 modifier, hl0 composer, int changed) {
+    public static final void image(z6 bitmap, String description, t71 modifier, Composer composer, int changed) {
         UiNode image = composer.openNode("image");
         image.modifier = t71.of(modifier);
         image.image = bitmap.bitmap;

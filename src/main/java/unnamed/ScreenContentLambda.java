@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * One class backs many callbacks, and `kind` is fixed at construction to pick the branch. Kinds 0
- * and 1 join items; every other kind takes a UiComposer and an Integer flags word. Any value
+ * and 1 join items; every other kind takes a Composer and an Integer flags word. Any value
  * outside 0..28, negatives included, falls into the default branch.
  */
 public final class ScreenContentLambda implements BinaryFunction {
@@ -22,7 +22,7 @@ public final class ScreenContentLambda implements BinaryFunction {
         boolean flag = false;
         switch (b) {
             case 2: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 // Bit 0 of the flags word goes to shouldRender as its first argument. The second
                 // argument is false only when the low two bits are exactly binary 10. For example,
                 // 2 gives false, while 0, 1 and 3 give true.
@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 3: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (!composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     composer.skipToGroupEnd();
@@ -45,7 +45,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 4: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -61,7 +61,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 6: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -74,7 +74,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 7: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -89,7 +89,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 8: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -102,7 +102,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 9: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -115,7 +115,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 10: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -128,7 +128,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 11: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -141,7 +141,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 12: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -154,7 +154,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 13: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -167,7 +167,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 14: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -180,7 +180,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 15: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -193,7 +193,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 16: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -206,7 +206,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 17: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -219,7 +219,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 18: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -232,7 +232,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 19: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -245,7 +245,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 20: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     // Cases 20, 22 and 23 pass a literal instead of a Localization lookup, so
@@ -259,7 +259,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 21: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -272,7 +272,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 22: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     TextWidget.compose("Русский", null, 0L, 0L, null, null, 0L, null, 0L, 0,
@@ -283,7 +283,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 23: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     TextWidget.compose("English", null, 0L, 0L, null, null, 0L, null, 0L, 0,
@@ -294,7 +294,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 24: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (!composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     composer.skipToGroupEnd();
@@ -302,7 +302,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 25: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -315,7 +315,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 26: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -328,7 +328,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 27: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -343,7 +343,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                 return unit;
             }
             case 28: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;
@@ -358,7 +358,7 @@ public final class ScreenContentLambda implements BinaryFunction {
             // Catches every kind not listed above, not just 29, and always shows the
             // "format.vless" text.
             default: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocaleInfo palette = LocaleSettings.CURRENT;

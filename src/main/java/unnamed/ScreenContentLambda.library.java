@@ -28,7 +28,7 @@
             }
 
             case 5: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
                     LocalKey key = ColorSchemeKeys.LOCAL_SCHEME;

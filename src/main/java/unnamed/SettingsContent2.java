@@ -41,7 +41,7 @@ public final class SettingsContent2 implements ContentFunction {
             ColorUtils tint = (ColorUtils)this.callbacks;
             VpnViewModel viewModel = (VpnViewModel)this.vpn;
             ComposeScope scope = (ComposeScope)scopeObj;
-            hl0 $composer = (hl0)composerObj;
+            Composer $composer = (Composer)composerObj;
             int $changed = (Integer)changedObj;
             scope.getClass();
             // The second argument is false only when bit 0x10 of $changed is set and bit 0x01 is
@@ -245,7 +245,7 @@ public final class SettingsContent2 implements ContentFunction {
             VpnViewModel vpn = (VpnViewModel)this.vpn;
             MutableStateHolder callbacks = (MutableStateHolder)this.callbacks;
             ComposeScope scope = (ComposeScope)scopeObj;
-            hl0 $composer = (hl0)composerObj;
+            Composer $composer = (Composer)composerObj;
             int $changed = (Integer)changedObj;
             scope.getClass();
             if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
@@ -354,7 +354,7 @@ public final class SettingsContent2 implements ContentFunction {
             Context context = (Context)this.callbacks;
             MutableStateHolder callbacks = (MutableStateHolder)this.vpn;
             ComposeScope scope = (ComposeScope)scopeObj;
-            hl0 $composer = (hl0)composerObj;
+            Composer $composer = (Composer)composerObj;
             int $changed = (Integer)changedObj;
             scope.getClass();
             if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
@@ -437,7 +437,7 @@ public final class SettingsContent2 implements ContentFunction {
             CheckoutViewModel checkout = (CheckoutViewModel)this.callbacks;
             VpnViewModel viewModel = (VpnViewModel)this.vpn;
             ComposeScope scope = (ComposeScope)scopeObj;
-            hl0 $composer = (hl0)composerObj;
+            Composer $composer = (Composer)composerObj;
             int $changed = (Integer)changedObj;
             scope.getClass();
             if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {

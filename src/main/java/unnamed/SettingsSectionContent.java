@@ -24,7 +24,7 @@ public final class SettingsSectionContent implements ContentFunction {
 		VpnSettingsStore vs = store;
 		switch (action) {
 		case 0: {
-			UiComposer cc = (UiComposer) c;
+			Composer cc = (Composer) c;
 			int flags = (Integer) i;
 			// Each case composes only when shouldExecute allows; otherwise skipToGroupEnd passes
 			// over the whole group unchanged.
@@ -85,7 +85,7 @@ public final class SettingsSectionContent implements ContentFunction {
 			return unit;
 		}
 		case 1: {
-			UiComposer cc = (UiComposer) c;
+			Composer cc = (Composer) c;
 			int flags = (Integer) i;
 			if (cc.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 				String str = Strings.lookup("settings.dns", LocaleHolder.current());
@@ -150,7 +150,7 @@ public final class SettingsSectionContent implements ContentFunction {
 			return unit;
 		}
 		case 2: {
-			UiComposer cc = (UiComposer) c;
+			Composer cc = (Composer) c;
 			int flags = (Integer) i;
 			if (cc.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 				BoxLayout.hintText(Strings.lookup("settings.killswitch.android", LocaleHolder.current()), 0L, cc, 0, 2);
@@ -176,7 +176,7 @@ public final class SettingsSectionContent implements ContentFunction {
 			return unit;
 		}
 		case 3: {
-			UiComposer cc = (UiComposer) c;
+			Composer cc = (Composer) c;
 			int flags = (Integer) i;
 			if (cc.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 				VpnViewModel vm = vs.vpnAction;
@@ -256,7 +256,7 @@ public final class SettingsSectionContent implements ContentFunction {
 			return unit;
 		}
 		case 4: {
-			UiComposer cc = (UiComposer) c;
+			Composer cc = (Composer) c;
 			int flags = (Integer) i;
 			if (cc.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 				MutableState language = vs.language;
@@ -292,7 +292,7 @@ public final class SettingsSectionContent implements ContentFunction {
 			return unit;
 		}
 		default: {
-			UiComposer cc = (UiComposer) c;
+			Composer cc = (Composer) c;
 			int flags = (Integer) i;
 			if (cc.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 				// The two theme buttons read lightTheme in opposite sense, so exactly one is

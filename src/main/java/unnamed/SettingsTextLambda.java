@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One callback class for many call sites: the byte tag fixed at construction picks which body
  * invoke runs. Every tag
- * here takes a hl0 and an Integer flag word, draws at most one row and returns Unit.INSTANCE.
+ * here takes a Composer and an Integer flag word, draws at most one row and returns Unit.INSTANCE.
  */
 public final class SettingsTextLambda implements Function2 {
     public final byte $type;
@@ -21,7 +21,7 @@ public final class SettingsTextLambda implements Function2 {
         // default body with the "format.vless" label, so a new body needs its own case.
         switch(this.$type) {
             case 2: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 // Bit 0 of the flag word is passed to N as is.
@@ -39,7 +39,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 3: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -51,7 +51,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 4: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -67,7 +67,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 6: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -83,7 +83,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 7: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -100,7 +100,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 8: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -115,7 +115,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 9: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -129,7 +129,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 10: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -143,7 +143,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 11: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -157,7 +157,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 12: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -171,7 +171,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 13: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -185,7 +185,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 14: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -199,7 +199,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 15: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -214,7 +214,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 16: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -228,7 +228,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 17: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -242,7 +242,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 18: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -256,7 +256,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 19: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -270,7 +270,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 20: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -287,7 +287,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 21: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -301,7 +301,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 22: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -318,7 +318,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 23: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -333,7 +333,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 24: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -346,7 +346,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 25: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -361,7 +361,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 26: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -376,7 +376,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 27: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -393,7 +393,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             case 28: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;
@@ -407,7 +407,7 @@ public final class SettingsTextLambda implements Function2 {
                 return res_1;
             }
             default: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;

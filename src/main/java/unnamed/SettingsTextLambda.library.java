@@ -28,7 +28,7 @@ import kotlin.Unit;
             }
 
             case 5: {
-                hl0 comp = (hl0)captured;
+                Composer comp = (Composer)captured;
                 int flags = ((Integer)param).intValue();
                 Unit res_1;
                 int cond = flags & 0x1;

@@ -19,7 +19,7 @@ public final class StateFlowFactory {
 
     // rememberComposableLambda(key, block, composer), and the label lambdas of the settings chips and
     // fields (SettingsTextLambda): DNS placeholder, language auto / Russian / English, theme dark / light.
-    public static ComposableLambdaImpl composableLambda(int key, Object block, hl0 composer) {
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) {
         return m2.x(key, block, composer);
     }
 

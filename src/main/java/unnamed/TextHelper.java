@@ -8,7 +8,7 @@ public final class TextHelper {
     private TextHelper() {
     }
 
-    public static String groupString(int key, hl0 composer, String textKey) {
+    public static String groupString(int key, Composer composer, String textKey) {
         composer.startReplaceGroup(key);
         return Strings.lookup(textKey, LocaleHolder.current());
     }

@@ -21,7 +21,7 @@ public final class TextLabelLambda implements ContentFunction {
         switch (b) {
             case 0: {
                 ContentScope scope = (ContentScope) o;
-                UiComposer composer = (UiComposer) o1;
+                Composer composer = (Composer) o1;
                 int intValue = (Integer) o2;
                 // Throws NullPointerException on a null scope, even though scope is not used
                 // afterwards.
@@ -37,7 +37,7 @@ public final class TextLabelLambda implements ContentFunction {
             }
             default: {
                 ContentScope scope = (ContentScope) o;
-                UiComposer composer = (UiComposer) o1;
+                Composer composer = (Composer) o1;
                 int intValue2 = (Integer) o2;
                 scope.getClass();
                 if (composer.shouldRender(intValue2 & 1, (intValue2 & 0x11) != 16)) {

@@ -20,7 +20,7 @@ public final class TextRowLambda implements Function3 {
         switch(this.$type) {
             case 0: {
                 hv1 ctx = (hv1)p1;
-                hl0 comp = (hl0)p2;
+                Composer comp = (Composer)p2;
                 int flags = ((Integer)p3).intValue();
                 // A null ctx throws NullPointerException here, before anything is drawn.
                 ctx.getClass();
@@ -40,7 +40,7 @@ public final class TextRowLambda implements Function3 {
             }
             default: {
                 hv1 ctx = (hv1)p1;
-                hl0 comp = (hl0)p2;
+                Composer comp = (Composer)p2;
                 int flags = ((Integer)p3).intValue();
                 ctx.getClass();
                 Unit res_1;

@@ -342,25 +342,25 @@ public abstract class ViewBindingUtils {
     }
 
     /** Spacer(modifier) under the name the settings sections call. */
-    public static final void spacer(hl0 composer, t71 modifier) {
+    public static final void spacer(Composer composer, t71 modifier) {
         gz0.a(composer, modifier);
     }
 
     /** Updater.set (setter applied to the node being built), the key-hash reconcile step, and the node update's end. */
-    public static final void set(Function2 setter, hl0 composer, Object value) {
+    public static final void set(Function2 setter, Composer composer, Object value) {
         composer.apply(setter, value);
     }
 
-    public static final void applyKeyHash(hl0 composer) {
+    public static final void applyKeyHash(Composer composer) {
         gz0.w(composer);
     }
 
-    public static final void finishNodeUpdate(hl0 composer) {
+    public static final void finishNodeUpdate(Composer composer) {
         gz0.w(composer);
     }
 
     /** Spacer(modifier) under the name the dialog content calls (its lowered body is in the side file). */
-    public static final void saveCompositionState(hl0 composer, t71 modifier) {
+    public static final void saveCompositionState(Composer composer, t71 modifier) {
         gz0.a(composer, modifier);
     }
 
@@ -368,7 +368,7 @@ public abstract class ViewBindingUtils {
      * While inserting, the value is always written. Otherwise the write is skipped when it equals
      * the remembered value. The remembered value is updated before the setter runs.
      */
-    public static final void saveIfChanged(Function2 function2, hl0 composer, Object value) {
+    public static final void saveIfChanged(Function2 function2, Composer composer, Object value) {
         if (!composer.inserting && Equality.areEqual(composer.rememberedValue(), value)) {
             return;
         }
@@ -399,10 +399,10 @@ public abstract class ViewBindingUtils {
     }
 
     /** Updater.set and the node-update step under the names the subscription screen calls. */
-    public static final void setNodeValue(av setter, hl0 composer, Object value) {
+    public static final void setNodeValue(av setter, Composer composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static final void markNode(hl0 composer) {
+    public static final void markNode(Composer composer) {
     }
 }

@@ -75,15 +75,15 @@ public final class WidgetUpdater {
         return new CompositionValue(LocalizedText.y(modifier, color, shape));
     }
 
-    public static void message(String text, boolean muted, hl0 composer, int changed, int defaults) {
+    public static void message(String text, boolean muted, Composer composer, int changed, int defaults) {
         bg2.b(text, null, muted ? ((js) composer.j(ls.a)).q : 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
     }
 
-    public static void primaryButton(String label, kotlin.jvm.functions.Function0 onClick, t71 modifier, boolean enabled, hl0 composer, int changed, int defaults) {
+    public static void primaryButton(String label, kotlin.jvm.functions.Function0 onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
         LocalizedText.actionButton(label, (ActionHandler) onClick, modifier, enabled, composer, changed, defaults);
     }
 
-    public static void secondaryButton(String label, kotlin.jvm.functions.Function0 onClick, t71 modifier, boolean enabled, hl0 composer, int changed, int defaults) {
+    public static void secondaryButton(String label, kotlin.jvm.functions.Function0 onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
         LocalizedText.secondaryButton(label, (ActionHandler) onClick, modifier, enabled, composer, changed, defaults);
     }
 }
