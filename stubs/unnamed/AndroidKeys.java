@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class AndroidKeys {
-    public static final ca0 localContext = new ca0(() -> AppState.appContext);
+    public static final CompositionLocal localContext = new CompositionLocal(() -> AppState.appContext);
 }

@@ -4,6 +4,6 @@ package unnamed;
 public final class ColorUtils {
     /** A tint given as a colour object; QR_BACKGROUND the light box behind a QR code. */
     public long value;
-    public static final long QR_BACKGROUND = js.color(0xFFFFFFFF);
-    public static final long lightBackground = js.color(0xFFFFFFFF), dimmed = js.color(0xFF8A8D93);
+    public static final long QR_BACKGROUND = ColorScheme.color(0xFFFFFFFF);
+    public static final long lightBackground = ColorScheme.color(0xFFFFFFFF), dimmed = ColorScheme.color(0xFF8A8D93);
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColumnLayout {
-    public static ColumnMeasurePolicy measure(yc arrangement, og alignment, Composer composer, int changed) {
+    public static ColumnMeasurePolicy measure(Arrangement arrangement, Alignment alignment, Composer composer, int changed) {
         return new ColumnMeasurePolicy(arrangement == null ? 0 : arrangement.space, alignment == null ? "start" : alignment.name);
     }
 }

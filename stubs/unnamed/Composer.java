@@ -286,21 +286,21 @@ public class Composer {
 
     // ---- composition locals ----
     /** Provides value for local until the matching unprovide. */
-    public void provide(ca0 local, Object value) { provided.add(new Object[]{local, value}); }
+    public void provide(CompositionLocal local, Object value) { provided.add(new Object[]{local, value}); }
     public void unprovide() { provided.remove(provided.size() - 1); }
 
-    public Object j(ca0 local) {
+    public Object j(CompositionLocal local) {
         for (int i = provided.size() - 1; i >= 0; i--) if (provided.get(i)[0] == local) return provided.get(i)[1];
         return local.defaultValue();
     }
-    public Object consume(ca0 local) { return j(local); }
-    public Object read(ca0 local) { return j(local); }
+    public Object consume(CompositionLocal local) { return j(local); }
+    public Object read(CompositionLocal local) { return j(local); }
 
     /** The locals in force (currentCompositionLocalMap); nodes keep them only as a marker. */
-    public lk1 l() { return lk1.a; }
-    public lk1 currentCompositionLocalMap() { return lk1.a; }
-    public lk1 localMap() { return lk1.a; }
-    public lk1 currentLocalScope() { return lk1.a; }
+    public CompositionLocalMap l() { return CompositionLocalMap.a; }
+    public CompositionLocalMap currentCompositionLocalMap() { return CompositionLocalMap.a; }
+    public CompositionLocalMap localMap() { return CompositionLocalMap.a; }
+    public CompositionLocalMap currentLocalScope() { return CompositionLocalMap.a; }
 
     /** remember(value) in the lowered code that stores value itself (updateRememberedValue). */
     public void remember(Object value) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ImageHelper {
-    public static IntrinsicType columnPolicy(Object arrangement, og alignment, Composer composer, int changed) {
+    public static IntrinsicType columnPolicy(Object arrangement, Alignment alignment, Composer composer, int changed) {
         return new IntrinsicType("column", SpacingSpec.of(arrangement), alignment == null ? "start" : alignment.name);
     }
 }

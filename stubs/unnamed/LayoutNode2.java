@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's CompositionLocalMap type (lk1 is one).
+// Stand-in for the Compose runtime's CompositionLocalMap type (CompositionLocalMap is one).
 package unnamed;
 
 public interface LayoutNode2 {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class LayoutRemember {
-    public static MeasuredNode rowPolicy(Object arrangement, og alignment, Composer composer, int changed) {
+    public static MeasuredNode rowPolicy(Object arrangement, Alignment alignment, Composer composer, int changed) {
         return new MeasuredNode("row", SpacingSpec.of(arrangement), alignment == null ? "start" : alignment.name);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class LocalKey extends ca0 {
+public class LocalKey extends CompositionLocal {
     public LocalKey(Function0 defaults) {
         super(defaults);
     }

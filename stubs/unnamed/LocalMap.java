@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's CompositionLocalMap as a type (lk1 is one).
+// Stand-in for the Compose runtime's CompositionLocalMap as a type (CompositionLocalMap is one).
 package unnamed;
 
 public interface LocalMap {

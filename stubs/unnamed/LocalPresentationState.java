@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LocalPresentationState {
-    public static final ca0 KEY = new ca0(() -> new ThemeState(js.LIGHT));
+    public static final CompositionLocal KEY = new CompositionLocal(() -> new ThemeState(ColorScheme.LIGHT));
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LocalThemeColors {
-    public static final ca0 KEY = new ca0(() -> new ThemeColors(js.LIGHT));
+    public static final CompositionLocal KEY = new CompositionLocal(() -> new ThemeColors(ColorScheme.LIGHT));
 }

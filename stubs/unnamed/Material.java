@@ -13,7 +13,7 @@ public final class Material {
     }
 
     /** MaterialTheme(colorScheme) { content }. */
-    public static void theme(js scheme, Function2 content, Composer composer, int changed) {
+    public static void theme(ColorScheme scheme, Function2 content, Composer composer, int changed) {
         composer.V(-1841424170);
         composer.provide(ls.a, scheme);
         composer.provide(LocalThemeColors.KEY, new ThemeColors(scheme));
@@ -26,7 +26,7 @@ public final class Material {
     }
 
     /** Icon(imageVector, contentDescription, modifier): an "icon" node; the renderer draws none. */
-    public static void icon(zp0 icon, String description, t71 modifier, Composer composer, int changed) {
+    public static void icon(ImageVector icon, String description, t71 modifier, Composer composer, int changed) {
         UiNode n = composer.openNode("icon");
         n.modifier = t71.of(modifier);
         n.hint = description;
@@ -36,10 +36,10 @@ public final class Material {
     /** Scaffold(modifier, bottomBar) { innerPadding -> content }: the content over the bottom bar. */
     public static void scaffold(t71 modifier, Function2 bottomBar, Function3 content, Composer composer, int changed) {
         UiNode frame = composer.openNode("column");
-        frame.modifier = t71.of(modifier).then(v32.b).background(((js) composer.j(ls.a)).n);
+        frame.modifier = t71.of(modifier).then(SizeKt.b).background(((ColorScheme) composer.j(ls.a)).n);
         UiNode body = composer.openNode("box");
-        body.modifier = v32.a.weight(1f);
-        content.invoke(new fi1(0f, 0f, 0f, 0f), composer, 0);
+        body.modifier = SizeKt.a.weight(1f);
+        content.invoke(new PaddingValues(0f, 0f, 0f, 0f), composer, 0);
         composer.closeNode();
         if (bottomBar != null) bottomBar.invoke(composer, 0);
         composer.closeNode();
@@ -48,8 +48,8 @@ public final class Material {
     /** NavigationBar(modifier) { RowScope content }. */
     public static void navigationBar(t71 modifier, Function3 content, Composer composer, int changed) {
         UiNode bar = composer.openNode("row");
-        bar.modifier = t71.of(modifier).then(v32.a).background(((js) composer.j(ls.a)).surface);
-        content.invoke(hv1.INSTANCE, composer, 0);
+        bar.modifier = t71.of(modifier).then(SizeKt.a).background(((ColorScheme) composer.j(ls.a)).surface);
+        content.invoke(RowScope.INSTANCE, composer, 0);
         composer.closeNode();
     }
 
@@ -60,15 +60,15 @@ public final class Material {
         b.modifier = t71.of(modifier);
         b.onClick = onClick;
         b.enabled = enabled;
-        content.invoke(hv1.INSTANCE, composer, 0);
+        content.invoke(RowScope.INSTANCE, composer, 0);
         composer.closeNode();
     }
 
     /** Card(modifier, containerColor) { ColumnScope content }. */
     public static void card(t71 modifier, long color, Function3 content, Composer composer, int changed) {
         UiNode c = composer.openNode("column");
-        c.modifier = t71.of(modifier).background(color != 0L ? color : ((js) composer.j(ls.a)).surface);
-        content.invoke(ws.INSTANCE, composer, 0);
+        c.modifier = t71.of(modifier).background(color != 0L ? color : ((ColorScheme) composer.j(ls.a)).surface);
+        content.invoke(ColumnScope.INSTANCE, composer, 0);
         composer.closeNode();
     }
 
@@ -133,7 +133,7 @@ public final class Material {
     /** AnimatedVisibility(visible) { AnimatedVisibilityScope content }: the content while visible, without animation. */
     public static void visibility(boolean visible, Function3 content, Composer composer, int changed) {
         composer.V(-1217997000);
-        if (visible) content.invoke(px0.INSTANCE, composer, 0);
+        if (visible) content.invoke(AnimatedVisibilityScope.INSTANCE, composer, 0);
         composer.p(false);
     }
 
@@ -144,8 +144,8 @@ public final class Material {
     public static void dialogWithContent(Function0 onDismiss, Function0 onConfirm, Function3 confirmLabel, Function3 dismissLabel, String title,
             Function2 content, Composer composer, int changed) {
         UiNode d = composer.openNode("dialog");
-        d.modifier = v32.a.padding(16f, 12f, 16f, 12f).background(((js) composer.j(ls.a)).surface);
-        if (title != null) bg2.b(title, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        d.modifier = SizeKt.a.padding(16f, 12f, 16f, 12f).background(((ColorScheme) composer.j(ls.a)).surface);
+        if (title != null) TextKt.b(title, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         if (content != null) content.invoke(composer, 0);
         composer.openNode("row");
         if (dismissLabel != null) button(onDismiss, null, true, true, dismissLabel, composer, 0);
@@ -157,9 +157,9 @@ public final class Material {
     public static void dialog(Function0 onDismiss, Function0 onConfirm, Function3 confirmLabel, Function3 dismissLabel, String title,
             String text, Composer composer, int changed) {
         UiNode d = composer.openNode("dialog");
-        d.modifier = v32.a.padding(16f, 12f, 16f, 12f).background(((js) composer.j(ls.a)).surface);
-        if (title != null) bg2.b(title, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
-        if (text != null) bg2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        d.modifier = SizeKt.a.padding(16f, 12f, 16f, 12f).background(((ColorScheme) composer.j(ls.a)).surface);
+        if (title != null) TextKt.b(title, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        if (text != null) TextKt.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         composer.openNode("row");
         if (dismissLabel != null) button(onDismiss, null, true, true, dismissLabel, composer, 0);
         button(onConfirm, null, true, false, confirmLabel, composer, 0);

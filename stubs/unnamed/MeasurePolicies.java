@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class MeasurePolicies {
-    public static NodeSlot rememberBox(Object arrangement, og alignment, Composer composer, int changed) {
-        float space = arrangement instanceof RoundedShape ? ((RoundedShape) arrangement).space : arrangement instanceof yc ? ((yc) arrangement).space : 0f;
+    public static NodeSlot rememberBox(Object arrangement, Alignment alignment, Composer composer, int changed) {
+        float space = arrangement instanceof RoundedShape ? ((RoundedShape) arrangement).space : arrangement instanceof Arrangement ? ((Arrangement) arrangement).space : 0f;
         return new NodeSlot("row", space, alignment == null ? "start" : alignment.name);
     }
 }

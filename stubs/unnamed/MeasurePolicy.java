@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class MeasurePolicy {
-    public static LayoutApplier boxPolicy(og alignment, boolean propagateMinConstraints) {
+    public static LayoutApplier boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return new LayoutApplier(alignment == null ? "start" : alignment.name);
     }
 }

@@ -5,12 +5,12 @@ package unnamed;
 public final class PaddingModifier {
     public static final t71 Default = ModifierCompanion.INSTANCE;
     public static final PaddingBase fillWidth = new PaddingBase("fillW");
-    public static final je0 FILL_WIDTH = v32.a;
-    public static final je0 DEFAULT = v32.a;
+    public static final FillElement FILL_WIDTH = SizeKt.a;
+    public static final FillElement DEFAULT = SizeKt.a;
 
     /** height(dp), under the name the settings sections use. */
     public static t71 verticalSpacing(t71 modifier, float height) {
-        return v32.c(modifier, height);
+        return SizeKt.c(modifier, height);
     }
 
     public static t71 padding(t71 modifier, float all) {
@@ -18,15 +18,15 @@ public final class PaddingModifier {
     }
 
     public static t71 height(t71 modifier, float height) {
-        return v32.c(modifier, height);
+        return SizeKt.c(modifier, height);
     }
 
     /** heightIn(min, max): the stand-in keeps the minimum height only. */
     public static CompositionValue heightIn(t71 modifier, float min, float max, int mask) {
-        return new CompositionValue(min > 0 ? v32.c(modifier, min) : t71.of(modifier));
+        return new CompositionValue(min > 0 ? SizeKt.c(modifier, min) : t71.of(modifier));
     }
 
     public static t71 size(t71 modifier, float size) {
-        return v32.e(modifier, size);
+        return SizeKt.e(modifier, size);
     }
 }

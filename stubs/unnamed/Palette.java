@@ -4,12 +4,12 @@ package unnamed;
 public final class Palette {
     public final long muted, warning;
 
-    private Palette(js scheme) {
+    private Palette(ColorScheme scheme) {
         muted = scheme.q;
-        warning = js.color(0xFFE0A100);
+        warning = ColorScheme.color(0xFFE0A100);
     }
 
     public static Palette of(Composer composer) {
-        return new Palette((js) composer.j(ls.a));
+        return new Palette((ColorScheme) composer.j(ls.a));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's PersistentCompositionLocalMap type (lk1 is one).
+// Stand-in for the Compose runtime's PersistentCompositionLocalMap type (CompositionLocalMap is one).
 package unnamed;
 
 public interface PersistentCompositionLocalMap extends LayoutNode2 {

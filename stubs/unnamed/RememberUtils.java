@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class RememberUtils {
-    public static MeasureBlock measurePolicy(Object arrangement, og alignment, Composer composer, int changed) {
+    public static MeasureBlock measurePolicy(Object arrangement, Alignment alignment, Composer composer, int changed) {
         NodeSlot p = MeasurePolicies.rememberBox(arrangement, alignment, composer, changed);
         return new MeasureBlock(p.layout, p.spacing, p.align);
     }

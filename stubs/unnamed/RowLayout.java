@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class RowLayout {
-    public static RowMeasurePolicy measure(yc arrangement, og alignment, Composer composer, int changed) {
+    public static RowMeasurePolicy measure(Arrangement arrangement, Alignment alignment, Composer composer, int changed) {
         return new RowMeasurePolicy(arrangement == null ? 0 : arrangement.space, alignment == null ? "start" : alignment.name);
     }
 }

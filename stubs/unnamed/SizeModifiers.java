@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class SizeModifiers {
-    public static final je0 fillWidth = v32.a;
+    public static final FillElement fillWidth = SizeKt.a;
 
     public static Modifier defaultMinSize(t71 modifier, float minWidth, float minHeight, int defaults) {
         return new Modifier(modifier);

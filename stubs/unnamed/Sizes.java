@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class Sizes {
-    public static final t71 fillWidth = v32.a;
+    public static final t71 fillWidth = SizeKt.a;
 
     public static CompositionValue size(t71 modifier, float size) {
-        return new CompositionValue(v32.e(modifier, size));
+        return new CompositionValue(SizeKt.e(modifier, size));
     }
 
     public static CompositionValue widthAtMost(t71 modifier, float max) {
-        return new CompositionValue(v32.m(modifier, max));
+        return new CompositionValue(SizeKt.m(modifier, max));
     }
 }

@@ -9,6 +9,6 @@ public final class SpacingSpec {
     }
 
     static float of(Object arrangement) {
-        return arrangement instanceof SpacingSpec ? ((SpacingSpec) arrangement).space : arrangement instanceof yc ? ((yc) arrangement).space : 0f;
+        return arrangement instanceof SpacingSpec ? ((SpacingSpec) arrangement).space : arrangement instanceof Arrangement ? ((Arrangement) arrangement).space : 0f;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Material3's Text under the name TextWidget.compose (the arguments of bg2.b).
+// Stand-in for Material3's Text under the name TextWidget.compose (the arguments of TextKt.b).
 package unnamed;
 
 public final class TextWidget {
     public static void compose(String text, t71 modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
             long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
-        bg2.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+        TextKt.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class ThemeColors {
     public final long mutedColor;
 
-    public ThemeColors(js scheme) {
+    public ThemeColors(ColorScheme scheme) {
         mutedColor = scheme.q;
     }
 }

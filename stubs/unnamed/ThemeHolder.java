@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's RowScopeInstance: weighted(m) = m.weight(1f).
 package unnamed;
 
-public final class ThemeHolder extends hv1 {
+public final class ThemeHolder extends RowScope {
     public static final ThemeHolder instance = new ThemeHolder();
 
     public CompositionValue weighted(t71 modifier) {

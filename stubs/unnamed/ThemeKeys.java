@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ThemeKeys {
-    public static final ThemeTypes colors = new ThemeTypes(() -> new ThemeTextStyle(js.LIGHT));
+    public static final ThemeTypes colors = new ThemeTypes(() -> new ThemeTextStyle(ColorScheme.LIGHT));
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ThemeLocals {
-    public static final ca0 colors = ls.a;
+    public static final CompositionLocal colors = ls.a;
 }

@@ -9,7 +9,7 @@ public final class ThemeState {
     /** Text and accent colour (LocalPresentationState). */
     public long textColor, accentColor;
 
-    public ThemeState(js scheme) {
+    public ThemeState(ColorScheme scheme) {
         textColor = scheme.onSurface;
         accentColor = scheme.primary;
         hint = scheme.q;

@@ -4,8 +4,8 @@ package unnamed;
 public final class ThemeTextStyle {
     public final long primary, error;
 
-    public ThemeTextStyle(js scheme) {
+    public ThemeTextStyle(ColorScheme scheme) {
         primary = scheme.primary;
-        error = js.color(0xFFB3261E);
+        error = ColorScheme.color(0xFFB3261E);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ThemeTypes extends ca0 {
+public final class ThemeTypes extends CompositionLocal {
     public ThemeTypes(Function0 defaults) {
         super(defaults);
     }

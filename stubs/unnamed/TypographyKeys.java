@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class TypographyKeys {
-    public static final ca0 styles = new ca0(TextStyleSet::new);
+    public static final CompositionLocal styles = new CompositionLocal(TextStyleSet::new);
 }

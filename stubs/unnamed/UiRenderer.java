@@ -146,7 +146,7 @@ public final class UiRenderer {
                 case "w": w = Math.round(e.a * dp); break;
                 case "h": h = Math.round(e.a * dp); break;
                 case "weight": weight = e.a; break;
-                case "bg": bg = js.argb((Long) e.value, 0); break;
+                case "bg": bg = ColorScheme.argb((Long) e.value, 0); break;
                 case "click": click = (Function0) e.value; break;
                 default: break;
             }
@@ -197,7 +197,7 @@ public final class UiRenderer {
             // No icon art here: a solid disc in the content colour stands in for it.
             android.graphics.drawable.GradientDrawable disc = new android.graphics.drawable.GradientDrawable();
             disc.setShape(android.graphics.drawable.GradientDrawable.OVAL);
-            disc.setColor(js.argb(n.color, 0xFF9E9E9E));
+            disc.setColor(ColorScheme.argb(n.color, 0xFF9E9E9E));
             v.setBackground(disc);
         }
         if (v instanceof Switch) {
@@ -222,7 +222,7 @@ public final class UiRenderer {
         } else if (v instanceof TextView) {
             TextView tv = (TextView) v;
             tv.setText(n.text);
-            tv.setTextColor(js.argb(n.color, 0xFF000000));
+            tv.setTextColor(ColorScheme.argb(n.color, 0xFF000000));
             tv.setTypeface(null, n.bold ? Typeface.BOLD : Typeface.NORMAL);
             tv.setMaxLines(n.maxLines > 0 ? n.maxLines : Integer.MAX_VALUE);
         }

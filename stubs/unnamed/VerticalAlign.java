@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's Alignment.Vertical.
 package unnamed;
 
-public final class VerticalAlign extends og {
+public final class VerticalAlign extends Alignment {
     public VerticalAlign(String name) {
         super(name);
     }

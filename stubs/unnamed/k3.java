@@ -24,9 +24,9 @@ public final class k3 {
             node.modifier = t71.of((t71) value);
         }
     };
-    public static final og S = new og("start");
-    public static final og d0 = new og("center");
-    public static final og e0 = new og("start");
-    public static final og f0 = new og("center");
-    public static final og g0 = new og("center");
+    public static final Alignment S = new Alignment("start");
+    public static final Alignment d0 = new Alignment("center");
+    public static final Alignment e0 = new Alignment("start");
+    public static final Alignment f0 = new Alignment("center");
+    public static final Alignment g0 = new Alignment("center");
 }

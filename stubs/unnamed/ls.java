@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ls {
-    public static final ca0 a = new ca0(() -> js.LIGHT);
+    public static final CompositionLocal a = new CompositionLocal(() -> ColorScheme.LIGHT);
 }

@@ -55,7 +55,7 @@ public final class AppPickerContent implements Function2 {
             onSearch = new SettingsDialogAction(null, this.search, (byte) 3);
             composer.e0(onSearch);
         }
-        Material.textField((String) this.search.getValue(), (Function1) onSearch, v32.a, Strings.lookup("settings.apps.search", LocaleHolder.current()), true, composer, 0);
+        Material.textField((String) this.search.getValue(), (Function1) onSearch, SizeKt.a, Strings.lookup("settings.apps.search", LocaleHolder.current()), true, composer, 0);
         List<ItemData> shown = new ArrayList<>();
         for (ItemData item : (List<ItemData>) apps) {
             if (query.isEmpty() || item.title.toLowerCase(Locale.ROOT).contains(query) || item.id.toLowerCase(Locale.ROOT).contains(query)) {

@@ -12,8 +12,8 @@ public final class BoxLayout {
      */
     public static final void caption(String text, long color, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1750160121);
-        long shown = (defaults & 2) != 0 || color == 0L ? ((js) composer.j(ls.a)).q : color;
-        bg2.b(text, null, shown, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        long shown = (defaults & 2) != 0 || color == 0L ? ((ColorScheme) composer.j(ls.a)).q : color;
+        TextKt.b(text, null, shown, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         composer.endRestartGroup();
     }
 
@@ -22,8 +22,8 @@ public final class BoxLayout {
      */
     public static final void separator(t71 modifier, Object thickness, long color, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1950347131);
-        long shown = color == 0L || color == 16L ? ((js) composer.j(ls.a)).q : color;
-        gz0.a(composer, v32.c(t71.of(modifier).then(v32.a), 1.0f).background(shown));
+        long shown = color == 0L || color == 16L ? ((ColorScheme) composer.j(ls.a)).q : color;
+        gz0.a(composer, SizeKt.c(t71.of(modifier).then(SizeKt.a), 1.0f).background(shown));
         composer.endRestartGroup();
     }
 
@@ -60,7 +60,7 @@ public final class BoxLayout {
         composer.startRestartGroup(-1305127640);
         if (text != null && text.length() > 0) {
             composer.V(1402751163);
-            bg2.b(text, null, js.color(0xFFB3261E), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            TextKt.b(text, null, ColorScheme.color(0xFFB3261E), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         } else {
             composer.V(1402754710);
         }
@@ -72,7 +72,7 @@ public final class BoxLayout {
         composer.startRestartGroup(-1940427871);
         if (text != null && text.length() > 0) {
             composer.V(-1317826542);
-            bg2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            TextKt.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         } else {
             composer.V(-1317822958);
         }
@@ -88,9 +88,9 @@ public final class BoxLayout {
         composer.startRestartGroup(-478164325);
         String shownHint = (defaults & 8) != 0 ? null : hint;
         boolean switchEnabled = (defaults & 16) != 0 || enabled;
-        vs rowPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+        vs rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
-        lk1 locals = composer.l();
+        CompositionLocalMap locals = composer.l();
         // The whole row toggles the switch (Modifier.toggleable) while it is enabled.
         boolean inputsChanged = composer.f(Boolean.valueOf(checked)) | composer.h(onCheckedChange) | composer.f(Boolean.valueOf(switchEnabled));
         Object onRowClick = composer.K();
@@ -98,7 +98,7 @@ public final class BoxLayout {
             onRowClick = switchEnabled ? new SwitchRowClick(onCheckedChange, !checked) : null;
             composer.e0(onRowClick);
         }
-        t71 rowModifier = onRowClick != null ? v32.a.clickable((SwitchRowClick) onRowClick) : v32.a;
+        t71 rowModifier = onRowClick != null ? SizeKt.a.clickable((SwitchRowClick) onRowClick) : SizeKt.a;
         t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(rowModifier, 0.0f, 4.0f, 0.0f, 4.0f));
         composer.Y();
         if (composer.S) {
@@ -110,10 +110,10 @@ public final class BoxLayout {
         gz0.y(k3.o0, composer, locals);
         FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
         gz0.y(k3.n0, composer, materialized);
-        vs columnPolicy = ts.a(yc.c, k3.S, composer, 0);
+        vs columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
         int keyHash2 = Long.hashCode(composer.T);
-        lk1 locals2 = composer.l();
-        t71 materialized2 = ArrayUtils.G(composer, hv1.INSTANCE.a(q71.a));
+        CompositionLocalMap locals2 = composer.l();
+        t71 materialized2 = ArrayUtils.G(composer, RowScope.INSTANCE.a(q71.a));
         composer.Y();
         if (composer.S) {
             composer.k(vw0.F0);
@@ -124,7 +124,7 @@ public final class BoxLayout {
         gz0.y(k3.o0, composer, locals2);
         FormatKt.updateCompositeHash(keyHash2, composer, k3.q0, composer);
         gz0.y(k3.n0, composer, materialized2);
-        bg2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        TextKt.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         if (shownHint != null) {
             composer.V(-1148375203);
             caption(shownHint, 0L, composer, 0, 2);
@@ -145,9 +145,9 @@ public final class BoxLayout {
     public static final void section(t71 modifier, float spacing, Object content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1036727462);
         float gap = (defaults & 2) != 0 ? 8.0f : spacing;
-        vs rowPolicy = ts.b(new yc(gap, new uc((byte) 0)), k3.f0, composer, 0);
+        vs rowPolicy = ts.b(new Arrangement(gap, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
-        lk1 locals = composer.l();
+        CompositionLocalMap locals = composer.l();
         t71 materialized = ArrayUtils.G(composer, modifier);
         composer.Y();
         if (composer.S) {
@@ -203,7 +203,7 @@ public final class BoxLayout {
         caption(label, 0L, composer, 0, 2);
         for (Object item : options.items) {
             String text = (String) labelOf.invoke(item);
-            LocalizedText.secondaryButton(item.equals(selected) ? "\u2713 " + text : text, new DropdownChoice(onSelect, item), v32.a, false, composer, 0, 8);
+            LocalizedText.secondaryButton(item.equals(selected) ? "\u2713 " + text : text, new DropdownChoice(onSelect, item), SizeKt.a, false, composer, 0, 8);
         }
         composer.endRestartGroup();
     }

@@ -17,7 +17,7 @@ public final class ChoiceAction implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        bg2.b(this.value + " \u20bd", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
+        TextKt.b(this.value + " \u20bd", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }
 }

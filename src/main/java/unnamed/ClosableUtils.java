@@ -17,10 +17,10 @@ public final class ClosableUtils {
     }
 
     // Arrangement.Start, which the lowered layout code reads from this class under these names.
-    public static final yc MODIFIER = yc.c, INSTANCE = yc.c, fillModifier = yc.c, columnModifier = yc.c;
+    public static final Arrangement MODIFIER = Arrangement.c, INSTANCE = Arrangement.c, fillModifier = Arrangement.c, columnModifier = Arrangement.c;
 
     // The subscription screen's arrangements (Arrangement.Start / Top) and its field and chip labels.
-    public static final yc rowArrangement = yc.c, columnArrangement = yc.c;
+    public static final Arrangement rowArrangement = Arrangement.c, columnArrangement = Arrangement.c;
     public static final LabelText amountLabel = new LabelText("tg.topup.amount"), buyToggleLabel = new LabelText("purchase.mode.new"),
             renewToggleLabel = new LabelText("purchase.mode.renew"), firstKindLabel = new LabelText("format.vless"),
             secondKindLabel = new LabelText("format.awg"), renewCodeLabel = new LabelText("sub.renew.promo"),

@@ -41,7 +41,7 @@ public final class ComposableLambda implements Function3 {
             case 0:
                 VpnViewModel vpnViewModel = (VpnViewModel) obj5;
                 CoroutineScopeHolder host = (CoroutineScopeHolder) obj4;
-                fi1 innerPadding = (fi1) obj;
+                PaddingValues innerPadding = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // When bits 1 and 2 of changed are both zero, innerPadding is compared here: the
@@ -54,11 +54,11 @@ public final class ComposableLambda implements Function3 {
                 // runs.
                 if (composer.N(changed & 1, (changed & 19) != 18)) {
                     // Screen body: status banners first, then the content of the selected tab.
-                    je0 fillWidth = v32.b;
-                    t71 boxModifier = LocalizedText.y(LayoutKt.U(fillWidth, innerPadding), ((js) composer.j(ls.a)).n, Shapes.rect);
-                    j61 boxPolicy = oh.c(k3.S, false);
+                    FillElement fillWidth = SizeKt.b;
+                    t71 boxModifier = LocalizedText.y(LayoutKt.U(fillWidth, innerPadding), ((ColorScheme) composer.j(ls.a)).n, Shapes.rect);
+                    j61 boxPolicy = BoxKt.c(k3.S, false);
                     int keyHash = Long.hashCode(composer.T);
-                    lk1 locals = composer.l();
+                    CompositionLocalMap locals = composer.l();
                     t71 materialized = ArrayUtils.G(composer, boxModifier);
                     // Each layout node follows the same sequence: Y, then k with nodeFactory or h0
                     // depending on S, then policy, locals, composite hash and modifier. The column
@@ -79,11 +79,11 @@ public final class ComposableLambda implements Function3 {
                     gz0.w(composer);
                     av setModifier = k3.n0;
                     gz0.y(setModifier, composer, materialized);
-                    t71 columnModifier = v32.m(fillWidth, 720.0f);
-                    og horizontalAlignment = k3.d0;
-                    vs columnPolicy = ts.a(yc.c, horizontalAlignment, composer, 0);
+                    t71 columnModifier = SizeKt.m(fillWidth, 720.0f);
+                    Alignment horizontalAlignment = k3.d0;
+                    vs columnPolicy = ts.a(Arrangement.c, horizontalAlignment, composer, 0);
                     int keyHash2 = Long.hashCode(composer.T);
-                    lk1 locals2 = composer.l();
+                    CompositionLocalMap locals2 = composer.l();
                     t71 materialized2 = ArrayUtils.G(composer, columnModifier);
                     composer.Y();
                     if (composer.S) {
@@ -117,9 +117,9 @@ public final class ComposableLambda implements Function3 {
                         composer.V(1772457529);
                         t71 rowModifier = LayoutKt.Y(modifierCompanion, 16.0f, 8.0f, 16.0f, 8.0f);
                         uc rowAlignment = new uc((byte) 0);
-                        vs rowPolicy = ts.a(new yc(8.0f, rowAlignment), horizontalAlignment, composer, 6);
+                        vs rowPolicy = ts.a(new Arrangement(8.0f, rowAlignment), horizontalAlignment, composer, 6);
                         int keyHash3 = Long.hashCode(composer.T);
-                        lk1 locals3 = composer.l();
+                        CompositionLocalMap locals3 = composer.l();
                         t71 materialized3 = ArrayUtils.G(composer, rowModifier);
                         composer.Y();
                         if (composer.S) {
@@ -147,7 +147,7 @@ public final class ComposableLambda implements Function3 {
                         }
                         // The button is disabled while a reconnect is running or while busy is
                         // true.
-                        LocalizedText.actionButton(reconnectLabel, (ActionHandler) reconnectAction, v32.a, !vpnViewModel.isReconnecting() && !(Boolean) vpnViewModel.busy.getValue(), composer, 384, 0);
+                        LocalizedText.actionButton(reconnectLabel, (ActionHandler) reconnectAction, SizeKt.a, !vpnViewModel.isReconnecting() && !(Boolean) vpnViewModel.busy.getValue(), composer, 384, 0);
                         // p(true) pairs with the row's Y and p(false) with the V above. Keep both,
                         // in this order.
                         composer.p(true);
@@ -201,7 +201,7 @@ public final class ComposableLambda implements Function3 {
             case 1:
                 ConnectionState connectionState = (ConnectionState) obj4;
                 VpnViewModel vpnViewModel2 = (VpnViewModel) obj5;
-                ws columnScope = (ws) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int changed2 = (Integer) obj3;
                 // columnScope is never compared here, so only bit 0 and the bits masked by 17
@@ -220,7 +220,7 @@ public final class ComposableLambda implements Function3 {
                         LocalizedText.infoRow((String) row.first, (String) row.second, composer3, 0);
                     }
                     composer3.p(false);
-                    gz0.a(composer3, v32.c(modifierCompanion, 6.0f));
+                    gz0.a(composer3, SizeKt.c(modifierCompanion, 6.0f));
                     MutableState languageState3 = LocaleHolder.state;
                     Map table3 = Strings.table;
                     String killSwitchLabel = Strings.translate("settings.killswitch.open", LocaleHolder.current());
@@ -231,7 +231,7 @@ public final class ComposableLambda implements Function3 {
                         composer3.e0(killSwitchAction);
                     }
                     ActionHandler openKillSwitch = (ActionHandler) killSwitchAction;
-                    je0 fillWidth2 = v32.a;
+                    FillElement fillWidth2 = SizeKt.a;
                     LocalizedText.secondaryButton(killSwitchLabel, openKillSwitch, fillWidth2, false, composer3, 384, 8);
                     String batteryLabel = Strings.translate("diag.android.battery", LocaleHolder.current());
                     boolean modelChanged3 = composer3.h(vpnViewModel2);
@@ -248,7 +248,7 @@ public final class ComposableLambda implements Function3 {
             case 2:
                 List list = (List) obj4;
                 VpnViewModel vpnViewModel3 = (VpnViewModel) obj5;
-                hv1 rowScope = (hv1) obj;
+                RowScope rowScope = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int changed3 = (Integer) obj3;
                 if ((changed3 & 6) == 0) {
@@ -260,7 +260,7 @@ public final class ComposableLambda implements Function3 {
                     for (Triple tab : (List<Triple>) list) {
                         String key = (String) tab.getFirst();
                         String title = (String) tab.getSecond();
-                        zp0 icon = (zp0) tab.getThird();
+                        ImageVector icon = (ImageVector) tab.getThird();
                         boolean selected = Equality.areEqual(vpnViewModel3.currentTab(), key);
                         // The non-short-circuit | makes both comparisons run on every pass. With
                         // || the second call would be skipped whenever the first returned true.
@@ -272,7 +272,7 @@ public final class ComposableLambda implements Function3 {
                         }
                         // Only bits 1 to 3 of changed3 are forwarded, combined with the constant
                         // 0x180c00.
-                        mb1.b(rowScope, selected, (ActionHandler) selectAction, m2.x(-632876598, new NavItemContent(icon, title, (byte) 1), composer4), null, false, m2.x(-632876598, new NavItemContent(vpnViewModel3, title, (byte) 2), composer4), false, null, composer4, changed3 & 0xe | 0x180c00);
+                        NavigationBarKt.b(rowScope, selected, (ActionHandler) selectAction, m2.x(-632876598, new NavItemContent(icon, title, (byte) 1), composer4), null, false, m2.x(-632876598, new NavItemContent(vpnViewModel3, title, (byte) 2), composer4), false, null, composer4, changed3 & 0xe | 0x180c00);
                     }
                 } else {
                     composer4.Q();
@@ -280,7 +280,7 @@ public final class ComposableLambda implements Function3 {
                 return unit;
             case 3:
                 Function1 labelOf = (Function1) obj4;
-                hv1 rowScope2 = (hv1) obj;
+                RowScope rowScope2 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int changed4 = (Integer) obj3;
                 if ((changed4 & 6) == 0) {
@@ -297,11 +297,11 @@ public final class ComposableLambda implements Function3 {
                     }
                     t71 textModifier = rowScope2.a(modifierCompanion);
                     composer6.V(-2084235895);
-                    ca0 themeKey = ls.a;
-                    long textColor = ((js) composer6.j(themeKey)).q;
+                    CompositionLocal themeKey = ls.a;
+                    long textColor = ((ColorScheme) composer6.j(themeKey)).q;
                     composer6.p(false);
-                    bg2.b(text, textModifier, textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer6, 0, 24960, 241656);
-                    bg2.b("▾", null, ((js) composer6.j(themeKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
+                    TextKt.b(text, textModifier, textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer6, 0, 24960, 241656);
+                    TextKt.b("▾", null, ((ColorScheme) composer6.j(themeKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
                 } else {
                     composer6.Q();
                 }
@@ -309,7 +309,7 @@ public final class ComposableLambda implements Function3 {
             case 4:
                 VpnViewModel vpnViewModel4 = (VpnViewModel) obj5;
                 ProviderInfo providerInfo = (ProviderInfo) obj4;
-                px0 visibilityScope = (px0) obj;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int changed5 = (Integer) obj3;
                 if (composer7.N(changed5 & 1, (changed5 & 17) != 16)) {

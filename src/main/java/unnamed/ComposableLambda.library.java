@@ -4,7 +4,7 @@
             case 5:
                 Function1 content = (Function1) obj5;
                 wy item = (wy) obj4;
-                ws cardScope = (ws) obj;
+                ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int changed6 = (Integer) obj3;
                 if (composer8.N(changed6 & 1, (changed6 & 17) != 16)) {
@@ -78,10 +78,10 @@
                 int start = (Integer) obj2;
                 int end = (Integer) obj3;
                 vb2 fontFamily = spanStyle.f;
-                gi0 styleWeight = spanStyle.c;
-                // A missing weight falls back to gi0.S, a missing slant to 0 and missing synthesis
+                FontWeight styleWeight = spanStyle.c;
+                // A missing weight falls back to FontWeight.S, a missing slant to 0 and missing synthesis
                 // to 65535.
-                gi0 weight = styleWeight == null ? gi0.S : styleWeight;
+                FontWeight weight = styleWeight == null ? FontWeight.S : styleWeight;
                 ei0 styleSlant = spanStyle.d;
                 int slant = styleSlant != null ? styleSlant.a : 0;
                 fi0 styleSynthesis = spanStyle.e;

@@ -33,7 +33,7 @@ public final class CompositeQuad implements ek0 {
                 {
                     y7 owner = (y7) held;
                     vb2 request = (vb2) first;
-                    gi0 weightSpan = (gi0) second;
+                    FontWeight weightSpan = (FontWeight) second;
                     ei0 styleSpan = (ei0) third;
                     fi0 decorationSpan = (fi0) fourth;
                     jh0 loader = owner.U;
@@ -102,7 +102,7 @@ public final class CompositeQuad implements ek0 {
             default:
                 {
                     su effect = (su) held;
-                    px0 item = (px0) first;
+                    AnimatedVisibilityScope item = (AnimatedVisibilityScope) first;
                     ((Integer) second).getClass();
                     Composer composer = (Composer) third;
                     int intValue = (Integer) fourth;

@@ -45,7 +45,7 @@ public final class ContentWrapper implements Function2, Function3 {
                     activity.getWindow().getDecorView().post(requestConsent::invoke);
                 }
                 // The theme follows the theme setting: dark unless light is chosen.
-                js scheme = (Boolean) vpnViewModel.darkTheme.getValue() ? js.DARK : js.LIGHT;
+                ColorScheme scheme = (Boolean) vpnViewModel.darkTheme.getValue() ? ColorScheme.DARK : ColorScheme.LIGHT;
                 Material.theme(scheme, m2.x(1433226183, new ContentWrapper(vpnViewModel, this.captured, (byte) 0x14), composer), composer, 48);
                 return Unit.INSTANCE;
             }
@@ -55,11 +55,11 @@ public final class ContentWrapper implements Function2, Function3 {
                 String language = LocaleHolder.current();
                 // The diagnostics tab shows while its setting is on.
                 List tabs = new java.util.ArrayList(java.util.Arrays.asList(
-                        new Triple("connect", Strings.lookup("nav.connect", language), new zp0("Home")),
-                        new Triple("subscription", Strings.lookup("nav.subscription", language), new zp0("List")),
-                        new Triple("settings", Strings.lookup("nav.settings", language), new zp0("Settings"))));
+                        new Triple("connect", Strings.lookup("nav.connect", language), new ImageVector("Home")),
+                        new Triple("subscription", Strings.lookup("nav.subscription", language), new ImageVector("List")),
+                        new Triple("settings", Strings.lookup("nav.settings", language), new ImageVector("Settings"))));
                 if ((Boolean) vpnViewModel.showDiagnosticsState.getValue()) {
-                    tabs.add(new Triple("diag", Strings.lookup("nav.diag", language), new zp0("Info")));
+                    tabs.add(new Triple("diag", Strings.lookup("nav.diag", language), new ImageVector("Info")));
                 }
                 Material.scaffold(q71.a, m2.x(-1267370361, new ContentWrapper(vpnViewModel, tabs, (byte) 0x15), composer), m2.x(1059880328, new ComposableLambda(this.captured, vpnViewModel, (byte) 0), composer), composer, 0);
                 return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class ContentWrapper implements Function2, Function3 {
                 Material.navigationBar(null, m2.x(-632876599, new ComposableLambda(this.captured, (VpnViewModel) this.owner, (byte) 2), composer), composer, 0);
                 return Unit.INSTANCE;
             default:
-                bg2.b((String) this.owner, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b((String) this.owner, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
         }
     }

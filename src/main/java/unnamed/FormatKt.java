@@ -54,6 +54,6 @@ public final class FormatKt {
 
     /** A progress bar at percent (0..100). */
     public static void progressBar(int percent, int changed, Composer composer, t71 modifier) {
-        ProgressBars.linear(t71.of(modifier).then(v32.a), 0L, 4.0f, 0L, 0, 0.0f, composer, 0, 0);
+        ProgressBars.linear(t71.of(modifier).then(SizeKt.a), 0L, 4.0f, 0L, 0, 0.0f, composer, 0, 0);
     }
 }

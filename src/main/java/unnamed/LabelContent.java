@@ -20,7 +20,7 @@ public final class LabelContent implements Function2 {
         Composer comp = (Composer) composer;
         int flags = (Integer) changed;
         if (comp.N(flags & 1, (flags & 3) != 2)) {
-            bg2.b(Strings.lookup("settings.font." + this.option, LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 131070);
+            TextKt.b(Strings.lookup("settings.font." + this.option, LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 131070);
         } else {
             comp.Q();
         }

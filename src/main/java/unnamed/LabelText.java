@@ -15,7 +15,7 @@ public final class LabelText implements ColorSpec {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        bg2.b(Strings.lookup(this.key, LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
+        TextKt.b(Strings.lookup(this.key, LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class LayoutKt {
     }
 
     /** padding(paddingValues). */
-    public static t71 U(t71 modifier, fi1 padding) {
+    public static t71 U(t71 modifier, PaddingValues padding) {
         return t71.of(modifier).padding(padding.start, padding.top, padding.end, padding.bottom);
     }
 
@@ -35,11 +35,11 @@ public final class LayoutKt {
         if (composer.N(changed & 1, true)) {
             String language = LocaleHolder.current();
             to empty = tv.a;
-            long muted = ((js) composer.j(ls.a)).q;
-            vs columnPolicy = ts.a(new yc(4.0f, new uc((byte) 0)), k3.S, composer, 0);
+            long muted = ((ColorScheme) composer.j(ls.a)).q;
+            vs columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            lk1 locals = composer.l();
-            t71 materialized = ArrayUtils.G(composer, Y(v32.a, 16.0f, 8.0f, 16.0f, 8.0f));
+            CompositionLocalMap locals = composer.l();
+            t71 materialized = ArrayUtils.G(composer, Y(SizeKt.a, 16.0f, 8.0f, 16.0f, 8.0f));
             composer.Y();
             if (composer.S) {
                 composer.k(vw0.F0);
@@ -54,15 +54,15 @@ public final class LayoutKt {
             // Without a subscription the tab says so; the button then opens the subscription tab.
             if (subscription == null) {
                 composer.V(1578315200);
-                bg2.b(Strings.lookup("connect.no_subscription", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                bg2.b(Strings.lookup("connect.pitch", language), null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(Strings.lookup("connect.no_subscription", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(Strings.lookup("connect.pitch", language), null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.V(1578315201);
-                vs cardPolicy = ts.a(new yc(2.0f, new uc((byte) 0)), k3.S, composer, 0);
+                vs cardPolicy = ts.a(new Arrangement(2.0f, new uc((byte) 0)), k3.S, composer, 0);
                 int cardHash = Long.hashCode(composer.T);
-                lk1 cardLocals = composer.l();
-                t71 cardModifier = ArrayUtils.G(composer, Y(LocalizedText.y(v32.a, ((js) composer.j(ls.a)).surface, Shapes.rect), 12.0f, 8.0f, 12.0f, 8.0f));
+                CompositionLocalMap cardLocals = composer.l();
+                t71 cardModifier = ArrayUtils.G(composer, Y(LocalizedText.y(SizeKt.a, ((ColorScheme) composer.j(ls.a)).surface, Shapes.rect), 12.0f, 8.0f, 12.0f, 8.0f));
                 composer.Y();
                 if (composer.S) {
                     composer.k(vw0.F0);
@@ -73,8 +73,8 @@ public final class LayoutKt {
                 gz0.y(k3.o0, composer, cardLocals);
                 FormatKt.updateCompositeHash(cardHash, composer, k3.q0, composer);
                 gz0.y(k3.n0, composer, cardModifier);
-                bg2.b(subscription.displayName(), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                bg2.b(subscription.subtitle(), null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(subscription.displayName(), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(subscription.subtitle(), null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 // The provider card shows while the subscription names a provider.
                 ProviderInfo provider = subscription.meta != null ? subscription.meta.provider : null;
                 Material.visibility(provider != null, m2.x(1578315202, new ComposableLambda(provider, vpnViewModel, (byte) 4), composer), composer, 0);
@@ -86,12 +86,12 @@ public final class LayoutKt {
             TrafficStats probe = (TrafficStats) vpnViewModel.vpnState.getValue();
             String state = vpnViewModel.getStateValue();
             String stateText = vpnViewModel.isConnected() && probe.checking ? Strings.lookup("state.checking", language) : Strings.lookup("state." + state, language);
-            bg2.b(stateText, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            TextKt.b(stateText, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             // The connect sets it to the bare state name until the core's first attempt event.
             String attempt = (String) vpnViewModel.connectionState.getValue();
             if (attempt != null && attempt.length() > 0 && !attempt.equals("connecting")) {
                 composer.V(1578315203);
-                bg2.b(attempt, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(attempt, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.V(1578315204);
@@ -99,7 +99,7 @@ public final class LayoutKt {
             }
             if (vpnViewModel.connectAfterConsent) {
                 composer.V(1578315205);
-                bg2.b(Strings.lookup("connect.consent", language), null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(Strings.lookup("connect.consent", language), null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.V(1578315206);
@@ -115,7 +115,7 @@ public final class LayoutKt {
             }
             if (vpnViewModel.isGeoLoading()) {
                 composer.V(1578315209);
-                bg2.b(Strings.lookup("connect.geo_loading", language), null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(Strings.lookup("connect.geo_loading", language), null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.V(1578315210);
@@ -130,7 +130,7 @@ public final class LayoutKt {
                 toggle = new SettingsActionHandler2(vpnViewModel, (byte) 6);
                 composer.e0(toggle);
             }
-            LocalizedText.actionButton(Strings.lookup(active ? "connect.disconnect" : "connect.button", language), (ActionHandler) toggle, v32.a, !(Boolean) vpnViewModel.busy.getValue(), composer, 384, 0);
+            LocalizedText.actionButton(Strings.lookup(active ? "connect.disconnect" : "connect.button", language), (ActionHandler) toggle, SizeKt.a, !(Boolean) vpnViewModel.busy.getValue(), composer, 384, 0);
             if (subscription != null) {
                 composer.V(1578315211);
                 JSONObject session = (JSONObject) vpnViewModel.session.getValue();
@@ -173,10 +173,10 @@ public final class LayoutKt {
                 }
                 // The servers: a header with the check of every server (diag.run), then one row
                 // each (ListItemContent kind 1).
-                vs headerPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+                vs headerPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
                 int headerHash = Long.hashCode(composer.T);
-                lk1 headerLocals = composer.l();
-                t71 headerModifier = ArrayUtils.G(composer, v32.a);
+                CompositionLocalMap headerLocals = composer.l();
+                t71 headerModifier = ArrayUtils.G(composer, SizeKt.a);
                 composer.Y();
                 if (composer.S) {
                     composer.k(vw0.F0);
@@ -187,7 +187,7 @@ public final class LayoutKt {
                 gz0.y(k3.o0, composer, headerLocals);
                 FormatKt.updateCompositeHash(headerHash, composer, k3.q0, composer);
                 gz0.y(k3.n0, composer, headerModifier);
-                bg2.b(Strings.lookup("servers.title", language), hv1.INSTANCE.a(q71.a), 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(Strings.lookup("servers.title", language), RowScope.INSTANCE.a(q71.a), 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 boolean modelChanged2 = composer.h(vpnViewModel);
                 Object check = composer.K();
                 if (modelChanged2 || check == empty) {
@@ -217,11 +217,11 @@ public final class LayoutKt {
         composer.startRestartGroup(-2069421398);
         if (composer.N(changed & 1, true)) {
             String language = LocaleHolder.current();
-            bg2.b(providerInfo.name, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-            vs rowPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+            TextKt.b(providerInfo.name, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            vs rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            lk1 locals = composer.l();
-            t71 materialized = ArrayUtils.G(composer, v32.a);
+            CompositionLocalMap locals = composer.l();
+            t71 materialized = ArrayUtils.G(composer, SizeKt.a);
             composer.Y();
             if (composer.S) {
                 composer.k(vw0.F0);
@@ -266,12 +266,12 @@ public final class LayoutKt {
         composer.startRestartGroup(-1871446700);
         if (composer.N(changed & 1, true)) {
             String language = LocaleHolder.current();
-            js colors = (js) composer.j(ls.a);
+            ColorScheme colors = (ColorScheme) composer.j(ls.a);
             ServerEntry entry = item.entry;
-            vs rowPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+            vs rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            lk1 locals = composer.l();
-            t71 rowModifier = Y(LocalizedText.y(v32.a, selected ? colors.surface : 0L, Shapes.rect), 8.0f, 4.0f, 8.0f, 4.0f);
+            CompositionLocalMap locals = composer.l();
+            t71 rowModifier = Y(LocalizedText.y(SizeKt.a, selected ? colors.surface : 0L, Shapes.rect), 8.0f, 4.0f, 8.0f, 4.0f);
             t71 materialized = ArrayUtils.G(composer, ClickableModifiers.clickable(rowModifier, false, null, null, onClick, 1));
             composer.Y();
             if (composer.S) {
@@ -283,16 +283,16 @@ public final class LayoutKt {
             gz0.y(k3.o0, composer, locals);
             FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
             gz0.y(k3.n0, composer, materialized);
-            bg2.b(selected ? "●" : "○", null, colors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            TextKt.b(selected ? "●" : "○", null, colors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             String kind = entry.getTransport().length() > 0 ? Strings.lookup("servers.transport." + entry.getTransport(), language) : Strings.lookup("servers.kind.direct", language);
-            bg2.b(entry.describe() + " · " + kind, hv1.INSTANCE.a(q71.a), 0L, 0L, selected ? Boolean.TRUE : null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            TextKt.b(entry.describe() + " · " + kind, RowScope.INSTANCE.a(q71.a), 0L, 0L, selected ? Boolean.TRUE : null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             // The last check: the time when the server answered, else the verdict's text.
             JSONObject check = (JSONObject) item.status.diagnostics.getValue();
             if (check != null) {
                 composer.V(-1871446701);
                 String verdict = ViewBindingUtils.optStringOrDefault("verdict", "", check);
                 String result = verdict.equals("ok") ? Math.max(check.optLong("tcp_ms", 0L), check.optLong("tls_ms", 0L)) / 1000000L + " ms" : Strings.lookup("servers." + verdict, language);
-                bg2.b(result, null, colors.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(result, null, colors.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.V(-1871446702);

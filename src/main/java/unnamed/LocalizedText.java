@@ -29,22 +29,22 @@ public final class LocalizedText {
             long background;
             switch (tone) {
                 case "red":
-                    background = js.color(0xFFB3261E);
+                    background = ColorScheme.color(0xFFB3261E);
                     break;
                 case "amber":
-                    background = js.color(0xFF8A5A00);
+                    background = ColorScheme.color(0xFF8A5A00);
                     break;
                 case "green":
-                    background = js.color(0xFF1E7D32);
+                    background = ColorScheme.color(0xFF1E7D32);
                     break;
                 default:
-                    background = js.color(0xFF1A5FB4);
+                    background = ColorScheme.color(0xFF1A5FB4);
                     break;
             }
-            t71 boxModifier = LayoutKt.Y(y(t71.of(outer).then(v32.a), background, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f);
-            vs columnPolicy = ts.a(yc.c, k3.S, composer, 0);
+            t71 boxModifier = LayoutKt.Y(y(t71.of(outer).then(SizeKt.a), background, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f);
+            vs columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            lk1 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             t71 materialized = ArrayUtils.G(composer, boxModifier);
             composer.Y();
             if (composer.S) {
@@ -56,7 +56,7 @@ public final class LocalizedText {
             gz0.y(k3.o0, composer, locals);
             FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
             gz0.y(k3.n0, composer, materialized);
-            bg2.b(text, null, js.color(0xFFFFFFFF), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+            TextKt.b(text, null, ColorScheme.color(0xFFFFFFFF), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
             composer.p(true);
         } else {
             composer.Q();
@@ -91,10 +91,10 @@ public final class LocalizedText {
      */
     public static final void infoRow(String label, String value, Composer composer, int changed) {
         composer.startRestartGroup(-1871446622);
-        vs rowPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+        vs rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
-        lk1 locals = composer.l();
-        t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(v32.a, 0.0f, 2.0f, 0.0f, 2.0f));
+        CompositionLocalMap locals = composer.l();
+        t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(SizeKt.a, 0.0f, 2.0f, 0.0f, 2.0f));
         composer.Y();
         if (composer.S) {
             composer.k(vw0.F0);
@@ -105,9 +105,9 @@ public final class LocalizedText {
         gz0.y(k3.o0, composer, locals);
         FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
         gz0.y(k3.n0, composer, materialized);
-        long muted = ((js) composer.j(ls.a)).q;
-        bg2.b(label, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-        bg2.b(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        long muted = ((ColorScheme) composer.j(ls.a)).q;
+        TextKt.b(label, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        TextKt.b(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         composer.p(true);
         composer.endRestartGroup();
     }
@@ -123,10 +123,10 @@ public final class LocalizedText {
             CheckoutViewModel checkout = vpnViewModel.checkoutController;
             String language = LocaleHolder.current();
             Object empty = tv.a;
-            vs columnPolicy = ts.a(new yc(8.0f, new uc((byte) 0)), k3.S, composer, 0);
+            vs columnPolicy = ts.a(new Arrangement(8.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            lk1 locals = composer.l();
-            t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(v32.a, 16.0f, 16.0f, 16.0f, 16.0f));
+            CompositionLocalMap locals = composer.l();
+            t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(SizeKt.a, 16.0f, 16.0f, 16.0f, 16.0f));
             composer.Y();
             if (composer.S) {
                 composer.k(vw0.F0);
@@ -137,7 +137,7 @@ public final class LocalizedText {
             gz0.y(k3.o0, composer, locals);
             FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
             gz0.y(k3.n0, composer, materialized);
-            bg2.b(Strings.lookup("sub.title", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            TextKt.b(Strings.lookup("sub.title", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             // Adding: the typed link, the clipboard, the QR camera and a QR image.
             SubscriptionForm form = vpnViewModel.subscriptionForm;
             boolean changedForm = composer.f(form);
@@ -146,11 +146,11 @@ public final class LocalizedText {
                 typed = new StateSetter(form.input);
                 composer.e0(typed);
             }
-            Material.textField((String) form.input.getValue(), (Function1) typed, v32.a, Strings.lookup("sub.add.hint", language), true, composer, 0);
-            vs rowPolicy = ts.b(new yc(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+            Material.textField((String) form.input.getValue(), (Function1) typed, SizeKt.a, Strings.lookup("sub.add.hint", language), true, composer, 0);
+            vs rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
             int rowHash = Long.hashCode(composer.T);
-            lk1 rowLocals = composer.l();
-            t71 rowModifier = ArrayUtils.G(composer, v32.a);
+            CompositionLocalMap rowLocals = composer.l();
+            t71 rowModifier = ArrayUtils.G(composer, SizeKt.a);
             composer.Y();
             if (composer.S) {
                 composer.k(vw0.F0);
@@ -165,8 +165,8 @@ public final class LocalizedText {
             secondaryButton(Strings.lookup("sub.paste", language), new SubscriptionTabAction(vpnViewModel, null, (byte) 1), null, false, composer, 0, 12);
             composer.p(true);
             int qrHash = Long.hashCode(composer.T);
-            lk1 qrLocals = composer.l();
-            t71 qrModifier = ArrayUtils.G(composer, v32.a);
+            CompositionLocalMap qrLocals = composer.l();
+            t71 qrModifier = ArrayUtils.G(composer, SizeKt.a);
             composer.Y();
             if (composer.S) {
                 composer.k(vw0.F0);
@@ -185,19 +185,19 @@ public final class LocalizedText {
             ServerInfo selected = vpnViewModel.getSelectedSubscription();
             if (vpnViewModel.subscriptions.isEmpty()) {
                 composer.V(-1460290003);
-                bg2.b(Strings.lookup("sub.add.how", language), null, ((js) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(Strings.lookup("sub.add.how", language), null, ((ColorScheme) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.V(-1460290004);
-                bg2.b(Strings.lookup("sub.pick.hint", language), null, ((js) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(Strings.lookup("sub.pick.hint", language), null, ((ColorScheme) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 int count = vpnViewModel.subscriptions.size();
                 for (Object item : vpnViewModel.subscriptions) {
                     ServerInfo subscription = (ServerInfo) item;
                     String title = subscription.titleWithUrl(count);
                     if (subscription == selected) {
-                        actionButton("✓ " + title, new VpnActionTask(checkout, new ServerResult(subscription), (byte) 26), v32.a, false, composer, 0, 8);
+                        actionButton("✓ " + title, new VpnActionTask(checkout, new ServerResult(subscription), (byte) 26), SizeKt.a, false, composer, 0, 8);
                     } else {
-                        secondaryButton(title, new VpnActionTask(checkout, new ServerResult(subscription), (byte) 26), v32.a, false, composer, 0, 8);
+                        secondaryButton(title, new VpnActionTask(checkout, new ServerResult(subscription), (byte) 26), SizeKt.a, false, composer, 0, 8);
                     }
                 }
                 composer.p(false);
@@ -211,7 +211,7 @@ public final class LocalizedText {
                 if (provider != null) {
                     composer.V(-1460290026);
                     ColorUtils tint = new ColorUtils();
-                    tint.value = ((js) composer.j(ls.a)).primary;
+                    tint.value = ((ColorScheme) composer.j(ls.a)).primary;
                     ArrayUtils.settingsCard(null, m2.x(-1460290027, new SettingsContent2(provider, tint, vpnViewModel, (byte) 0), composer), composer, 0);
                     composer.p(false);
                 } else {
@@ -240,14 +240,14 @@ public final class LocalizedText {
                 composer.V(-1460290030);
                 composer.p(false);
             }
-            bg2.b(Strings.lookup("tg.title", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-            BoxLayout.card(v32.a, 0.0f, m2.x(-1460290016, new SubscriptionScreenLambda(checkout, (byte) 0), composer), composer, 0, 0);
-            bg2.b(Strings.lookup("sub.referral", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-            BoxLayout.card(v32.a, 0.0f, m2.x(-1460290017, new SubscriptionScreenLambda(checkout, (byte) 2), composer), composer, 0, 0);
+            TextKt.b(Strings.lookup("tg.title", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            BoxLayout.card(SizeKt.a, 0.0f, m2.x(-1460290016, new SubscriptionScreenLambda(checkout, (byte) 0), composer), composer, 0, 0);
+            TextKt.b(Strings.lookup("sub.referral", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            BoxLayout.card(SizeKt.a, 0.0f, m2.x(-1460290017, new SubscriptionScreenLambda(checkout, (byte) 2), composer), composer, 0, 0);
             if (selected != null && selected.isAwg()) {
                 composer.V(-1460290018);
-                bg2.b(Strings.lookup("awg.switch.title", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                BoxLayout.card(v32.a, 0.0f, m2.x(-1460290019, new SubscriptionScreenLambda(checkout, (byte) 1), composer), composer, 0, 0);
+                TextKt.b(Strings.lookup("awg.switch.title", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                BoxLayout.card(SizeKt.a, 0.0f, m2.x(-1460290019, new SubscriptionScreenLambda(checkout, (byte) 1), composer), composer, 0, 0);
                 composer.p(false);
             } else {
                 composer.V(-1460290020);
@@ -304,10 +304,10 @@ public final class LocalizedText {
         composer.startRestartGroup(-1460280000);
         String language = LocaleHolder.current();
         CheckoutViewModel checkout = vpnViewModel.checkoutController;
-        vs columnPolicy = ts.a(new yc(4.0f, new uc((byte) 0)), k3.S, composer, 0);
+        vs columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
         int keyHash = Long.hashCode(composer.T);
-        lk1 locals = composer.l();
-        t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(y(v32.a, ((js) composer.j(ls.a)).surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f));
+        CompositionLocalMap locals = composer.l();
+        t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(y(SizeKt.a, ((ColorScheme) composer.j(ls.a)).surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f));
         composer.Y();
         if (composer.S) {
             composer.k(vw0.F0);
@@ -318,9 +318,9 @@ public final class LocalizedText {
         gz0.y(k3.o0, composer, locals);
         FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
         gz0.y(k3.n0, composer, materialized);
-        secondaryButton(Strings.lookup(subscription.isAwg() ? "proto.switch.to_vless" : "proto.switch.to_awg", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 5), v32.a, false, composer, 0, 8);
-        secondaryButton(Strings.lookup("tg.claim", language), new VpnActionTask(checkout, subscription, (byte) 29), v32.a, false, composer, 0, 8);
-        secondaryButton(Strings.lookup("sub.temp", language), new SettingsActionHandler2(vpnViewModel, (byte) 11), v32.a, !(Boolean) checkout.trialRunning.getValue(), composer, 0, 0);
+        secondaryButton(Strings.lookup(subscription.isAwg() ? "proto.switch.to_vless" : "proto.switch.to_awg", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 5), SizeKt.a, false, composer, 0, 8);
+        secondaryButton(Strings.lookup("tg.claim", language), new VpnActionTask(checkout, subscription, (byte) 29), SizeKt.a, false, composer, 0, 8);
+        secondaryButton(Strings.lookup("sub.temp", language), new SettingsActionHandler2(vpnViewModel, (byte) 11), SizeKt.a, !(Boolean) checkout.trialRunning.getValue(), composer, 0, 0);
         // The answers of the account link and of the trial.
         BoxLayout.caption((String) checkout.claimStatus.getValue(), 0L, composer, 0, 2);
         BoxLayout.caption((String) checkout.trialMessage.getValue(), 0L, composer, 0, 2);
@@ -338,8 +338,8 @@ public final class LocalizedText {
             composer.p(false);
         }
         // The QR code of the subscription's link for another device; the card above shows it.
-        secondaryButton(Strings.lookup("sub.qr", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 7), v32.a, false, composer, 0, 8);
-        secondaryButton(Strings.lookup("sub.remove.row", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 2), v32.a, false, composer, 0, 8);
+        secondaryButton(Strings.lookup("sub.qr", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 7), SizeKt.a, false, composer, 0, 8);
+        secondaryButton(Strings.lookup("sub.remove.row", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 2), SizeKt.a, false, composer, 0, 8);
         composer.p(true);
         composer.endRestartGroup();
     }

@@ -25,9 +25,9 @@ public final class NavItemContent implements Function2 {
         if (composer.N(changed & 1, (changed & 3) != 2)) {
             if (this.kind == 1) {
                 // The title is the icon's content description.
-                Material.icon((zp0) this.owner, this.title, null, composer, 0);
+                Material.icon((ImageVector) this.owner, this.title, null, composer, 0);
             } else {
-                bg2.b(this.title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+                TextKt.b(this.title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
             }
         } else {
             composer.Q();

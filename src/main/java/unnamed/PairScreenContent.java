@@ -269,7 +269,7 @@ public final class PairScreenContent implements Function2 {
                // The subscription flag goes to launch together with the remembered effect and is
                // read fresh on each run.
                Effects.launch((Function2) effect, composer, subscribed);
-               av1 shape = RoundedShapes.uniformCorners(20.0F);
+               RoundedCornerShape shape = RoundedShapes.uniformCorners(20.0F);
                long cardColor = ((ThemeState) composer.read(ThemeLookup.LOCAL)).card;
                // The card is padded 24 on each side and capped at 860 wide. Its content is a
                // kind-0 instance built with the bitmap-first constructor.

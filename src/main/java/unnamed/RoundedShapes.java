@@ -1,17 +1,17 @@
 package unnamed;
 
 public abstract class RoundedShapes {
-    public static final av1 fiftyDpCorners;
+    public static final RoundedCornerShape fiftyDpCorners;
 
     static {
-        ik1 corner = new ik1(50.0f);
-        // All four corners share the single ik1 instance.
-        fiftyDpCorners = new av1(corner, corner, corner, corner);
+        PercentCornerSize corner = new PercentCornerSize(50.0f);
+        // All four corners share the single PercentCornerSize instance.
+        fiftyDpCorners = new RoundedCornerShape(corner, corner, corner, corner);
     }
 
-    public static final av1 uniformCorners(float radius) {
-        u70 corner = new u70(radius);
-        // All four corners share one u70 built with the given radius.
-        return new av1(corner, corner, corner, corner);
+    public static final RoundedCornerShape uniformCorners(float radius) {
+        DpCornerSize corner = new DpCornerSize(radius);
+        // All four corners share one DpCornerSize built with the given radius.
+        return new RoundedCornerShape(corner, corner, corner, corner);
     }
 }

@@ -58,10 +58,10 @@ public final class ScopeExtensions {
                 feedbackShown = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.e0(feedbackShown);
             }
-            t71 columnModifier = LayoutKt.Y(v32.a, 16.0f, 8.0f, 16.0f, 16.0f);
-            vs columnPolicy = ts.a(new yc(6.0f, new uc((byte) 0)), k3.S, composer, 0);
+            t71 columnModifier = LayoutKt.Y(SizeKt.a, 16.0f, 8.0f, 16.0f, 16.0f);
+            vs columnPolicy = ts.a(new Arrangement(6.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            lk1 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             t71 materialized = ArrayUtils.G(composer, columnModifier);
             composer.Y();
             gw nodeFactory = vw0.F0;
@@ -87,7 +87,7 @@ public final class ScopeExtensions {
                 composer.V(-1540306110);
                 composer.p(false);
             }
-            bg2.b(Strings.lookup("diag.title", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            TextKt.b(Strings.lookup("diag.title", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             // active is set while a run, an export or an upload is going on; the buttons wait.
             boolean working = (Boolean) diagnostics.active.getValue();
             boolean modelChanged = composer.h(diagnostics);
@@ -96,11 +96,11 @@ public final class ScopeExtensions {
                 runAction = new DiagnosticsAction(diagnostics, null, (byte) 0);
                 composer.e0(runAction);
             }
-            LocalizedText.actionButton(Strings.lookup("diag.run", LocaleHolder.current()), (ActionHandler) runAction, v32.a, !working, composer, 384, 0);
+            LocalizedText.actionButton(Strings.lookup("diag.run", LocaleHolder.current()), (ActionHandler) runAction, SizeKt.a, !working, composer, 384, 0);
             String message = (String) diagnostics.lastError.getValue();
             if (message.length() > 0) {
                 composer.V(-1540290751);
-                bg2.b(message, null, ((js) composer.j(ls.a)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(message, null, ((ColorScheme) composer.j(ls.a)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.V(-1540287364);
@@ -120,15 +120,15 @@ public final class ScopeExtensions {
             }
             composer.V(-1540273955);
             for (String hint : diagnostics.getHintsMutable()) {
-                bg2.b("\u2022 " + hint, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b("\u2022 " + hint, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
             composer.p(false);
             List serverRows = diagnostics.getServersRowsMutable();
             if (!serverRows.isEmpty()) {
                 composer.V(-1540268040);
-                bg2.b(Strings.lookup("diag.servers", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(Strings.lookup("diag.servers", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 for (Object row : serverRows) {
-                    bg2.b((String) row, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextKt.b((String) row, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 composer.p(false);
             } else {
@@ -137,16 +137,16 @@ public final class ScopeExtensions {
             }
             // The Android card lists the checks DiagnosticsCollector kind 0 made, with the buttons to
             // the system's VPN and battery settings (ComposableLambda kind 1).
-            bg2.b(Strings.lookup("diag.android", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            TextKt.b(Strings.lookup("diag.android", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             ConnectionState androidChecks = new ConnectionState((List) diagnostics.getExtra());
-            Material.card(LayoutKt.Y(v32.a, 0.0f, 0.0f, 0.0f, 0.0f), 0L, m2.x(-1071598342, new ComposableLambda(androidChecks, vpnViewModel, (byte) 1), composer), composer, 0);
+            Material.card(LayoutKt.Y(SizeKt.a, 0.0f, 0.0f, 0.0f, 0.0f), 0L, m2.x(-1071598342, new ComposableLambda(androidChecks, vpnViewModel, (byte) 1), composer), composer, 0);
             List logLines = (List) diagnostics.output;
-            bg2.b(Strings.lookup("diag.logs", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            TextKt.b(Strings.lookup("diag.logs", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             if (!logLines.isEmpty()) {
                 composer.V(-1540251370);
                 // The newest lines of the tail, oldest first.
                 List shownLines = logLines.subList(Math.max(0, logLines.size() - 12), logLines.size());
-                bg2.b(String.join("\n", shownLines), null, ((js) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(String.join("\n", shownLines), null, ((ColorScheme) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.V(-1540246523);
@@ -158,14 +158,14 @@ public final class ScopeExtensions {
                 exportAction = new DiagnosticsAction(diagnostics, null, (byte) 1);
                 composer.e0(exportAction);
             }
-            LocalizedText.secondaryButton(Strings.lookup("diag.export", LocaleHolder.current()), (ActionHandler) exportAction, v32.a, !working, composer, 384, 0);
+            LocalizedText.secondaryButton(Strings.lookup("diag.export", LocaleHolder.current()), (ActionHandler) exportAction, SizeKt.a, !working, composer, 384, 0);
             boolean uploadChanged = composer.h(diagnostics);
             Object uploadAction = composer.K();
             if (uploadChanged || uploadAction == empty) {
                 uploadAction = new DiagnosticsAction(diagnostics, null, (byte) 2);
                 composer.e0(uploadAction);
             }
-            LocalizedText.secondaryButton(Strings.lookup("diag.upload", LocaleHolder.current()), (ActionHandler) uploadAction, v32.a, !working, composer, 384, 0);
+            LocalizedText.secondaryButton(Strings.lookup("diag.upload", LocaleHolder.current()), (ActionHandler) uploadAction, SizeKt.a, !working, composer, 384, 0);
             // The feedback form opens as the settings tab opens it (VpnActionTask kind 22).
             boolean feedbackChanged = composer.h(vpnViewModel);
             Object feedbackAction = composer.K();
@@ -173,7 +173,7 @@ public final class ScopeExtensions {
                 feedbackAction = new VpnActionTask(vpnViewModel, shown, (byte) 22);
                 composer.e0(feedbackAction);
             }
-            LocalizedText.secondaryButton(Strings.lookup("settings.feedback", LocaleHolder.current()), (ActionHandler) feedbackAction, v32.a, !(Boolean) shown.getValue(), composer, 384, 0);
+            LocalizedText.secondaryButton(Strings.lookup("settings.feedback", LocaleHolder.current()), (ActionHandler) feedbackAction, SizeKt.a, !(Boolean) shown.getValue(), composer, 384, 0);
             composer.p(true);
         } else {
             composer.Q();
@@ -190,11 +190,11 @@ public final class ScopeExtensions {
         composer.startRestartGroup(1873915076);
         if (composer.N(changed & 1, true)) {
             to empty = tv.a;
-            js scheme = (js) composer.j(ls.a);
-            t71 cardModifier = LayoutKt.Y(LocalizedText.y(v32.a, scheme.surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f);
-            vs cardPolicy = ts.a(new yc(6.0f, new uc((byte) 0)), k3.S, composer, 0);
+            ColorScheme scheme = (ColorScheme) composer.j(ls.a);
+            t71 cardModifier = LayoutKt.Y(LocalizedText.y(SizeKt.a, scheme.surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f);
+            vs cardPolicy = ts.a(new Arrangement(6.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            lk1 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             t71 materialized = ArrayUtils.G(composer, cardModifier);
             composer.Y();
             gw nodeFactory = vw0.F0;
@@ -207,16 +207,16 @@ public final class ScopeExtensions {
             gz0.y(k3.o0, composer, locals);
             FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
             gz0.y(k3.n0, composer, materialized);
-            bg2.b(Strings.lookup("feedback.title", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-            bg2.b(Strings.lookup("feedback.hint", LocaleHolder.current()), null, scheme.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            TextKt.b(Strings.lookup("feedback.title", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            TextKt.b(Strings.lookup("feedback.hint", LocaleHolder.current()), null, scheme.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             Map ratings = (Map) feedback.ratings;
             composer.V(1873931810);
             for (Object topic : (List) feedback.topics) {
                 String key = (String) topic;
-                vs rowPolicy = ts.b(new yc(4.0f, new uc((byte) 0)), k3.f0, composer, 0);
+                vs rowPolicy = ts.b(new Arrangement(4.0f, new uc((byte) 0)), k3.f0, composer, 0);
                 int rowHash = Long.hashCode(composer.T);
-                lk1 rowLocals = composer.l();
-                t71 rowModifier = ArrayUtils.G(composer, v32.a);
+                CompositionLocalMap rowLocals = composer.l();
+                t71 rowModifier = ArrayUtils.G(composer, SizeKt.a);
                 composer.Y();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -227,7 +227,7 @@ public final class ScopeExtensions {
                 gz0.y(k3.o0, composer, rowLocals);
                 FormatKt.updateCompositeHash(rowHash, composer, k3.q0, composer);
                 gz0.y(k3.n0, composer, rowModifier);
-                bg2.b(Strings.lookup("feedback.topic." + key, LocaleHolder.current()), q71.a.weight(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(Strings.lookup("feedback.topic." + key, LocaleHolder.current()), q71.a.weight(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 Object rated = ratings.get(key);
                 int stars = rated == null ? 0 : ((Number) rated).intValue();
                 // One button a star; a tap gives the topic that many stars.
@@ -249,7 +249,7 @@ public final class ScopeExtensions {
             String message = (String) ((MutableState) feedback.errorText).getValue();
             if (message.length() > 0) {
                 composer.V(1873954460);
-                bg2.b(message, null, scheme.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(message, null, scheme.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.V(1873956701);
@@ -261,14 +261,14 @@ public final class ScopeExtensions {
                 sendAction = new DiagnosticsAction(feedback, null, (byte) 3);
                 composer.e0(sendAction);
             }
-            LocalizedText.actionButton(Strings.lookup(feedback.sending.getValue() == Boolean.TRUE ? "feedback.sending" : "feedback.send", LocaleHolder.current()), (ActionHandler) sendAction, v32.a, feedback.sending.getValue() != Boolean.TRUE, composer, 384, 0);
+            LocalizedText.actionButton(Strings.lookup(feedback.sending.getValue() == Boolean.TRUE ? "feedback.sending" : "feedback.send", LocaleHolder.current()), (ActionHandler) sendAction, SizeKt.a, feedback.sending.getValue() != Boolean.TRUE, composer, 384, 0);
             boolean closeChanged = composer.h(shown);
             Object closeAction = composer.K();
             if (closeChanged || closeAction == empty) {
                 closeAction = new DiagnosticsAction(feedback, shown, (byte) 5);
                 composer.e0(closeAction);
             }
-            LocalizedText.secondaryButton(Strings.lookup("close", LocaleHolder.current()), (ActionHandler) closeAction, v32.a, true, composer, 384, 0);
+            LocalizedText.secondaryButton(Strings.lookup("close", LocaleHolder.current()), (ActionHandler) closeAction, SizeKt.a, true, composer, 384, 0);
             composer.p(true);
         } else {
             composer.Q();
@@ -285,7 +285,7 @@ public final class ScopeExtensions {
             onChange = new DiagnosticsAction(feedback, state, (byte) 5);
             composer.e0(onChange);
         }
-        Material.textField((String) state.getValue(), (Function1) onChange, v32.a, Strings.lookup(labelKey, LocaleHolder.current()), feedback.sending.getValue() != Boolean.TRUE, composer, 0);
+        Material.textField((String) state.getValue(), (Function1) onChange, SizeKt.a, Strings.lookup(labelKey, LocaleHolder.current()), feedback.sending.getValue() != Boolean.TRUE, composer, 0);
         composer.p(false);
     }
 
@@ -372,7 +372,7 @@ public final class ScopeExtensions {
                 start = new PairActions(pairing, (byte) 1);
                 composer.e0(start);
             }
-            LocalizedText.secondaryButton(Strings.lookup("pair.button", LocaleHolder.current()), (ActionHandler) start, v32.a, true, composer, 384, 0);
+            LocalizedText.secondaryButton(Strings.lookup("pair.button", LocaleHolder.current()), (ActionHandler) start, SizeKt.a, true, composer, 384, 0);
             composer.p(false);
         }
         composer.endRestartGroup();
@@ -392,7 +392,7 @@ public final class ScopeExtensions {
     }
 
     /** Image(bitmap, contentDescription, modifier): an "image" node. */
-    public static final void image(z6 bitmap, String description, t71 modifier, Composer composer, int changed) {
+    public static final void image(AndroidImageBitmap bitmap, String description, t71 modifier, Composer composer, int changed) {
         UiNode image = composer.openNode("image");
         image.modifier = t71.of(modifier);
         image.image = bitmap.bitmap;

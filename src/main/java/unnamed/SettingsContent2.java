@@ -60,7 +60,7 @@ public final class SettingsContent2 implements ContentFunction {
                // both arms, as everywhere in this method.
                if (isFree && name.length() > 0) {
                   $composer.V(1805485404);
-                  MeasureBlock measurePolicy = RememberUtils.measurePolicy(new yc(10.0F, new ErrorsKt((byte)0)), AppConstants.CENTER_VERTICALLY, $composer, 54);
+                  MeasureBlock measurePolicy = RememberUtils.measurePolicy(new Arrangement(10.0F, new ErrorsKt((byte)0)), AppConstants.CENTER_VERTICALLY, $composer, 54);
                   // Long.hashCode folds the 64-bit T into an int as high half XOR low half. For
                   // example, T = 0x0000000100000002 gives 1 ^ 2 = 3.
                   int currentCompositeKeyHash = Long.hashCode($composer.T);
@@ -105,7 +105,7 @@ public final class SettingsContent2 implements ContentFunction {
                      starColor = tint.value;
                   }
 
-                  bg2.b(name, null, starColor, textSize, FontWeightSpan.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
+                  TextKt.b(name, null, starColor, textSize, FontWeightSpan.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
                   $composer.p(true);
                   ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 8.0F));
                   $composer.p(false);
@@ -118,7 +118,7 @@ public final class SettingsContent2 implements ContentFunction {
                // reward. So a provider with an https link but no reward shows no link.
                if (reward.length() > 0) {
                   $composer.V(1805914444);
-                  bg2.b(reward, null, ((ThemeState)$composer.j(LocalPresentationState.KEY)).textColor, ConnectionPolicy.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+                  TextKt.b(reward, null, ((ThemeState)$composer.j(LocalPresentationState.KEY)).textColor, ConnectionPolicy.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
                   if (StringExtensions.startsWith(priceAmount, "https://", false)) {
                      $composer.V(1806073846);
                      String moreLabel = Strings.lookup("provider.more", LocaleHolder.current());
@@ -147,7 +147,7 @@ public final class SettingsContent2 implements ContentFunction {
                         $composer.e0(onMore);
                      }
 
-                     bg2.b(moreLabel, FormatKt.paddingAxes(DispatchHelper.clickable(ModifierCompanion.INSTANCE, false, null, null, (ActionHandler)onMore, 15), 0.0F, 4.0F, 1), linkColor, moreSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262120);
+                     TextKt.b(moreLabel, FormatKt.paddingAxes(DispatchHelper.clickable(ModifierCompanion.INSTANCE, false, null, null, (ActionHandler)onMore, 15), 0.0F, 4.0F, 1), linkColor, moreSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262120);
                      $composer.p(false);
                   } else {
                      $composer.V(1806283778);
@@ -166,7 +166,7 @@ public final class SettingsContent2 implements ContentFunction {
                // (actionsPreview), the key hash (effectsPreview) and the locals map
                // (discountPreview).
                t71 statsPreview = PaddingModifier.FILL_WIDTH;
-               MeasureBlock actionsPreview = RememberUtils.measurePolicy(new yc(8.0F, new ErrorsKt((byte)0)), AppConstants.TOP, $composer, 6);
+               MeasureBlock actionsPreview = RememberUtils.measurePolicy(new Arrangement(8.0F, new ErrorsKt((byte)0)), AppConstants.TOP, $composer, 6);
                int effectsPreview = Long.hashCode($composer.T);
                LayoutNode2 discountPreview = $composer.l();
                t71 pixelPay = ArrayUtils.materializeModifier($composer, statsPreview);
@@ -254,7 +254,7 @@ public final class SettingsContent2 implements ContentFunction {
                // The 2.0.0 part is fixed text, and only the core version comes from state. With
                // core version 1.8.4 the line reads "<label>: 2.0.0 · core 1.8.4". A null core
                // version prints as "null".
-               bg2.b(Strings.lookup("settings.version", LocaleHolder.current()) + ": 2.0.0 \u00b7 core " + (String)viewModel.core.version.getValue(), null, ((ThemeColors)$composer.j(LocalThemeColors.KEY)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
+               TextKt.b(Strings.lookup("settings.version", LocaleHolder.current()) + ": 2.0.0 \u00b7 core " + (String)viewModel.core.version.getValue(), null, ((ThemeColors)$composer.j(LocalThemeColors.KEY)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
                String updateLabel = Strings.lookup("settings.update", LocaleHolder.current());
                boolean updateInvalid = $composer.h(viewModel);
@@ -308,7 +308,7 @@ public final class SettingsContent2 implements ContentFunction {
                if ((Boolean)viewModel.keepAlive.getValue()) {
                   $composer.V(1328705412);
                   t71 modifier = FormatKt.paddingSides(fillWidth, 0.0F, 6.0F, 0.0F, 0.0F, 13);
-                  MeasureBlock measurePolicy = RememberUtils.measurePolicy(new yc(8.0F, new ErrorsKt((byte)0)), AppConstants.TOP, $composer, 6);
+                  MeasureBlock measurePolicy = RememberUtils.measurePolicy(new Arrangement(8.0F, new ErrorsKt((byte)0)), AppConstants.TOP, $composer, 6);
                   int currentCompositeKeyHash = Long.hashCode($composer.T);
                   LayoutNode2 currentCompositionLocalMap = $composer.l();
                   t71 modifier$iv = ArrayUtils.materializeModifier($composer, modifier);
@@ -395,10 +395,10 @@ public final class SettingsContent2 implements ContentFunction {
                      appName = pkg;
                   }
 
-                  bg2.b(appName, new FillWeight(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 0, 24960, 241660);
+                  TextKt.b(appName, new FillWeight(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 0, 24960, 241660);
                   long pkgColor = ((ThemeColors)$composer.j(LocalThemeColors.KEY)).mutedColor;
                   long pkgSize = ConnectionPolicy.sp(11);
-                  bg2.b(pkg, new FillWeight(1.0F, true), pkgColor, pkgSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 24576, 24960, 241640);
+                  TextKt.b(pkg, new FillWeight(1.0F, true), pkgColor, pkgSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 24576, 24960, 241640);
                   // The AppToggleAction is rebuilt when viewModel reports a change through h or
                   // pkg reports one through f. The | makes both checks run.
                   boolean invalid = $composer.h(viewModel) | $composer.f(pkg);
@@ -441,7 +441,7 @@ public final class SettingsContent2 implements ContentFunction {
             int $changed = (Integer)changedObj;
             scope.getClass();
             if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
-               bg2.b(info.subtitle(), null, ((ThemeColors)$composer.j(LocalThemeColors.KEY)).mutedColor, ConnectionPolicy.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+               TextKt.b(info.subtitle(), null, ((ThemeColors)$composer.j(LocalThemeColors.KEY)).mutedColor, ConnectionPolicy.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 8.0F));
                MutableState isLocal = checkout.isLocal;
                MutableState showDevices = checkout.showDevices;
@@ -555,7 +555,7 @@ public final class SettingsContent2 implements ContentFunction {
                      } else {
                         $composer.V(-648283758);
                         t71 modifier = FormatKt.paddingSides(PaddingModifier.FILL_WIDTH, 0.0F, 10.0F, 0.0F, 0.0F, 13);
-                        LayoutPolicy boxPolicy = oh.c(AppConstants.TOP_START, false);
+                        LayoutPolicy boxPolicy = BoxKt.c(AppConstants.TOP_START, false);
                         int currentCompositeKeyHash = Long.hashCode($composer.T);
                         LayoutNode2 currentCompositionLocalMap = $composer.l();
                         t71 imageModifier = ArrayUtils.materializeModifier($composer, modifier);
@@ -571,7 +571,7 @@ public final class SettingsContent2 implements ContentFunction {
                         ViewBindingUtils.set(AppConstants.SET_COMPOSITE_KEY_HASH, $composer, currentCompositeKeyHash);
                         ViewBindingUtils.applyKeyHash($composer);
                         ViewBindingUtils.set(AppConstants.SET_MODIFIER, $composer, imageModifier);
-                        z6 image = new z6(bmp);
+                        AndroidImageBitmap image = new AndroidImageBitmap(bmp);
                         // The QR image goes in a 220-unit box with QR_BACKGROUND and Delay.SHAPE,
                         // followed by 8 units of padding. It is labelled with the sub.qr text.
                         ScopeExtensions.image(image, Strings.lookup("sub.qr", LocaleHolder.current()), FormatKt.paddingAll(BoxLayout.background(PaddingModifier.size(ModifierCompanion.INSTANCE, 220.0F), ColorUtils.QR_BACKGROUND, Delay.SHAPE), 8.0F), $composer, 384);

@@ -57,9 +57,9 @@ public final class SettingsTextLambda implements Function2 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    // Same call as the plain text rows except for gi0.U and the ints 0x180000 and
+                    // Same call as the plain text rows except for FontWeight.U and the ints 0x180000 and
                     // 0x3FFBE. Tags 9 and 11 use the identical argument set.
-                    bg2.b(Strings.lookup("app.title", LocaleHolder.current()), null, 0L, 0L, gi0.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
+                    TextKt.b(Strings.lookup("app.title", LocaleHolder.current()), null, 0L, 0L, FontWeight.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
                 } else {
                     comp.Q();
                 }
@@ -75,7 +75,7 @@ public final class SettingsTextLambda implements Function2 {
                 if (comp.N(cond, skip)) {
                     // The language is read through LocaleHolder.current() on every run, so a change
                     // of language shows on the next run.
-                    bg2.b(Strings.lookup("android.disclosure.title", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    TextKt.b(Strings.lookup("android.disclosure.title", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -92,7 +92,7 @@ public final class SettingsTextLambda implements Function2 {
                     // This is the only row that passes a second argument, built by m2.B from q71.a
                     // and m2.y(comp). Its last int is 0x3FFFC, which is 0x3FFFE with bit 1 also
                     // clear.
-                    bg2.b(Strings.lookup("android.disclosure.text", LocaleHolder.current()), m2.B(q71.a, m2.y(comp), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFC);
+                    TextKt.b(Strings.lookup("android.disclosure.text", LocaleHolder.current()), m2.B(q71.a, m2.y(comp), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFC);
                 } else {
                     comp.Q();
                 }
@@ -107,7 +107,7 @@ public final class SettingsTextLambda implements Function2 {
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
                     String res = Strings.lookup("tv.link.title", LocaleHolder.current());
-                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -121,7 +121,7 @@ public final class SettingsTextLambda implements Function2 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(Strings.lookup("delete_account.title", LocaleHolder.current()), null, 0L, 0L, gi0.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
+                    TextKt.b(Strings.lookup("delete_account.title", LocaleHolder.current()), null, 0L, 0L, FontWeight.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
                 } else {
                     comp.Q();
                 }
@@ -135,7 +135,7 @@ public final class SettingsTextLambda implements Function2 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(Strings.lookup("delete_account.reason", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    TextKt.b(Strings.lookup("delete_account.reason", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -149,7 +149,7 @@ public final class SettingsTextLambda implements Function2 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(Strings.lookup("feedback.title", LocaleHolder.current()), null, 0L, 0L, gi0.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
+                    TextKt.b(Strings.lookup("feedback.title", LocaleHolder.current()), null, 0L, 0L, FontWeight.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
                 } else {
                     comp.Q();
                 }
@@ -163,7 +163,7 @@ public final class SettingsTextLambda implements Function2 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(Strings.lookup("feedback.comment", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    TextKt.b(Strings.lookup("feedback.comment", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -177,7 +177,7 @@ public final class SettingsTextLambda implements Function2 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(Strings.lookup("feedback.contact", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    TextKt.b(Strings.lookup("feedback.contact", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -191,7 +191,7 @@ public final class SettingsTextLambda implements Function2 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(Strings.lookup("feedback.subscription", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    TextKt.b(Strings.lookup("feedback.subscription", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -206,7 +206,7 @@ public final class SettingsTextLambda implements Function2 {
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
                     String res = Strings.lookup("settings.theme.dark", LocaleHolder.current());
-                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -220,7 +220,7 @@ public final class SettingsTextLambda implements Function2 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(Strings.lookup("settings.theme.light", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    TextKt.b(Strings.lookup("settings.theme.light", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -234,7 +234,7 @@ public final class SettingsTextLambda implements Function2 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(Strings.lookup("feedback.store.ask", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    TextKt.b(Strings.lookup("feedback.store.ask", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -248,7 +248,7 @@ public final class SettingsTextLambda implements Function2 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(Strings.lookup("settings.apps.pick", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    TextKt.b(Strings.lookup("settings.apps.pick", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -262,7 +262,7 @@ public final class SettingsTextLambda implements Function2 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(Strings.lookup("settings.apps.search", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    TextKt.b(Strings.lookup("settings.apps.search", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -279,7 +279,7 @@ public final class SettingsTextLambda implements Function2 {
                     // Fixed text, not looked up through LocalizedStrings, so it reads the same in
                     // every language. Literal rows pass 0x6 rather than 0x0 as the third-last int.
                     String res = "1.1.1.1 / https://\u2026";
-                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x6, 0x0, 0x3FFFE);
+                    TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x6, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -293,7 +293,7 @@ public final class SettingsTextLambda implements Function2 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(Strings.lookup("settings.language.auto", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    TextKt.b(Strings.lookup("settings.language.auto", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -310,7 +310,7 @@ public final class SettingsTextLambda implements Function2 {
                     // Language names are literals, so each one shows in its own language whatever
                     // LocaleHolder.current() returns.
                     String res = "Русский";
-                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x6, 0x0, 0x3FFFE);
+                    TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x6, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -325,7 +325,7 @@ public final class SettingsTextLambda implements Function2 {
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
                     String res = "English";
-                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x6, 0x0, 0x3FFFE);
+                    TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x6, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -353,7 +353,7 @@ public final class SettingsTextLambda implements Function2 {
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
                     String res = Strings.lookup("sub.remove.row", LocaleHolder.current());
-                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -368,7 +368,7 @@ public final class SettingsTextLambda implements Function2 {
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
                     String res = Strings.lookup("hint.subscription_url_short", LocaleHolder.current());
-                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }
@@ -385,7 +385,7 @@ public final class SettingsTextLambda implements Function2 {
                     // Purchase mode rows pass 2 as the twelfth argument and use 0x6000 and
                     // 0x3BFFE, where the plain rows use 0 and 0x3FFFE. Tag 28 uses the same
                     // values.
-                    bg2.b(Strings.lookup("purchase.mode.renew", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, comp, 0x0, 0x6000, 0x3BFFE);
+                    TextKt.b(Strings.lookup("purchase.mode.renew", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, comp, 0x0, 0x6000, 0x3BFFE);
                 } else {
                     comp.Q();
                 }
@@ -399,7 +399,7 @@ public final class SettingsTextLambda implements Function2 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    bg2.b(Strings.lookup("purchase.mode.new", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, comp, 0x0, 0x6000, 0x3BFFE);
+                    TextKt.b(Strings.lookup("purchase.mode.new", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, comp, 0x0, 0x6000, 0x3BFFE);
                 } else {
                     comp.Q();
                 }
@@ -415,7 +415,7 @@ public final class SettingsTextLambda implements Function2 {
                 if (comp.N(cond, skip)) {
                     // Reached by tag 29 and by any tag without its own case.
                     String res = Strings.lookup("format.vless", LocaleHolder.current());
-                    bg2.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
+                    TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
                     comp.Q();
                 }

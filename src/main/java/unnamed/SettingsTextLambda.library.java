@@ -34,12 +34,12 @@ import kotlin.Unit;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    ca0 local = ls.a;
+                    CompositionLocal local = ls.a;
                     // The scheme is read from comp through local twice. value is its n field and
                     // is the only input to slot 0.
-                    long value = ((js)comp.j(local)).n;
+                    long value = ((ColorScheme)comp.j(local)).n;
                     long override = fs.h;
-                    js scheme = (js)comp.j(local);
+                    ColorScheme scheme = (ColorScheme)comp.j(local);
                     ki2 defaults = scheme.a0;
                     // Defaults are built once and stored in scheme.a0, so later runs reuse them.
                     // The z51 entries are passed in the order a, c, b, e, f, d.

@@ -29,7 +29,7 @@ public final class StateFlowFactory {
     public static final ComposableLambdaImpl LANG_EN = new ComposableLambdaImpl(1021638653, false, new SettingsTextLambda((byte) 23));
     public static final ComposableLambdaImpl THEME_DARK = new ComposableLambdaImpl(-1755335972, false, new SettingsTextLambda((byte) 15));
     // The remove icon of a bypassed app's row.
-    public static final ComposableLambdaImpl ICON_CONTENT = new ComposableLambdaImpl(-1071826430, false, new NavItemContent(new zp0("Delete"), "Delete", (byte) 1));
+    public static final ComposableLambdaImpl ICON_CONTENT = new ComposableLambdaImpl(-1071826430, false, new NavItemContent(new ImageVector("Delete"), "Delete", (byte) 1));
     public static final ComposableLambdaImpl THEME_LIGHT = new ComposableLambdaImpl(588214075, false, new SettingsTextLambda((byte) 16));
 
     public StateFlowFactory(byte kind) {

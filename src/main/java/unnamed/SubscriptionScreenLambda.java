@@ -44,7 +44,7 @@ public final class SubscriptionScreenLambda implements ContentFunction {
                 ContentScope scope = (ContentScope) p1;
                 Composer hl = (Composer) p2;
                 int intValue = (Integer) p3;
-                yc rowArrangement = ClosableUtils.rowArrangement;
+                Arrangement rowArrangement = ClosableUtils.rowArrangement;
                 VerticalAlign top = AppConstants.top;
                 VerticalAlign centered = AppConstants.centerVertically;
                 // getClass() throws NullPointerException if the scope is null. Every branch begins

@@ -19,7 +19,7 @@ public final class TextRowLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch(this.$type) {
             case 0: {
-                hv1 ctx = (hv1)p1;
+                RowScope ctx = (RowScope)p1;
                 Composer comp = (Composer)p2;
                 int flags = ((Integer)p3).intValue();
                 // A null ctx throws NullPointerException here, before anything is drawn.
@@ -31,7 +31,7 @@ public final class TextRowLambda implements Function3 {
                 boolean skip = (flags & 0x11) != 16;
                 if (comp.N(cond, skip)) {
                     String str = text;
-                    bg2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, comp, 0, 24960, 241662);
+                    TextKt.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, comp, 0, 24960, 241662);
                 } else {
                     comp.Q();
                 }
@@ -39,7 +39,7 @@ public final class TextRowLambda implements Function3 {
                 return res_1;
             }
             default: {
-                hv1 ctx = (hv1)p1;
+                RowScope ctx = (RowScope)p1;
                 Composer comp = (Composer)p2;
                 int flags = ((Integer)p3).intValue();
                 ctx.getClass();
@@ -48,7 +48,7 @@ public final class TextRowLambda implements Function3 {
                 boolean skip = (flags & 0x11) != 16;
                 if (comp.N(cond, skip)) {
                     String str = text;
-                    bg2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, comp, 0, 24960, 241662);
+                    TextKt.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, comp, 0, 24960, 241662);
                 } else {
                     comp.Q();
                 }

@@ -1,10 +1,10 @@
 // Stand-in for Compose foundation's PaddingValues (start, top, end, bottom in dp).
 package unnamed;
 
-public final class fi1 {
+public final class PaddingValues {
     public final float start, top, end, bottom;
 
-    public fi1(float start, float top, float end, float bottom) {
+    public PaddingValues(float start, float top, float end, float bottom) {
         this.start = start;
         this.top = top;
         this.end = end;

@@ -1,8 +1,8 @@
 // Stand-in for Compose foundation's RowScope: a(modifier) = weight(1f).
 package unnamed;
 
-public class hv1 implements DialogAction {
-    public static final hv1 INSTANCE = new hv1();
+public class RowScope implements DialogAction {
+    public static final RowScope INSTANCE = new RowScope();
 
     public t71 a(t71 modifier) {
         return t71.of(modifier).weight(1f);

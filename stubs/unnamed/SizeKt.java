@@ -2,10 +2,10 @@
 // elements; m = widthIn(max), c(m, h) = height, d(m, w) = width, e(m, size) = size.
 package unnamed;
 
-public final class v32 {
-    public static final je0 a = new je0("fillW");
-    public static final je0 b = new je0("fill");
-    public static final je0 c = new je0("fillH");
+public final class SizeKt {
+    public static final FillElement a = new FillElement("fillW");
+    public static final FillElement b = new FillElement("fill");
+    public static final FillElement c = new FillElement("fillH");
 
     public static t71 m(t71 m, float maxWidth) {
         return t71.of(m).with("maxW", maxWidth, 0, 0, 0, null);

@@ -2,16 +2,16 @@
 // Compose colour values (ARGB in the high 32 bits). n is background, q onSurfaceVariant.
 package unnamed;
 
-public final class js extends ColorPalette {
-    public static final js DARK = new js(true);
-    public static final js LIGHT = new js(false);
+public final class ColorScheme extends ColorPalette {
+    public static final ColorScheme DARK = new ColorScheme(true);
+    public static final ColorScheme LIGHT = new ColorScheme(false);
 
     public final boolean dark;
     public final long n, q, primary, onPrimary, surface, onSurface;
     /** Cached defaults some components keep on the scheme. */
     public Object a0;
 
-    private js(boolean dark) {
+    private ColorScheme(boolean dark) {
         this.dark = dark;
         n = color(dark ? 0xFF121417 : 0xFFFBFBFE);
         q = color(dark ? 0xFFC4C6D0 : 0xFF44474F);

@@ -1,10 +1,10 @@
 // Stand-in for Compose UI's ImageVector: an icon, known by its name (the renderer draws none).
 package unnamed;
 
-public final class zp0 {
+public final class ImageVector {
     public final String name;
 
-    public zp0(String name) {
+    public ImageVector(String name) {
         this.name = name;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Compose foundation's DpCornerSize.
 package unnamed;
 
-public final class u70 {
+public final class DpCornerSize {
     public final float size;
 
-    public u70(float size) {
+    public DpCornerSize(float size) {
         this.size = size;
     }
 }

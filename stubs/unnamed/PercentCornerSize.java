@@ -1,10 +1,10 @@
 // Stand-in for Compose foundation's PercentCornerSize.
 package unnamed;
 
-public final class ik1 {
+public final class PercentCornerSize {
     public final float percent;
 
-    public ik1(float percent) {
+    public PercentCornerSize(float percent) {
         this.percent = percent;
     }
 }

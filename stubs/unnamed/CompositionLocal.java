@@ -4,10 +4,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class ca0 {
+public class CompositionLocal {
     private final Function0 defaults;
 
-    public ca0(Function0 defaults) {
+    public CompositionLocal(Function0 defaults) {
         this.defaults = defaults;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's FontWeight (U = Bold).
 package unnamed;
 
-public final class gi0 {
+public final class FontWeight {
     public static final Object U = FontWeightSpan.BOLD;
 }

@@ -7,8 +7,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class mb1 {
-    public static void b(hv1 scope, boolean selected, Function0 onClick, Function2 icon, t71 modifier, boolean enabled,
+public final class NavigationBarKt {
+    public static void b(RowScope scope, boolean selected, Function0 onClick, Function2 icon, t71 modifier, boolean enabled,
             Function2 label, boolean alwaysShowLabel, Object colors, Composer composer, int changed) {
         UiNode n = composer.openNode("navitem");
         n.modifier = t71.of(modifier).weight(1f);
