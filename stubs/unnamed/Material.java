@@ -15,7 +15,7 @@ public final class Material {
     /** MaterialTheme(colorScheme) { content }. */
     public static void theme(ColorScheme scheme, Function2 content, Composer composer, int changed) {
         composer.V(-1841424170);
-        composer.provide(ls.a, scheme);
+        composer.provide(ColorSchemeKt.a, scheme);
         composer.provide(LocalThemeColors.KEY, new ThemeColors(scheme));
         composer.provide(LocalPresentationState.KEY, new ThemeState(scheme));
         content.invoke(composer, 0);
@@ -36,7 +36,7 @@ public final class Material {
     /** Scaffold(modifier, bottomBar) { innerPadding -> content }: the content over the bottom bar. */
     public static void scaffold(t71 modifier, Function2 bottomBar, Function3 content, Composer composer, int changed) {
         UiNode frame = composer.openNode("column");
-        frame.modifier = t71.of(modifier).then(SizeKt.b).background(((ColorScheme) composer.j(ls.a)).n);
+        frame.modifier = t71.of(modifier).then(SizeKt.b).background(((ColorScheme) composer.j(ColorSchemeKt.a)).n);
         UiNode body = composer.openNode("box");
         body.modifier = SizeKt.a.weight(1f);
         content.invoke(new PaddingValues(0f, 0f, 0f, 0f), composer, 0);
@@ -48,7 +48,7 @@ public final class Material {
     /** NavigationBar(modifier) { RowScope content }. */
     public static void navigationBar(t71 modifier, Function3 content, Composer composer, int changed) {
         UiNode bar = composer.openNode("row");
-        bar.modifier = t71.of(modifier).then(SizeKt.a).background(((ColorScheme) composer.j(ls.a)).surface);
+        bar.modifier = t71.of(modifier).then(SizeKt.a).background(((ColorScheme) composer.j(ColorSchemeKt.a)).surface);
         content.invoke(RowScope.INSTANCE, composer, 0);
         composer.closeNode();
     }
@@ -67,7 +67,7 @@ public final class Material {
     /** Card(modifier, containerColor) { ColumnScope content }. */
     public static void card(t71 modifier, long color, Function3 content, Composer composer, int changed) {
         UiNode c = composer.openNode("column");
-        c.modifier = t71.of(modifier).background(color != 0L ? color : ((ColorScheme) composer.j(ls.a)).surface);
+        c.modifier = t71.of(modifier).background(color != 0L ? color : ((ColorScheme) composer.j(ColorSchemeKt.a)).surface);
         content.invoke(ColumnScope.INSTANCE, composer, 0);
         composer.closeNode();
     }
@@ -144,7 +144,7 @@ public final class Material {
     public static void dialogWithContent(Function0 onDismiss, Function0 onConfirm, Function3 confirmLabel, Function3 dismissLabel, String title,
             Function2 content, Composer composer, int changed) {
         UiNode d = composer.openNode("dialog");
-        d.modifier = SizeKt.a.padding(16f, 12f, 16f, 12f).background(((ColorScheme) composer.j(ls.a)).surface);
+        d.modifier = SizeKt.a.padding(16f, 12f, 16f, 12f).background(((ColorScheme) composer.j(ColorSchemeKt.a)).surface);
         if (title != null) TextKt.b(title, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         if (content != null) content.invoke(composer, 0);
         composer.openNode("row");
@@ -157,7 +157,7 @@ public final class Material {
     public static void dialog(Function0 onDismiss, Function0 onConfirm, Function3 confirmLabel, Function3 dismissLabel, String title,
             String text, Composer composer, int changed) {
         UiNode d = composer.openNode("dialog");
-        d.modifier = SizeKt.a.padding(16f, 12f, 16f, 12f).background(((ColorScheme) composer.j(ls.a)).surface);
+        d.modifier = SizeKt.a.padding(16f, 12f, 16f, 12f).background(((ColorScheme) composer.j(ColorSchemeKt.a)).surface);
         if (title != null) TextKt.b(title, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         if (text != null) TextKt.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         composer.openNode("row");

@@ -61,6 +61,6 @@ public class t71 {
 
     /** The empty modifier (Modifier.Companion). */
     public static t71 of(t71 m) {
-        return m == null ? q71.a : m;
+        return m == null ? ModifierCompanion.INSTANCE : m;
     }
 }

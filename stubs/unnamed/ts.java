@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class ts {
-    public static vs a(Arrangement arrangement, Alignment alignment, Composer composer, int changed) {
-        return new vs("column", arrangement == null ? 0 : arrangement.space, alignment == null ? "start" : alignment.name);
+    public static RowColumnMeasurePolicy a(Arrangement arrangement, Alignment alignment, Composer composer, int changed) {
+        return new RowColumnMeasurePolicy("column", arrangement == null ? 0 : arrangement.space, alignment == null ? "start" : alignment.name);
     }
 
-    public static vs b(Arrangement arrangement, Alignment alignment, Composer composer, int changed) {
-        return new vs("row", arrangement == null ? 0 : arrangement.space, alignment == null ? "start" : alignment.name);
+    public static RowColumnMeasurePolicy b(Arrangement arrangement, Alignment alignment, Composer composer, int changed) {
+        return new RowColumnMeasurePolicy("row", arrangement == null ? 0 : arrangement.space, alignment == null ? "start" : alignment.name);
     }
 }

@@ -40,7 +40,7 @@ public final class ArrayUtils {
      */
     public static final void radioOption(String label, boolean selected, ActionHandler onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1650962443);
-        vs rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+        RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
         t71 materialized = G(composer, SizeKt.a.clickable(onClick));
@@ -65,7 +65,7 @@ public final class ArrayUtils {
      */
     public static final void valueRow(String label, String value, ActionHandler onCopy, Composer composer, int changed) {
         composer.startRestartGroup(1457081092);
-        vs rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+        RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
         t71 materialized = G(composer, LayoutKt.Y(SizeKt.a, 0.0f, 2.0f, 0.0f, 2.0f));
@@ -79,8 +79,8 @@ public final class ArrayUtils {
         gz0.y(k3.o0, composer, locals);
         FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
         gz0.y(k3.n0, composer, materialized);
-        TextKt.b(label, null, ((ColorScheme) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-        TextKt.b(value, RowScope.INSTANCE.a(q71.a), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
+        TextKt.b(label, null, ((ColorScheme) composer.j(ColorSchemeKt.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        TextKt.b(value, RowScope.INSTANCE.a(ModifierCompanion.INSTANCE), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
         LocalizedText.secondaryButton(Strings.lookup("hotspot.copy", LocaleHolder.current()), onCopy, null, false, composer, 0, 12);
         composer.p(true);
         composer.endRestartGroup();
@@ -92,10 +92,10 @@ public final class ArrayUtils {
      */
     public static final void settingsCard(String title, Object content, Composer composer, int changed) {
         composer.startRestartGroup(-2063424407);
-        vs columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
+        RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        t71 materialized = G(composer, LayoutKt.Y(LocalizedText.y(LayoutKt.Y(SizeKt.a, 12.0f, 6.0f, 12.0f, 6.0f), ((ColorScheme) composer.j(ls.a)).surface, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f));
+        t71 materialized = G(composer, LayoutKt.Y(LocalizedText.y(LayoutKt.Y(SizeKt.a, 12.0f, 6.0f, 12.0f, 6.0f), ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f));
         composer.Y();
         if (composer.S) {
             composer.k(vw0.F0);
@@ -142,7 +142,7 @@ public final class ArrayUtils {
             composer.e0(polling);
         }
         EffectsKt.LaunchedEffect(store, (kotlin.jvm.functions.Function2) polling, composer, 0);
-        vs columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
+        RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
         t71 materialized = G(composer, SizeKt.a);
@@ -157,7 +157,7 @@ public final class ArrayUtils {
         FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
         gz0.y(k3.n0, composer, materialized);
         String language = LocaleHolder.current();
-        TextKt.b(Strings.lookup("nav.settings", language), LayoutKt.Y(q71.a, 16.0f, 16.0f, 16.0f, 8.0f), 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131060);
+        TextKt.b(Strings.lookup("nav.settings", language), LayoutKt.Y(ModifierCompanion.INSTANCE, 16.0f, 16.0f, 16.0f, 8.0f), 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131060);
         settingsCard(Strings.lookup("settings.routing", language), StateFlowFactory.composableLambda(-1529212151, new SettingsSectionContent(store, (byte) 3), composer), composer, 0);
         settingsCard(null, StateFlowFactory.composableLambda(-1781046216, new SettingsSectionContent(store, (byte) 1), composer), composer, 0);
         settingsCard(Strings.lookup("settings.killswitch", language), StateFlowFactory.composableLambda(1293377345, new SettingsSectionContent(store, (byte) 2), composer), composer, 0);

@@ -12,7 +12,7 @@ public final class BoxLayout {
      */
     public static final void caption(String text, long color, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1750160121);
-        long shown = (defaults & 2) != 0 || color == 0L ? ((ColorScheme) composer.j(ls.a)).q : color;
+        long shown = (defaults & 2) != 0 || color == 0L ? ((ColorScheme) composer.j(ColorSchemeKt.a)).q : color;
         TextKt.b(text, null, shown, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         composer.endRestartGroup();
     }
@@ -22,7 +22,7 @@ public final class BoxLayout {
      */
     public static final void separator(t71 modifier, Object thickness, long color, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1950347131);
-        long shown = color == 0L || color == 16L ? ((ColorScheme) composer.j(ls.a)).q : color;
+        long shown = color == 0L || color == 16L ? ((ColorScheme) composer.j(ColorSchemeKt.a)).q : color;
         gz0.a(composer, SizeKt.c(t71.of(modifier).then(SizeKt.a), 1.0f).background(shown));
         composer.endRestartGroup();
     }
@@ -88,7 +88,7 @@ public final class BoxLayout {
         composer.startRestartGroup(-478164325);
         String shownHint = (defaults & 8) != 0 ? null : hint;
         boolean switchEnabled = (defaults & 16) != 0 || enabled;
-        vs rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+        RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
         // The whole row toggles the switch (Modifier.toggleable) while it is enabled.
@@ -110,10 +110,10 @@ public final class BoxLayout {
         gz0.y(k3.o0, composer, locals);
         FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
         gz0.y(k3.n0, composer, materialized);
-        vs columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
+        RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
         int keyHash2 = Long.hashCode(composer.T);
         CompositionLocalMap locals2 = composer.l();
-        t71 materialized2 = ArrayUtils.G(composer, RowScope.INSTANCE.a(q71.a));
+        t71 materialized2 = ArrayUtils.G(composer, RowScope.INSTANCE.a(ModifierCompanion.INSTANCE));
         composer.Y();
         if (composer.S) {
             composer.k(vw0.F0);
@@ -145,7 +145,7 @@ public final class BoxLayout {
     public static final void section(t71 modifier, float spacing, Object content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1036727462);
         float gap = (defaults & 2) != 0 ? 8.0f : spacing;
-        vs rowPolicy = ts.b(new Arrangement(gap, new uc((byte) 0)), k3.f0, composer, 0);
+        RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(gap, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
         t71 materialized = ArrayUtils.G(composer, modifier);
@@ -190,7 +190,7 @@ public final class BoxLayout {
     /** Card(modifier) { content }: bit 1 of defaults leaves modifier out. */
     public static final void card(t71 modifier, float elevation, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1394210533);
-        Material.card((defaults & 1) != 0 ? q71.a : modifier, 0L, content, composer, 0);
+        Material.card((defaults & 1) != 0 ? ModifierCompanion.INSTANCE : modifier, 0L, content, composer, 0);
         composer.endRestartGroup();
     }
 

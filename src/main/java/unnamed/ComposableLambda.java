@@ -32,7 +32,7 @@ public final class ComposableLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        q71 modifierCompanion = q71.a;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         to empty = tv.a;
         Unit unit = Unit.INSTANCE;
         Object obj4 = this.captured;
@@ -55,7 +55,7 @@ public final class ComposableLambda implements Function3 {
                 if (composer.N(changed & 1, (changed & 19) != 18)) {
                     // Screen body: status banners first, then the content of the selected tab.
                     FillElement fillWidth = SizeKt.b;
-                    t71 boxModifier = LocalizedText.y(LayoutKt.U(fillWidth, innerPadding), ((ColorScheme) composer.j(ls.a)).n, Shapes.rect);
+                    t71 boxModifier = LocalizedText.y(LayoutKt.U(fillWidth, innerPadding), ((ColorScheme) composer.j(ColorSchemeKt.a)).n, Shapes.rect);
                     j61 boxPolicy = BoxKt.c(k3.S, false);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap locals = composer.l();
@@ -81,7 +81,7 @@ public final class ComposableLambda implements Function3 {
                     gz0.y(setModifier, composer, materialized);
                     t71 columnModifier = SizeKt.m(fillWidth, 720.0f);
                     Alignment horizontalAlignment = k3.d0;
-                    vs columnPolicy = ts.a(Arrangement.c, horizontalAlignment, composer, 0);
+                    RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, horizontalAlignment, composer, 0);
                     int keyHash2 = Long.hashCode(composer.T);
                     CompositionLocalMap locals2 = composer.l();
                     t71 materialized2 = ArrayUtils.G(composer, columnModifier);
@@ -117,7 +117,7 @@ public final class ComposableLambda implements Function3 {
                         composer.V(1772457529);
                         t71 rowModifier = LayoutKt.Y(modifierCompanion, 16.0f, 8.0f, 16.0f, 8.0f);
                         uc rowAlignment = new uc((byte) 0);
-                        vs rowPolicy = ts.a(new Arrangement(8.0f, rowAlignment), horizontalAlignment, composer, 6);
+                        RowColumnMeasurePolicy rowPolicy = ts.a(new Arrangement(8.0f, rowAlignment), horizontalAlignment, composer, 6);
                         int keyHash3 = Long.hashCode(composer.T);
                         CompositionLocalMap locals3 = composer.l();
                         t71 materialized3 = ArrayUtils.G(composer, rowModifier);
@@ -297,7 +297,7 @@ public final class ComposableLambda implements Function3 {
                     }
                     t71 textModifier = rowScope2.a(modifierCompanion);
                     composer6.V(-2084235895);
-                    CompositionLocal themeKey = ls.a;
+                    CompositionLocal themeKey = ColorSchemeKt.a;
                     long textColor = ((ColorScheme) composer6.j(themeKey)).q;
                     composer6.p(false);
                     TextKt.b(text, textModifier, textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer6, 0, 24960, 241656);

@@ -61,7 +61,7 @@ public final class ContentWrapper implements Function2, Function3 {
                 if ((Boolean) vpnViewModel.showDiagnosticsState.getValue()) {
                     tabs.add(new Triple("diag", Strings.lookup("nav.diag", language), new ImageVector("Info")));
                 }
-                Material.scaffold(q71.a, m2.x(-1267370361, new ContentWrapper(vpnViewModel, tabs, (byte) 0x15), composer), m2.x(1059880328, new ComposableLambda(this.captured, vpnViewModel, (byte) 0), composer), composer, 0);
+                Material.scaffold(ModifierCompanion.INSTANCE, m2.x(-1267370361, new ContentWrapper(vpnViewModel, tabs, (byte) 0x15), composer), m2.x(1059880328, new ComposableLambda(this.captured, vpnViewModel, (byte) 0), composer), composer, 0);
                 return Unit.INSTANCE;
             }
             case 0x15:

@@ -15,7 +15,7 @@ public final class LayoutHelpers {
     public static void leadingIcon(Object icon, Composer composer, int changed) {
         composer.startRestartGroup(-1437260011);
         UiNode n = composer.openNode("icon");
-        n.modifier = SizeKt.e(q71.a, 32.0f);
+        n.modifier = SizeKt.e(ModifierCompanion.INSTANCE, 32.0f);
         composer.closeNode();
         composer.endRestartGroup();
     }

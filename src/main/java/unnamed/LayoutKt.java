@@ -35,8 +35,8 @@ public final class LayoutKt {
         if (composer.N(changed & 1, true)) {
             String language = LocaleHolder.current();
             to empty = tv.a;
-            long muted = ((ColorScheme) composer.j(ls.a)).q;
-            vs columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
+            long muted = ((ColorScheme) composer.j(ColorSchemeKt.a)).q;
+            RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             t71 materialized = ArrayUtils.G(composer, Y(SizeKt.a, 16.0f, 8.0f, 16.0f, 8.0f));
@@ -59,10 +59,10 @@ public final class LayoutKt {
                 composer.p(false);
             } else {
                 composer.V(1578315201);
-                vs cardPolicy = ts.a(new Arrangement(2.0f, new uc((byte) 0)), k3.S, composer, 0);
+                RowColumnMeasurePolicy cardPolicy = ts.a(new Arrangement(2.0f, new uc((byte) 0)), k3.S, composer, 0);
                 int cardHash = Long.hashCode(composer.T);
                 CompositionLocalMap cardLocals = composer.l();
-                t71 cardModifier = ArrayUtils.G(composer, Y(LocalizedText.y(SizeKt.a, ((ColorScheme) composer.j(ls.a)).surface, Shapes.rect), 12.0f, 8.0f, 12.0f, 8.0f));
+                t71 cardModifier = ArrayUtils.G(composer, Y(LocalizedText.y(SizeKt.a, ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 8.0f, 12.0f, 8.0f));
                 composer.Y();
                 if (composer.S) {
                     composer.k(vw0.F0);
@@ -173,7 +173,7 @@ public final class LayoutKt {
                 }
                 // The servers: a header with the check of every server (diag.run), then one row
                 // each (ListItemContent kind 1).
-                vs headerPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+                RowColumnMeasurePolicy headerPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
                 int headerHash = Long.hashCode(composer.T);
                 CompositionLocalMap headerLocals = composer.l();
                 t71 headerModifier = ArrayUtils.G(composer, SizeKt.a);
@@ -187,7 +187,7 @@ public final class LayoutKt {
                 gz0.y(k3.o0, composer, headerLocals);
                 FormatKt.updateCompositeHash(headerHash, composer, k3.q0, composer);
                 gz0.y(k3.n0, composer, headerModifier);
-                TextKt.b(Strings.lookup("servers.title", language), RowScope.INSTANCE.a(q71.a), 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(Strings.lookup("servers.title", language), RowScope.INSTANCE.a(ModifierCompanion.INSTANCE), 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 boolean modelChanged2 = composer.h(vpnViewModel);
                 Object check = composer.K();
                 if (modelChanged2 || check == empty) {
@@ -218,7 +218,7 @@ public final class LayoutKt {
         if (composer.N(changed & 1, true)) {
             String language = LocaleHolder.current();
             TextKt.b(providerInfo.name, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-            vs rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+            RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             t71 materialized = ArrayUtils.G(composer, SizeKt.a);
@@ -266,9 +266,9 @@ public final class LayoutKt {
         composer.startRestartGroup(-1871446700);
         if (composer.N(changed & 1, true)) {
             String language = LocaleHolder.current();
-            ColorScheme colors = (ColorScheme) composer.j(ls.a);
+            ColorScheme colors = (ColorScheme) composer.j(ColorSchemeKt.a);
             ServerEntry entry = item.entry;
-            vs rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+            RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             t71 rowModifier = Y(LocalizedText.y(SizeKt.a, selected ? colors.surface : 0L, Shapes.rect), 8.0f, 4.0f, 8.0f, 4.0f);
@@ -285,7 +285,7 @@ public final class LayoutKt {
             gz0.y(k3.n0, composer, materialized);
             TextKt.b(selected ? "●" : "○", null, colors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             String kind = entry.getTransport().length() > 0 ? Strings.lookup("servers.transport." + entry.getTransport(), language) : Strings.lookup("servers.kind.direct", language);
-            TextKt.b(entry.describe() + " · " + kind, RowScope.INSTANCE.a(q71.a), 0L, 0L, selected ? Boolean.TRUE : null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            TextKt.b(entry.describe() + " · " + kind, RowScope.INSTANCE.a(ModifierCompanion.INSTANCE), 0L, 0L, selected ? Boolean.TRUE : null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             // The last check: the time when the server answered, else the verdict's text.
             JSONObject check = (JSONObject) item.status.diagnostics.getValue();
             if (check != null) {

@@ -24,7 +24,7 @@ public final class LocalizedText {
      */
     public static final void banner(String text, String tone, t71 modifier, boolean success, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1058917283);
-        t71 outer = (defaults & 4) != 0 ? q71.a : modifier;
+        t71 outer = (defaults & 4) != 0 ? ModifierCompanion.INSTANCE : modifier;
         if (composer.N(changed & 1, true)) {
             long background;
             switch (tone) {
@@ -42,7 +42,7 @@ public final class LocalizedText {
                     break;
             }
             t71 boxModifier = LayoutKt.Y(y(t71.of(outer).then(SizeKt.a), background, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f);
-            vs columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
+            RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             t71 materialized = ArrayUtils.G(composer, boxModifier);
@@ -69,7 +69,7 @@ public final class LocalizedText {
      */
     public static final void actionButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1226427518);
-        t71 buttonModifier = (defaults & 4) != 0 ? q71.a : modifier;
+        t71 buttonModifier = (defaults & 4) != 0 ? ModifierCompanion.INSTANCE : modifier;
         boolean buttonEnabled = (defaults & 8) != 0 || enabled;
         Material.button(onClick, buttonModifier, buttonEnabled, false, m2.x(-1962343571, new ContentWrapper(label, null, (byte) 0x16), composer), composer, 0);
         composer.endRestartGroup();
@@ -80,7 +80,7 @@ public final class LocalizedText {
      */
     public static final void secondaryButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-203770011);
-        t71 buttonModifier = (defaults & 4) != 0 ? q71.a : modifier;
+        t71 buttonModifier = (defaults & 4) != 0 ? ModifierCompanion.INSTANCE : modifier;
         boolean buttonEnabled = (defaults & 8) != 0 || enabled;
         Material.button(onClick, buttonModifier, buttonEnabled, true, m2.x(-1514466188, new ContentWrapper(label, null, (byte) 0x16), composer), composer, 0);
         composer.endRestartGroup();
@@ -91,7 +91,7 @@ public final class LocalizedText {
      */
     public static final void infoRow(String label, String value, Composer composer, int changed) {
         composer.startRestartGroup(-1871446622);
-        vs rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+        RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
         t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(SizeKt.a, 0.0f, 2.0f, 0.0f, 2.0f));
@@ -105,7 +105,7 @@ public final class LocalizedText {
         gz0.y(k3.o0, composer, locals);
         FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
         gz0.y(k3.n0, composer, materialized);
-        long muted = ((ColorScheme) composer.j(ls.a)).q;
+        long muted = ((ColorScheme) composer.j(ColorSchemeKt.a)).q;
         TextKt.b(label, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         TextKt.b(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         composer.p(true);
@@ -123,7 +123,7 @@ public final class LocalizedText {
             CheckoutViewModel checkout = vpnViewModel.checkoutController;
             String language = LocaleHolder.current();
             Object empty = tv.a;
-            vs columnPolicy = ts.a(new Arrangement(8.0f, new uc((byte) 0)), k3.S, composer, 0);
+            RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(8.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(SizeKt.a, 16.0f, 16.0f, 16.0f, 16.0f));
@@ -147,7 +147,7 @@ public final class LocalizedText {
                 composer.e0(typed);
             }
             Material.textField((String) form.input.getValue(), (Function1) typed, SizeKt.a, Strings.lookup("sub.add.hint", language), true, composer, 0);
-            vs rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
+            RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
             int rowHash = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.l();
             t71 rowModifier = ArrayUtils.G(composer, SizeKt.a);
@@ -185,11 +185,11 @@ public final class LocalizedText {
             ServerInfo selected = vpnViewModel.getSelectedSubscription();
             if (vpnViewModel.subscriptions.isEmpty()) {
                 composer.V(-1460290003);
-                TextKt.b(Strings.lookup("sub.add.how", language), null, ((ColorScheme) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(Strings.lookup("sub.add.how", language), null, ((ColorScheme) composer.j(ColorSchemeKt.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.V(-1460290004);
-                TextKt.b(Strings.lookup("sub.pick.hint", language), null, ((ColorScheme) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(Strings.lookup("sub.pick.hint", language), null, ((ColorScheme) composer.j(ColorSchemeKt.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 int count = vpnViewModel.subscriptions.size();
                 for (Object item : vpnViewModel.subscriptions) {
                     ServerInfo subscription = (ServerInfo) item;
@@ -211,7 +211,7 @@ public final class LocalizedText {
                 if (provider != null) {
                     composer.V(-1460290026);
                     ColorUtils tint = new ColorUtils();
-                    tint.value = ((ColorScheme) composer.j(ls.a)).primary;
+                    tint.value = ((ColorScheme) composer.j(ColorSchemeKt.a)).primary;
                     ArrayUtils.settingsCard(null, m2.x(-1460290027, new SettingsContent2(provider, tint, vpnViewModel, (byte) 0), composer), composer, 0);
                     composer.p(false);
                 } else {
@@ -304,10 +304,10 @@ public final class LocalizedText {
         composer.startRestartGroup(-1460280000);
         String language = LocaleHolder.current();
         CheckoutViewModel checkout = vpnViewModel.checkoutController;
-        vs columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
+        RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(y(SizeKt.a, ((ColorScheme) composer.j(ls.a)).surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f));
+        t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(y(SizeKt.a, ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f));
         composer.Y();
         if (composer.S) {
             composer.k(vw0.F0);

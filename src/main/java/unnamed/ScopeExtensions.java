@@ -42,7 +42,7 @@ public final class ScopeExtensions {
         composer.startRestartGroup(-1691356924);
         if (composer.N(changed & 1, true)) {
             to empty = tv.a;
-            q71 modifierCompanion = q71.a;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             DiagnosticsViewModel diagnostics = vpnViewModel.diagnostics;
             DiagnosticsViewModel feedback = vpnViewModel.statusListener;
             // The log tail and the Android checks load once, when the tab is first composed; the
@@ -59,7 +59,7 @@ public final class ScopeExtensions {
                 composer.e0(feedbackShown);
             }
             t71 columnModifier = LayoutKt.Y(SizeKt.a, 16.0f, 8.0f, 16.0f, 16.0f);
-            vs columnPolicy = ts.a(new Arrangement(6.0f, new uc((byte) 0)), k3.S, composer, 0);
+            RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(6.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             t71 materialized = ArrayUtils.G(composer, columnModifier);
@@ -100,7 +100,7 @@ public final class ScopeExtensions {
             String message = (String) diagnostics.lastError.getValue();
             if (message.length() > 0) {
                 composer.V(-1540290751);
-                TextKt.b(message, null, ((ColorScheme) composer.j(ls.a)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(message, null, ((ColorScheme) composer.j(ColorSchemeKt.a)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.V(-1540287364);
@@ -146,7 +146,7 @@ public final class ScopeExtensions {
                 composer.V(-1540251370);
                 // The newest lines of the tail, oldest first.
                 List shownLines = logLines.subList(Math.max(0, logLines.size() - 12), logLines.size());
-                TextKt.b(String.join("\n", shownLines), null, ((ColorScheme) composer.j(ls.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(String.join("\n", shownLines), null, ((ColorScheme) composer.j(ColorSchemeKt.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.V(-1540246523);
@@ -190,9 +190,9 @@ public final class ScopeExtensions {
         composer.startRestartGroup(1873915076);
         if (composer.N(changed & 1, true)) {
             to empty = tv.a;
-            ColorScheme scheme = (ColorScheme) composer.j(ls.a);
+            ColorScheme scheme = (ColorScheme) composer.j(ColorSchemeKt.a);
             t71 cardModifier = LayoutKt.Y(LocalizedText.y(SizeKt.a, scheme.surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f);
-            vs cardPolicy = ts.a(new Arrangement(6.0f, new uc((byte) 0)), k3.S, composer, 0);
+            RowColumnMeasurePolicy cardPolicy = ts.a(new Arrangement(6.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             t71 materialized = ArrayUtils.G(composer, cardModifier);
@@ -213,7 +213,7 @@ public final class ScopeExtensions {
             composer.V(1873931810);
             for (Object topic : (List) feedback.topics) {
                 String key = (String) topic;
-                vs rowPolicy = ts.b(new Arrangement(4.0f, new uc((byte) 0)), k3.f0, composer, 0);
+                RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(4.0f, new uc((byte) 0)), k3.f0, composer, 0);
                 int rowHash = Long.hashCode(composer.T);
                 CompositionLocalMap rowLocals = composer.l();
                 t71 rowModifier = ArrayUtils.G(composer, SizeKt.a);
@@ -227,7 +227,7 @@ public final class ScopeExtensions {
                 gz0.y(k3.o0, composer, rowLocals);
                 FormatKt.updateCompositeHash(rowHash, composer, k3.q0, composer);
                 gz0.y(k3.n0, composer, rowModifier);
-                TextKt.b(Strings.lookup("feedback.topic." + key, LocaleHolder.current()), q71.a.weight(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(Strings.lookup("feedback.topic." + key, LocaleHolder.current()), ModifierCompanion.INSTANCE.weight(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 Object rated = ratings.get(key);
                 int stars = rated == null ? 0 : ((Number) rated).intValue();
                 // One button a star; a tap gives the topic that many stars.

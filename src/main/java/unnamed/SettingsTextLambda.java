@@ -89,10 +89,10 @@ public final class SettingsTextLambda implements Function2 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    // This is the only row that passes a second argument, built by m2.B from q71.a
+                    // This is the only row that passes a second argument, built by m2.B from ModifierCompanion.INSTANCE
                     // and m2.y(comp). Its last int is 0x3FFFC, which is 0x3FFFE with bit 1 also
                     // clear.
-                    TextKt.b(Strings.lookup("android.disclosure.text", LocaleHolder.current()), m2.B(q71.a, m2.y(comp), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFC);
+                    TextKt.b(Strings.lookup("android.disclosure.text", LocaleHolder.current()), m2.B(ModifierCompanion.INSTANCE, m2.y(comp), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFC);
                 } else {
                     comp.Q();
                 }

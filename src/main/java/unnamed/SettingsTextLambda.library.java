@@ -34,7 +34,7 @@ import kotlin.Unit;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 if (comp.N(cond, skip)) {
-                    CompositionLocal local = ls.a;
+                    CompositionLocal local = ColorSchemeKt.a;
                     // The scheme is read from comp through local twice. value is its n field and
                     // is the only input to slot 0.
                     long value = ((ColorScheme)comp.j(local)).n;
