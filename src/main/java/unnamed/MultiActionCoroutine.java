@@ -228,7 +228,7 @@ public final class MultiActionCoroutine
                     return zipFile;
                 }
             }
-            // The other kinds' bodies are library code kept out of the build.
+            // No other kind runs here.
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         } catch (Throwable thrown) {
             // Checked exceptions pass through unchanged instead of being wrapped.

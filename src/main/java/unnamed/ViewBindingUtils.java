@@ -342,7 +342,7 @@ public abstract class ViewBindingUtils {
     }
 
     /** Spacer(modifier) under the name the settings sections call. */
-    public static final void spacer(Composer composer, t71 modifier) {
+    public static final void spacer(Composer composer, Modifier modifier) {
         gz0.a(composer, modifier);
     }
 
@@ -359,8 +359,8 @@ public abstract class ViewBindingUtils {
         gz0.w(composer);
     }
 
-    /** Spacer(modifier) under the name the dialog content calls (its lowered body is in the side file). */
-    public static final void saveCompositionState(Composer composer, t71 modifier) {
+    /** Spacer(modifier) under the name the dialog content calls. */
+    public static final void saveCompositionState(Composer composer, Modifier modifier) {
         gz0.a(composer, modifier);
     }
 
