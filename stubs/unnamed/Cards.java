@@ -4,10 +4,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public final class Cards {
-    public static void card(t71 modifier, Object shape, long color, long contentColor, float elevation, Function2 content, Composer composer,
+    public static void card(Modifier modifier, Object shape, long color, long contentColor, float elevation, Function2 content, Composer composer,
             int changed, int defaults) {
         UiNode c = composer.openNode("column");
-        c.modifier = t71.of(modifier).background(color != 0L ? color : ((ColorScheme) composer.j(ColorSchemeKt.a)).surface);
+        c.modifier = Modifier.of(modifier).background(color != 0L ? color : ((ColorScheme) composer.j(ColorSchemeKt.a)).surface);
         content.invoke(composer, 0);
         composer.closeNode();
     }

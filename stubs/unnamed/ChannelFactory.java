@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class ChannelFactory {
-    public static t71 paddingOf(t71 m, float start, float top, float end, float bottom, int defaults) {
-        return t71.of(m).padding(start, top, end, bottom);
+    public static Modifier paddingOf(Modifier m, float start, float top, float end, float bottom, int defaults) {
+        return Modifier.of(m).padding(start, top, end, bottom);
     }
 
     /** The app's server row (ListItemContent kind 1), which this merged class also carries: LayoutKt.serverRow. */
@@ -11,7 +11,7 @@ public final class ChannelFactory {
         LayoutKt.serverRow(item, selected, onClick, composer, changed);
     }
 
-    public static Modifier padding(t71 m, float horizontal, float vertical, int defaults) {
-        return new Modifier(t71.of(m).padding(horizontal, vertical, horizontal, vertical));
+    public static Modifier padding(Modifier m, float horizontal, float vertical, int defaults) {
+        return new Modifier(Modifier.of(m).padding(horizontal, vertical, horizontal, vertical));
     }
 }

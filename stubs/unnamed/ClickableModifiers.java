@@ -8,7 +8,7 @@ public final class ClickableModifiers {
     private ClickableModifiers() {
     }
 
-    public static Modifier clickable(t71 modifier, boolean enabled, String onClickLabel, Object role, Function0 onClick, int defaults) {
-        return new Modifier((defaults & 1) == 0 && !enabled ? t71.of(modifier) : t71.of(modifier).clickable(onClick));
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Object role, Function0 onClick, int defaults) {
+        return new Modifier((defaults & 1) == 0 && !enabled ? Modifier.of(modifier) : Modifier.of(modifier).clickable(onClick));
     }
 }

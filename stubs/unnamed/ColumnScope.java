@@ -4,7 +4,7 @@ package unnamed;
 public class ColumnScope implements LoadingScope, SpacerScope, ContentScope, ItemScope {
     public static final ColumnScope INSTANCE = new ColumnScope();
 
-    public t71 weight(t71 modifier, float weight, boolean fill) {
-        return t71.of(modifier).weight(weight);
+    public Modifier weight(Modifier modifier, float weight, boolean fill) {
+        return Modifier.of(modifier).weight(weight);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ComposeSupport {
-    public static CompositionValue scrollVertically(t71 modifier, Object state, boolean enabled) {
+    public static CompositionValue scrollVertically(Modifier modifier, Object state, boolean enabled) {
         return new CompositionValue(modifier);
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for a Compose UI Modifier value as some lowered code types it: the same element chain.
 package unnamed;
 
-public class CompositionValue extends t71 {
-    public CompositionValue(t71 m) {
-        super(t71.of(m).outer, t71.of(m).op, t71.of(m).a, t71.of(m).b, t71.of(m).c, t71.of(m).d, t71.of(m).value);
+public class CompositionValue extends Modifier {
+    public CompositionValue(Modifier m) {
+        super(Modifier.of(m).outer, Modifier.of(m).op, Modifier.of(m).a, Modifier.of(m).b, Modifier.of(m).c, Modifier.of(m).d, Modifier.of(m).value);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class DelayHelper {
-    public static void textField(String value, Function1 onValueChange, t71 modifier, boolean enabled, Object textStyle,
+    public static void textField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, Object textStyle,
             Object placeholder, Object label, boolean isError, Object visual, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object interaction, Object shape, Composer composer, int changed,
             int changed1, int defaults) {

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class DispatchHelper {
-    public static t71 clickable(t71 modifier, boolean enabled, Object label, Object role, Function0 onClick, int defaults) {
-        return t71.of(modifier).clickable(onClick);
+    public static Modifier clickable(Modifier modifier, boolean enabled, Object label, Object role, Function0 onClick, int defaults) {
+        return Modifier.of(modifier).clickable(onClick);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class FocusModifiers {
-    public static CompositionValue focus(t71 modifier, FocusHandle handle) {
+    public static CompositionValue focus(Modifier modifier, FocusHandle handle) {
         return new CompositionValue(modifier);
     }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class Images {
-    public static void image(BitmapImage image, String description, t71 modifier, Composer composer, int changed) {
+    public static void image(BitmapImage image, String description, Modifier modifier, Composer composer, int changed) {
         UiNode n = composer.openNode("image");
-        n.modifier = t71.of(modifier);
+        n.modifier = Modifier.of(modifier);
         n.hint = description;
         n.image = image.bitmap;
         composer.closeNode();

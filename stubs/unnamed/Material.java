@@ -26,17 +26,17 @@ public final class Material {
     }
 
     /** Icon(imageVector, contentDescription, modifier): an "icon" node; the renderer draws none. */
-    public static void icon(ImageVector icon, String description, t71 modifier, Composer composer, int changed) {
+    public static void icon(ImageVector icon, String description, Modifier modifier, Composer composer, int changed) {
         UiNode n = composer.openNode("icon");
-        n.modifier = t71.of(modifier);
+        n.modifier = Modifier.of(modifier);
         n.hint = description;
         composer.closeNode();
     }
 
     /** Scaffold(modifier, bottomBar) { innerPadding -> content }: the content over the bottom bar. */
-    public static void scaffold(t71 modifier, Function2 bottomBar, Function3 content, Composer composer, int changed) {
+    public static void scaffold(Modifier modifier, Function2 bottomBar, Function3 content, Composer composer, int changed) {
         UiNode frame = composer.openNode("column");
-        frame.modifier = t71.of(modifier).then(SizeKt.b).background(((ColorScheme) composer.j(ColorSchemeKt.a)).n);
+        frame.modifier = Modifier.of(modifier).then(SizeKt.b).background(((ColorScheme) composer.j(ColorSchemeKt.a)).n);
         UiNode body = composer.openNode("box");
         body.modifier = SizeKt.a.weight(1f);
         content.invoke(new PaddingValues(0f, 0f, 0f, 0f), composer, 0);
@@ -46,18 +46,18 @@ public final class Material {
     }
 
     /** NavigationBar(modifier) { RowScope content }. */
-    public static void navigationBar(t71 modifier, Function3 content, Composer composer, int changed) {
+    public static void navigationBar(Modifier modifier, Function3 content, Composer composer, int changed) {
         UiNode bar = composer.openNode("row");
-        bar.modifier = t71.of(modifier).then(SizeKt.a).background(((ColorScheme) composer.j(ColorSchemeKt.a)).surface);
+        bar.modifier = Modifier.of(modifier).then(SizeKt.a).background(((ColorScheme) composer.j(ColorSchemeKt.a)).surface);
         content.invoke(RowScope.INSTANCE, composer, 0);
         composer.closeNode();
     }
 
     /** Button { RowScope content }; secondary (OutlinedButton) looks the same here. */
-    public static void button(Function0 onClick, t71 modifier, boolean enabled, boolean secondary, Function3 content,
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, boolean secondary, Function3 content,
             Composer composer, int changed) {
         UiNode b = composer.openNode("button");
-        b.modifier = t71.of(modifier);
+        b.modifier = Modifier.of(modifier);
         b.onClick = onClick;
         b.enabled = enabled;
         content.invoke(RowScope.INSTANCE, composer, 0);
@@ -65,18 +65,18 @@ public final class Material {
     }
 
     /** Card(modifier, containerColor) { ColumnScope content }. */
-    public static void card(t71 modifier, long color, Function3 content, Composer composer, int changed) {
+    public static void card(Modifier modifier, long color, Function3 content, Composer composer, int changed) {
         UiNode c = composer.openNode("column");
-        c.modifier = t71.of(modifier).background(color != 0L ? color : ((ColorScheme) composer.j(ColorSchemeKt.a)).surface);
+        c.modifier = Modifier.of(modifier).background(color != 0L ? color : ((ColorScheme) composer.j(ColorSchemeKt.a)).surface);
         content.invoke(ColumnScope.INSTANCE, composer, 0);
         composer.closeNode();
     }
 
     /** Switch(checked, onCheckedChange, modifier, enabled). */
-    public static void switchControl(boolean checked, Function1 onCheckedChange, t71 modifier, boolean enabled,
+    public static void switchControl(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled,
             Composer composer, int changed) {
         UiNode s = composer.openNode("switch");
-        s.modifier = t71.of(modifier);
+        s.modifier = Modifier.of(modifier);
         s.checked = checked;
         s.onValueChange = onCheckedChange;
         s.enabled = enabled;
@@ -84,10 +84,10 @@ public final class Material {
     }
 
     /** FilterChip(selected, onClick, label, modifier, enabled): a "chip" node holding the label. */
-    public static void chip(boolean selected, Function0 onClick, Function2 label, t71 modifier, boolean enabled, Composer composer,
+    public static void chip(boolean selected, Function0 onClick, Function2 label, Modifier modifier, boolean enabled, Composer composer,
             int changed) {
         UiNode c = composer.openNode("chip");
-        c.modifier = t71.of(modifier);
+        c.modifier = Modifier.of(modifier);
         c.selected = selected;
         c.onClick = onClick;
         c.enabled = enabled;
@@ -96,9 +96,9 @@ public final class Material {
     }
 
     /** RadioButton(selected, onClick, modifier, enabled): a "radio" node. */
-    public static void radio(boolean selected, Function0 onClick, t71 modifier, boolean enabled, Composer composer, int changed) {
+    public static void radio(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed) {
         UiNode r = composer.openNode("radio");
-        r.modifier = t71.of(modifier);
+        r.modifier = Modifier.of(modifier);
         r.checked = selected;
         r.selected = selected;
         r.onClick = onClick;
@@ -119,10 +119,10 @@ public final class Material {
     }
 
     /** OutlinedTextField(value, onValueChange, modifier, label). */
-    public static void textField(String value, Function1 onValueChange, t71 modifier, String label, boolean enabled,
+    public static void textField(String value, Function1 onValueChange, Modifier modifier, String label, boolean enabled,
             Composer composer, int changed) {
         UiNode f = composer.openNode("field");
-        f.modifier = t71.of(modifier);
+        f.modifier = Modifier.of(modifier);
         f.text = value;
         f.onValueChange = onValueChange;
         f.enabled = enabled;

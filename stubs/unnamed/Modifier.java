@@ -7,15 +7,15 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public class t71 {
+public class Modifier {
     /** Element kinds: "pad" (a=start b=top c=end d=bottom), "fillW", "fillH", "fill", "w", "h",
      *  "maxW", "weight" (a), "bg" (color), "click" (onClick), "hide". */
     public final String op;
     public final float a, b, c, d;
     public final Object value;
-    public final t71 outer;
+    public final Modifier outer;
 
-    public t71(t71 outer, String op, float a, float b, float c, float d, Object value) {
+    public Modifier(Modifier outer, String op, float a, float b, float c, float d, Object value) {
         this.outer = outer;
         this.op = op;
         this.a = a;
@@ -25,42 +25,47 @@ public class t71 {
         this.value = value;
     }
 
-    public t71 then(t71 other) {
+    /** The same element chain (the empty modifier for null), under the Modifier type. */
+    public Modifier(Modifier m) {
+        this(of(m).outer, of(m).op, of(m).a, of(m).b, of(m).c, of(m).d, of(m).value);
+    }
+
+    public Modifier then(Modifier other) {
         if (other == null || other.op == null) return this;
-        t71 r = this;
-        for (t71 e : other.elements()) r = new t71(r, e.op, e.a, e.b, e.c, e.d, e.value);
+        Modifier r = this;
+        for (Modifier e : other.elements()) r = new Modifier(r, e.op, e.a, e.b, e.c, e.d, e.value);
         return r;
     }
 
-    public t71 with(String op, float a, float b, float c, float d, Object value) {
-        return new t71(this, op, a, b, c, d, value);
+    public Modifier with(String op, float a, float b, float c, float d, Object value) {
+        return new Modifier(this, op, a, b, c, d, value);
     }
 
-    public t71 padding(float start, float top, float end, float bottom) {
+    public Modifier padding(float start, float top, float end, float bottom) {
         return with("pad", start, top, end, bottom, null);
     }
 
-    public t71 weight(float w) {
+    public Modifier weight(float w) {
         return with("weight", w, 0, 0, 0, null);
     }
 
-    public t71 background(long color) {
+    public Modifier background(long color) {
         return with("bg", 0, 0, 0, 0, color);
     }
 
-    public t71 clickable(Function0 onClick) {
+    public Modifier clickable(Function0 onClick) {
         return with("click", 0, 0, 0, 0, onClick);
     }
 
     /** The elements from the outermost on. */
-    public List<t71> elements() {
-        ArrayList<t71> r = new ArrayList<>();
-        for (t71 m = this; m != null; m = m.outer) if (m.op != null) r.add(0, m);
+    public List<Modifier> elements() {
+        ArrayList<Modifier> r = new ArrayList<>();
+        for (Modifier m = this; m != null; m = m.outer) if (m.op != null) r.add(0, m);
         return r;
     }
 
     /** The empty modifier (Modifier.Companion). */
-    public static t71 of(t71 m) {
+    public static Modifier of(Modifier m) {
         return m == null ? ModifierCompanion.INSTANCE : m;
     }
 }

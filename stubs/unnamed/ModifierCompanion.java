@@ -2,7 +2,7 @@
 // screens read it by: INSTANCE, Instance, instance.
 package unnamed;
 
-public final class ModifierCompanion extends t71 {
+public final class ModifierCompanion extends Modifier {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
     public static final ModifierCompanion Instance = INSTANCE;
     public static final ModifierCompanion instance = INSTANCE;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ModifierMaterializer {
-    public static CompositionValue materialize(Composer composer, t71 modifier) {
+    public static CompositionValue materialize(Composer composer, Modifier modifier) {
         return modifier instanceof CompositionValue ? (CompositionValue) modifier : new CompositionValue(modifier);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Modifiers {
-    public static t71 scrollable(t71 modifier, Object state, boolean enabled) {
+    public static Modifier scrollable(Modifier modifier, Object state, boolean enabled) {
         return m2.B(modifier, state, enabled);
     }
 

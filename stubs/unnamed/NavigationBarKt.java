@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class NavigationBarKt {
-    public static void b(RowScope scope, boolean selected, Function0 onClick, Function2 icon, t71 modifier, boolean enabled,
+    public static void b(RowScope scope, boolean selected, Function0 onClick, Function2 icon, Modifier modifier, boolean enabled,
             Function2 label, boolean alwaysShowLabel, Object colors, Composer composer, int changed) {
         UiNode n = composer.openNode("navitem");
-        n.modifier = t71.of(modifier).weight(1f);
+        n.modifier = Modifier.of(modifier).weight(1f);
         n.selected = selected;
         n.onClick = onClick;
         if (icon != null) icon.invoke(composer, 0);

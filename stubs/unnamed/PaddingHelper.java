@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class PaddingHelper {
-    public static CompositionValue paddingOf(t71 m, float start, float top, float end, float bottom, int mask) {
-        return new CompositionValue(t71.of(m).padding((mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top, (mask & 4) != 0 ? 0 : end, (mask & 8) != 0 ? 0 : bottom));
+    public static CompositionValue paddingOf(Modifier m, float start, float top, float end, float bottom, int mask) {
+        return new CompositionValue(Modifier.of(m).padding((mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top, (mask & 4) != 0 ? 0 : end, (mask & 8) != 0 ? 0 : bottom));
     }
 
-    public static CompositionValue paddingAll(t71 m, float all) {
-        return new CompositionValue(t71.of(m).padding(all, all, all, all));
+    public static CompositionValue paddingAll(Modifier m, float all) {
+        return new CompositionValue(Modifier.of(m).padding(all, all, all, all));
     }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class ProgressBars {
-    public static void linear(t71 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap, Composer composer,
+    public static void linear(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap, Composer composer,
             int changed, int defaults) {
-        composer.openNode("progress").modifier = t71.of(modifier);
+        composer.openNode("progress").modifier = Modifier.of(modifier);
         composer.closeNode();
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ProgressViews {
-    public static void spinner(t71 modifier, long color, float strokeWidth, long trackColor, int cap, float gap, Composer composer, int changed,
+    public static void spinner(Modifier modifier, long color, float strokeWidth, long trackColor, int cap, float gap, Composer composer, int changed,
             int defaults) {
         TextKt.b("\u2026", modifier, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
     }

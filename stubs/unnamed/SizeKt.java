@@ -7,19 +7,19 @@ public final class SizeKt {
     public static final FillElement b = new FillElement("fill");
     public static final FillElement c = new FillElement("fillH");
 
-    public static t71 m(t71 m, float maxWidth) {
-        return t71.of(m).with("maxW", maxWidth, 0, 0, 0, null);
+    public static Modifier m(Modifier m, float maxWidth) {
+        return Modifier.of(m).with("maxW", maxWidth, 0, 0, 0, null);
     }
 
-    public static t71 c(t71 m, float height) {
-        return t71.of(m).with("h", height, 0, 0, 0, null);
+    public static Modifier c(Modifier m, float height) {
+        return Modifier.of(m).with("h", height, 0, 0, 0, null);
     }
 
-    public static t71 d(t71 m, float width) {
-        return t71.of(m).with("w", width, 0, 0, 0, null);
+    public static Modifier d(Modifier m, float width) {
+        return Modifier.of(m).with("w", width, 0, 0, 0, null);
     }
 
-    public static t71 e(t71 m, float size) {
-        return t71.of(m).with("w", size, 0, 0, 0, null).with("h", size, 0, 0, 0, null);
+    public static Modifier e(Modifier m, float size) {
+        return Modifier.of(m).with("w", size, 0, 0, 0, null).with("h", size, 0, 0, 0, null);
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
 public final class SizeModifiers {
     public static final FillElement fillWidth = SizeKt.a;
 
-    public static Modifier defaultMinSize(t71 modifier, float minWidth, float minHeight, int defaults) {
+    public static Modifier defaultMinSize(Modifier modifier, float minWidth, float minHeight, int defaults) {
         return new Modifier(modifier);
     }
 }

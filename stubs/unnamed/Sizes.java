@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class Sizes {
-    public static final t71 fillWidth = SizeKt.a;
+    public static final Modifier fillWidth = SizeKt.a;
 
-    public static CompositionValue size(t71 modifier, float size) {
+    public static CompositionValue size(Modifier modifier, float size) {
         return new CompositionValue(SizeKt.e(modifier, size));
     }
 
-    public static CompositionValue widthAtMost(t71 modifier, float max) {
+    public static CompositionValue widthAtMost(Modifier modifier, float max) {
         return new CompositionValue(SizeKt.m(modifier, max));
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Spacing {
-    public static t71 padding(t71 m, float start, float top, float end, float bottom, int defaults) {
-        return t71.of(m).padding(start, top, end, bottom);
+    public static Modifier padding(Modifier m, float start, float top, float end, float bottom, int defaults) {
+        return Modifier.of(m).padding(start, top, end, bottom);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SpacingHelper {
-    public static CompositionValue clip(t71 m, Object shape) {
+    public static CompositionValue clip(Modifier m, Object shape) {
         return new CompositionValue(m);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class SwitchControl {
-    public static void render(boolean checked, Function1 onCheckedChange, t71 modifier, boolean enabled, Object colors, Composer composer, int changed) {
+    public static void render(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Object colors, Composer composer, int changed) {
         Material.switchControl(checked, onCheckedChange, modifier, enabled, composer, changed);
     }
 }

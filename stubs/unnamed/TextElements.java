@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class TextElements {
-    public static void text(String text, t71 modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
+    public static void text(String text, Modifier modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
             long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
         TextKt.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, lineHeight, overflow, softWrap,

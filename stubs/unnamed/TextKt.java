@@ -4,12 +4,12 @@
 package unnamed;
 
 public final class TextKt {
-    public static void b(String text, t71 modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
+    public static void b(String text, Modifier modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
             long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
         UiNode n = composer.openNode("text");
         n.text = text;
-        n.modifier = t71.of(modifier);
+        n.modifier = Modifier.of(modifier);
         n.color = color != 0L && color != 16L ? color : ((ColorScheme) composer.j(ColorSchemeKt.a)).onSurface;
         n.bold = fontWeight != null;
         n.maxLines = maxLines;

@@ -4,7 +4,7 @@ package unnamed;
 public final class ThemeHolder extends RowScope {
     public static final ThemeHolder instance = new ThemeHolder();
 
-    public CompositionValue weighted(t71 modifier) {
-        return new CompositionValue(t71.of(modifier).weight(1f));
+    public CompositionValue weighted(Modifier modifier) {
+        return new CompositionValue(Modifier.of(modifier).weight(1f));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class UiNode {
     public String kind;
     public j61 policy;
-    public t71 modifier = ModifierCompanion.INSTANCE;
+    public Modifier modifier = ModifierCompanion.INSTANCE;
     public String text;
     /** A text field's label. */
     public String hint;

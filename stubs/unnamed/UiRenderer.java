@@ -137,7 +137,7 @@ public final class UiRenderer {
         float weight = 0f, l = 0f, t = 0f, r = 0f, b = 0f;
         Integer bg = null;
         Function0 click = n.onClick;
-        for (t71 e : n.modifier.elements()) {
+        for (Modifier e : n.modifier.elements()) {
             switch (e.op) {
                 case "pad": l += e.a; t += e.b; r += e.c; b += e.d; break;
                 case "fillW": w = ViewGroup.LayoutParams.MATCH_PARENT; break;

@@ -10,8 +10,8 @@ public final class gz0 {
     public static void w(Composer composer) {
     }
 
-    public static void a(Composer composer, t71 modifier) {
-        composer.openNode("spacer").modifier = t71.of(modifier);
+    public static void a(Composer composer, Modifier modifier) {
+        composer.openNode("spacer").modifier = Modifier.of(modifier);
         composer.closeNode();
     }
 }

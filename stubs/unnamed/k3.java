@@ -21,7 +21,7 @@ public final class k3 {
     };
     public static final av n0 = new av() {
         public void a(UiNode node, Object value) {
-            node.modifier = t71.of((t71) value);
+            node.modifier = Modifier.of((Modifier) value);
         }
     };
     public static final Alignment S = new Alignment("start");

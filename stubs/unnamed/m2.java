@@ -8,8 +8,8 @@ public final class m2 {
     }
 
     /** Modifier.verticalScroll(state, enabled): kept as the modifier it is. */
-    public static t71 B(t71 modifier, Object state, boolean enabled) {
-        return t71.of(modifier);
+    public static Modifier B(Modifier modifier, Object state, boolean enabled) {
+        return Modifier.of(modifier);
     }
 
     public static ComposableLambdaImpl x(int key, Object block, Composer composer) {

@@ -20,18 +20,18 @@ public final class ArrayUtils {
     /**
      * materializeModifier: the modifier has no composed parts, so it is used as it is.
      */
-    public static t71 G(Composer composer, t71 modifier) {
+    public static Modifier G(Composer composer, Modifier modifier) {
         return modifier;
     }
 
     /**
      * materializeModifier under the names the settings sections use (see G).
      */
-    public static CompositionValue resolveModifier(Composer composer, t71 modifier) {
+    public static CompositionValue resolveModifier(Composer composer, Modifier modifier) {
         return new CompositionValue(G(composer, modifier));
     }
 
-    public static t71 materializeModifier(Composer composer, t71 modifier) {
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return G(composer, modifier);
     }
 
@@ -43,7 +43,7 @@ public final class ArrayUtils {
         RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        t71 materialized = G(composer, SizeKt.a.clickable(onClick));
+        Modifier materialized = G(composer, SizeKt.a.clickable(onClick));
         composer.Y();
         if (composer.S) {
             composer.k(vw0.F0);
@@ -68,7 +68,7 @@ public final class ArrayUtils {
         RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        t71 materialized = G(composer, LayoutKt.Y(SizeKt.a, 0.0f, 2.0f, 0.0f, 2.0f));
+        Modifier materialized = G(composer, LayoutKt.Y(SizeKt.a, 0.0f, 2.0f, 0.0f, 2.0f));
         composer.Y();
         if (composer.S) {
             composer.k(vw0.F0);
@@ -95,7 +95,7 @@ public final class ArrayUtils {
         RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        t71 materialized = G(composer, LayoutKt.Y(LocalizedText.y(LayoutKt.Y(SizeKt.a, 12.0f, 6.0f, 12.0f, 6.0f), ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f));
+        Modifier materialized = G(composer, LayoutKt.Y(LocalizedText.y(LayoutKt.Y(SizeKt.a, 12.0f, 6.0f, 12.0f, 6.0f), ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f));
         composer.Y();
         if (composer.S) {
             composer.k(vw0.F0);
@@ -145,7 +145,7 @@ public final class ArrayUtils {
         RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        t71 materialized = G(composer, SizeKt.a);
+        Modifier materialized = G(composer, SizeKt.a);
         composer.Y();
         if (composer.S) {
             composer.k(vw0.F0);
@@ -177,7 +177,7 @@ public final class ArrayUtils {
     }
 
     /** materializeModifier as the subscription screen types it. */
-    public static CompositionValue materialize(Composer composer, t71 modifier) {
+    public static CompositionValue materialize(Composer composer, Modifier modifier) {
         return new CompositionValue(modifier);
     }
 

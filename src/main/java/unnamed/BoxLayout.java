@@ -20,24 +20,24 @@ public final class BoxLayout {
     /**
      * HorizontalDivider(modifier, thickness, color): a full-width line 1 dp high.
      */
-    public static final void separator(t71 modifier, Object thickness, long color, Composer composer, int changed, int defaults) {
+    public static final void separator(Modifier modifier, Object thickness, long color, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1950347131);
         long shown = color == 0L || color == 16L ? ((ColorScheme) composer.j(ColorSchemeKt.a)).q : color;
-        gz0.a(composer, SizeKt.c(t71.of(modifier).then(SizeKt.a), 1.0f).background(shown));
+        gz0.a(composer, SizeKt.c(Modifier.of(modifier).then(SizeKt.a), 1.0f).background(shown));
         composer.endRestartGroup();
     }
 
     /** A filled button (LocalizedText.actionButton); the defaults bits are the same. */
-    public static final void actionButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
+    public static final void actionButton(String label, ActionHandler onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         LocalizedText.actionButton(label, onClick, modifier, enabled, composer, changed, defaults);
     }
 
     /** An outlined button (LocalizedText.secondaryButton), also called smallButton. */
-    public static final void outlinedButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
+    public static final void outlinedButton(String label, ActionHandler onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         LocalizedText.secondaryButton(label, onClick, modifier, enabled, composer, changed, defaults);
     }
 
-    public static final void smallButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
+    public static final void smallButton(String label, ActionHandler onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         LocalizedText.secondaryButton(label, onClick, modifier, enabled, composer, changed, defaults);
     }
 
@@ -47,11 +47,11 @@ public final class BoxLayout {
     }
 
     /** A coloured notice or status badge (LocalizedText.banner); tone "red", "amber", "green" or blue. */
-    public static final void notice(String text, String tone, t71 modifier, boolean success, Composer composer, int changed, int defaults) {
+    public static final void notice(String text, String tone, Modifier modifier, boolean success, Composer composer, int changed, int defaults) {
         LocalizedText.banner(text, tone, modifier, success, composer, changed, defaults);
     }
 
-    public static final void statusBadge(String text, String tone, t71 modifier, boolean success, Composer composer, int changed, int defaults) {
+    public static final void statusBadge(String text, String tone, Modifier modifier, boolean success, Composer composer, int changed, int defaults) {
         LocalizedText.banner(text, tone, modifier, success, composer, changed, defaults);
     }
 
@@ -98,8 +98,8 @@ public final class BoxLayout {
             onRowClick = switchEnabled ? new SwitchRowClick(onCheckedChange, !checked) : null;
             composer.e0(onRowClick);
         }
-        t71 rowModifier = onRowClick != null ? SizeKt.a.clickable((SwitchRowClick) onRowClick) : SizeKt.a;
-        t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(rowModifier, 0.0f, 4.0f, 0.0f, 4.0f));
+        Modifier rowModifier = onRowClick != null ? SizeKt.a.clickable((SwitchRowClick) onRowClick) : SizeKt.a;
+        Modifier materialized = ArrayUtils.G(composer, LayoutKt.Y(rowModifier, 0.0f, 4.0f, 0.0f, 4.0f));
         composer.Y();
         if (composer.S) {
             composer.k(vw0.F0);
@@ -113,7 +113,7 @@ public final class BoxLayout {
         RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
         int keyHash2 = Long.hashCode(composer.T);
         CompositionLocalMap locals2 = composer.l();
-        t71 materialized2 = ArrayUtils.G(composer, RowScope.INSTANCE.a(ModifierCompanion.INSTANCE));
+        Modifier materialized2 = ArrayUtils.G(composer, RowScope.INSTANCE.a(ModifierCompanion.INSTANCE));
         composer.Y();
         if (composer.S) {
             composer.k(vw0.F0);
@@ -142,13 +142,13 @@ public final class BoxLayout {
      * The options of a setting side by side (a FlowRow): content gets the row's scope. Bit 2 of
      * defaults leaves spacing out (8 dp).
      */
-    public static final void section(t71 modifier, float spacing, Object content, Composer composer, int changed, int defaults) {
+    public static final void section(Modifier modifier, float spacing, Object content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1036727462);
         float gap = (defaults & 2) != 0 ? 8.0f : spacing;
         RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(gap, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        t71 materialized = ArrayUtils.G(composer, modifier);
+        Modifier materialized = ArrayUtils.G(composer, modifier);
         composer.Y();
         if (composer.S) {
             composer.k(vw0.F0);
@@ -170,7 +170,7 @@ public final class BoxLayout {
     }
 
     /** A filled button (LocalizedText.actionButton); the defaults bits are the same. */
-    public static final void textButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
+    public static final void textButton(String label, ActionHandler onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         LocalizedText.actionButton(label, onClick, modifier, enabled, composer, changed, defaults);
     }
 
@@ -188,7 +188,7 @@ public final class BoxLayout {
     }
 
     /** Card(modifier) { content }: bit 1 of defaults leaves modifier out. */
-    public static final void card(t71 modifier, float elevation, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+    public static final void card(Modifier modifier, float elevation, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1394210533);
         Material.card((defaults & 1) != 0 ? ModifierCompanion.INSTANCE : modifier, 0L, content, composer, 0);
         composer.endRestartGroup();
@@ -198,7 +198,7 @@ public final class BoxLayout {
      * A dropdown: its label, then one button per choice (labelOf gives its text; the picked one is
      * marked), a tap hands the choice to onSelect.
      */
-    public static final void dropdown(String label, ComboModel options, Object selected, ValueAction labelOf, ValueAction onSelect, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
+    public static final void dropdown(String label, ComboModel options, Object selected, ValueAction labelOf, ValueAction onSelect, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1061357003);
         caption(label, 0L, composer, 0, 2);
         for (Object item : options.items) {
@@ -209,7 +209,7 @@ public final class BoxLayout {
     }
 
     /** Modifier.background(color, shape). */
-    public static final CompositionValue background(t71 modifier, long color, Object shape) {
+    public static final CompositionValue background(Modifier modifier, long color, Object shape) {
         return new CompositionValue(LocalizedText.y(modifier, color, shape));
     }
 

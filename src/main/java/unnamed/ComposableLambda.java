@@ -55,11 +55,11 @@ public final class ComposableLambda implements Function3 {
                 if (composer.N(changed & 1, (changed & 19) != 18)) {
                     // Screen body: status banners first, then the content of the selected tab.
                     FillElement fillWidth = SizeKt.b;
-                    t71 boxModifier = LocalizedText.y(LayoutKt.U(fillWidth, innerPadding), ((ColorScheme) composer.j(ColorSchemeKt.a)).n, Shapes.rect);
+                    Modifier boxModifier = LocalizedText.y(LayoutKt.U(fillWidth, innerPadding), ((ColorScheme) composer.j(ColorSchemeKt.a)).n, Shapes.rect);
                     j61 boxPolicy = BoxKt.c(k3.S, false);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap locals = composer.l();
-                    t71 materialized = ArrayUtils.G(composer, boxModifier);
+                    Modifier materialized = ArrayUtils.G(composer, boxModifier);
                     // Each layout node follows the same sequence: Y, then k with nodeFactory or h0
                     // depending on S, then policy, locals, composite hash and modifier. The column
                     // below and the reconnect row repeat this order.
@@ -79,12 +79,12 @@ public final class ComposableLambda implements Function3 {
                     gz0.w(composer);
                     av setModifier = k3.n0;
                     gz0.y(setModifier, composer, materialized);
-                    t71 columnModifier = SizeKt.m(fillWidth, 720.0f);
+                    Modifier columnModifier = SizeKt.m(fillWidth, 720.0f);
                     Alignment horizontalAlignment = k3.d0;
                     RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, horizontalAlignment, composer, 0);
                     int keyHash2 = Long.hashCode(composer.T);
                     CompositionLocalMap locals2 = composer.l();
-                    t71 materialized2 = ArrayUtils.G(composer, columnModifier);
+                    Modifier materialized2 = ArrayUtils.G(composer, columnModifier);
                     composer.Y();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -115,12 +115,12 @@ public final class ComposableLambda implements Function3 {
                     }
                     if (vpnViewModel.canReconnect()) {
                         composer.V(1772457529);
-                        t71 rowModifier = LayoutKt.Y(modifierCompanion, 16.0f, 8.0f, 16.0f, 8.0f);
+                        Modifier rowModifier = LayoutKt.Y(modifierCompanion, 16.0f, 8.0f, 16.0f, 8.0f);
                         uc rowAlignment = new uc((byte) 0);
                         RowColumnMeasurePolicy rowPolicy = ts.a(new Arrangement(8.0f, rowAlignment), horizontalAlignment, composer, 6);
                         int keyHash3 = Long.hashCode(composer.T);
                         CompositionLocalMap locals3 = composer.l();
-                        t71 materialized3 = ArrayUtils.G(composer, rowModifier);
+                        Modifier materialized3 = ArrayUtils.G(composer, rowModifier);
                         composer.Y();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -295,7 +295,7 @@ public final class ComposableLambda implements Function3 {
                     if (obj5 == null || (text = (String) labelOf.invoke(obj5)) == null) {
                         text = "—";
                     }
-                    t71 textModifier = rowScope2.a(modifierCompanion);
+                    Modifier textModifier = rowScope2.a(modifierCompanion);
                     composer6.V(-2084235895);
                     CompositionLocal themeKey = ColorSchemeKt.a;
                     long textColor = ((ColorScheme) composer6.j(themeKey)).q;

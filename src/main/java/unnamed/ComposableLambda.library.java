@@ -67,7 +67,7 @@
                 }
                 // applyModifier receives a reader that is rebuilt whenever animation.c differs,
                 // and its result is this lambda's return value.
-                t71 animatedModifier = (t71) applyModifier.invoke((Function0) cachedReader);
+                Modifier animatedModifier = (Modifier) applyModifier.invoke((Function0) cachedReader);
                 composer9.p(false);
                 return animatedModifier;
 
@@ -139,7 +139,7 @@
                     cachedHandler = new ue2(coroutineScope, holder, pointerKey, latestHandler);
                     composer10.e0(cachedHandler);
                 }
-                t71 pointerModifier = fb2.a(modifierCompanion, pointerKey, (PointerInputEventHandler) cachedHandler);
+                Modifier pointerModifier = fb2.a(modifierCompanion, pointerKey, (PointerInputEventHandler) cachedHandler);
                 composer10.p(false);
                 return pointerModifier;
 

@@ -24,8 +24,8 @@ public final class FormatKt {
     }
 
     /** Modifier.padding(start, top, end, bottom) with its defaults mask. */
-    public static t71 paddingSides(t71 modifier, float start, float top, float end, float bottom, int defaults) {
-        return t71.of(modifier).padding(start, top, end, bottom);
+    public static Modifier paddingSides(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Modifier.of(modifier).padding(start, top, end, bottom);
     }
 
     /** The compound-key-hash update (as updateCompositeHash) and a three-part concatenation, under
@@ -39,12 +39,12 @@ public final class FormatKt {
     }
 
     /** Modifier.padding(horizontal, vertical) and padding(all). */
-    public static t71 paddingAxes(t71 modifier, float horizontal, float vertical, int defaults) {
-        return t71.of(modifier).padding(horizontal, vertical, horizontal, vertical);
+    public static Modifier paddingAxes(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return Modifier.of(modifier).padding(horizontal, vertical, horizontal, vertical);
     }
 
-    public static t71 paddingAll(t71 modifier, float all) {
-        return t71.of(modifier).padding(all, all, all, all);
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return Modifier.of(modifier).padding(all, all, all, all);
     }
 
     /** A small badge (the provider's referral text). */
@@ -53,7 +53,7 @@ public final class FormatKt {
     }
 
     /** A progress bar at percent (0..100). */
-    public static void progressBar(int percent, int changed, Composer composer, t71 modifier) {
-        ProgressBars.linear(t71.of(modifier).then(SizeKt.a), 0L, 4.0f, 0L, 0, 0.0f, composer, 0, 0);
+    public static void progressBar(int percent, int changed, Composer composer, Modifier modifier) {
+        ProgressBars.linear(Modifier.of(modifier).then(SizeKt.a), 0L, 4.0f, 0L, 0, 0.0f, composer, 0, 0);
     }
 }

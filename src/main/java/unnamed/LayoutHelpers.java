@@ -7,7 +7,7 @@ public final class LayoutHelpers {
     private LayoutHelpers() {
     }
 
-    public static Modifier materializeModifier(Composer composer, t71 modifier) {
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return new Modifier(ArrayUtils.G(composer, modifier));
     }
 

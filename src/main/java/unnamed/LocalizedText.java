@@ -13,8 +13,8 @@ public final class LocalizedText {
     /**
      * Modifier.background(color, shape).
      */
-    public static t71 y(t71 modifier, long color, Object shape) {
-        return t71.of(modifier).background(color);
+    public static Modifier y(Modifier modifier, long color, Object shape) {
+        return Modifier.of(modifier).background(color);
     }
 
     /**
@@ -22,9 +22,9 @@ public final class LocalizedText {
      * Bit 2 of defaults leaves modifier out, bit 3 success. success only marks a success message;
      * the caller picks the tone.
      */
-    public static final void banner(String text, String tone, t71 modifier, boolean success, Composer composer, int changed, int defaults) {
+    public static final void banner(String text, String tone, Modifier modifier, boolean success, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1058917283);
-        t71 outer = (defaults & 4) != 0 ? ModifierCompanion.INSTANCE : modifier;
+        Modifier outer = (defaults & 4) != 0 ? ModifierCompanion.INSTANCE : modifier;
         if (composer.N(changed & 1, true)) {
             long background;
             switch (tone) {
@@ -41,11 +41,11 @@ public final class LocalizedText {
                     background = ColorScheme.color(0xFF1A5FB4);
                     break;
             }
-            t71 boxModifier = LayoutKt.Y(y(t71.of(outer).then(SizeKt.a), background, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f);
+            Modifier boxModifier = LayoutKt.Y(y(Modifier.of(outer).then(SizeKt.a), background, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f);
             RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
-            t71 materialized = ArrayUtils.G(composer, boxModifier);
+            Modifier materialized = ArrayUtils.G(composer, boxModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(vw0.F0);
@@ -67,9 +67,9 @@ public final class LocalizedText {
     /**
      * A filled button showing label. Bit 2 of defaults leaves modifier out, bit 3 enabled.
      */
-    public static final void actionButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
+    public static final void actionButton(String label, ActionHandler onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1226427518);
-        t71 buttonModifier = (defaults & 4) != 0 ? ModifierCompanion.INSTANCE : modifier;
+        Modifier buttonModifier = (defaults & 4) != 0 ? ModifierCompanion.INSTANCE : modifier;
         boolean buttonEnabled = (defaults & 8) != 0 || enabled;
         Material.button(onClick, buttonModifier, buttonEnabled, false, m2.x(-1962343571, new ContentWrapper(label, null, (byte) 0x16), composer), composer, 0);
         composer.endRestartGroup();
@@ -78,9 +78,9 @@ public final class LocalizedText {
     /**
      * An outlined button showing label; the defaults bits are those of actionButton.
      */
-    public static final void secondaryButton(String label, ActionHandler onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
+    public static final void secondaryButton(String label, ActionHandler onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-203770011);
-        t71 buttonModifier = (defaults & 4) != 0 ? ModifierCompanion.INSTANCE : modifier;
+        Modifier buttonModifier = (defaults & 4) != 0 ? ModifierCompanion.INSTANCE : modifier;
         boolean buttonEnabled = (defaults & 8) != 0 || enabled;
         Material.button(onClick, buttonModifier, buttonEnabled, true, m2.x(-1514466188, new ContentWrapper(label, null, (byte) 0x16), composer), composer, 0);
         composer.endRestartGroup();
@@ -94,7 +94,7 @@ public final class LocalizedText {
         RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(SizeKt.a, 0.0f, 2.0f, 0.0f, 2.0f));
+        Modifier materialized = ArrayUtils.G(composer, LayoutKt.Y(SizeKt.a, 0.0f, 2.0f, 0.0f, 2.0f));
         composer.Y();
         if (composer.S) {
             composer.k(vw0.F0);
@@ -126,7 +126,7 @@ public final class LocalizedText {
             RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(8.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
-            t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(SizeKt.a, 16.0f, 16.0f, 16.0f, 16.0f));
+            Modifier materialized = ArrayUtils.G(composer, LayoutKt.Y(SizeKt.a, 16.0f, 16.0f, 16.0f, 16.0f));
             composer.Y();
             if (composer.S) {
                 composer.k(vw0.F0);
@@ -150,7 +150,7 @@ public final class LocalizedText {
             RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
             int rowHash = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.l();
-            t71 rowModifier = ArrayUtils.G(composer, SizeKt.a);
+            Modifier rowModifier = ArrayUtils.G(composer, SizeKt.a);
             composer.Y();
             if (composer.S) {
                 composer.k(vw0.F0);
@@ -166,7 +166,7 @@ public final class LocalizedText {
             composer.p(true);
             int qrHash = Long.hashCode(composer.T);
             CompositionLocalMap qrLocals = composer.l();
-            t71 qrModifier = ArrayUtils.G(composer, SizeKt.a);
+            Modifier qrModifier = ArrayUtils.G(composer, SizeKt.a);
             composer.Y();
             if (composer.S) {
                 composer.k(vw0.F0);
@@ -307,7 +307,7 @@ public final class LocalizedText {
         RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        t71 materialized = ArrayUtils.G(composer, LayoutKt.Y(y(SizeKt.a, ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f));
+        Modifier materialized = ArrayUtils.G(composer, LayoutKt.Y(y(SizeKt.a, ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f));
         composer.Y();
         if (composer.S) {
             composer.k(vw0.F0);

@@ -58,11 +58,11 @@ public final class ScopeExtensions {
                 feedbackShown = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.e0(feedbackShown);
             }
-            t71 columnModifier = LayoutKt.Y(SizeKt.a, 16.0f, 8.0f, 16.0f, 16.0f);
+            Modifier columnModifier = LayoutKt.Y(SizeKt.a, 16.0f, 8.0f, 16.0f, 16.0f);
             RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(6.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
-            t71 materialized = ArrayUtils.G(composer, columnModifier);
+            Modifier materialized = ArrayUtils.G(composer, columnModifier);
             composer.Y();
             gw nodeFactory = vw0.F0;
             if (composer.S) {
@@ -191,11 +191,11 @@ public final class ScopeExtensions {
         if (composer.N(changed & 1, true)) {
             to empty = tv.a;
             ColorScheme scheme = (ColorScheme) composer.j(ColorSchemeKt.a);
-            t71 cardModifier = LayoutKt.Y(LocalizedText.y(SizeKt.a, scheme.surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f);
+            Modifier cardModifier = LayoutKt.Y(LocalizedText.y(SizeKt.a, scheme.surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f);
             RowColumnMeasurePolicy cardPolicy = ts.a(new Arrangement(6.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
-            t71 materialized = ArrayUtils.G(composer, cardModifier);
+            Modifier materialized = ArrayUtils.G(composer, cardModifier);
             composer.Y();
             gw nodeFactory = vw0.F0;
             if (composer.S) {
@@ -216,7 +216,7 @@ public final class ScopeExtensions {
                 RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(4.0f, new uc((byte) 0)), k3.f0, composer, 0);
                 int rowHash = Long.hashCode(composer.T);
                 CompositionLocalMap rowLocals = composer.l();
-                t71 rowModifier = ArrayUtils.G(composer, SizeKt.a);
+                Modifier rowModifier = ArrayUtils.G(composer, SizeKt.a);
                 composer.Y();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -379,11 +379,11 @@ public final class ScopeExtensions {
     }
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, shape) { content }. */
-    public static final void iconButton(ActionHandler onClick, t71 modifier, boolean enabled, Object colors, Object interaction, Object shape,
+    public static final void iconButton(ActionHandler onClick, Modifier modifier, boolean enabled, Object colors, Object interaction, Object shape,
             kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1142339596);
         UiNode button = composer.openNode("button");
-        button.modifier = t71.of(modifier);
+        button.modifier = Modifier.of(modifier);
         button.onClick = onClick;
         button.enabled = (defaults & 4) != 0 || enabled;
         content.invoke(composer, 0);
@@ -392,9 +392,9 @@ public final class ScopeExtensions {
     }
 
     /** Image(bitmap, contentDescription, modifier): an "image" node. */
-    public static final void image(AndroidImageBitmap bitmap, String description, t71 modifier, Composer composer, int changed) {
+    public static final void image(AndroidImageBitmap bitmap, String description, Modifier modifier, Composer composer, int changed) {
         UiNode image = composer.openNode("image");
-        image.modifier = t71.of(modifier);
+        image.modifier = Modifier.of(modifier);
         image.image = bitmap.bitmap;
         image.hint = description;
         composer.closeNode();

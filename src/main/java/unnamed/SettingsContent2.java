@@ -65,7 +65,7 @@ public final class SettingsContent2 implements ContentFunction {
                   // example, T = 0x0000000100000002 gives 1 ^ 2 = 3.
                   int currentCompositeKeyHash = Long.hashCode($composer.T);
                   LayoutNode2 currentCompositionLocalMap = $composer.l();
-                  t71 modifier = ArrayUtils.materializeModifier($composer, ModifierCompanion.INSTANCE);
+                  Modifier modifier = ArrayUtils.materializeModifier($composer, ModifierCompanion.INSTANCE);
                   // This creation step and the set sequence that follows repeat unchanged in every
                   // layout block of this file. The sequence is measure policy, composition locals,
                   // key hash followed by applyKeyHash, then modifier.
@@ -165,11 +165,11 @@ public final class SettingsContent2 implements ContentFunction {
                // empty. Its locals hold the modifier (statsPreview), the measure policy
                // (actionsPreview), the key hash (effectsPreview) and the locals map
                // (discountPreview).
-               t71 statsPreview = PaddingModifier.FILL_WIDTH;
+               Modifier statsPreview = PaddingModifier.FILL_WIDTH;
                MeasureBlock actionsPreview = RememberUtils.measurePolicy(new Arrangement(8.0F, new ErrorsKt((byte)0)), AppConstants.TOP, $composer, 6);
                int effectsPreview = Long.hashCode($composer.T);
                LayoutNode2 discountPreview = $composer.l();
-               t71 pixelPay = ArrayUtils.materializeModifier($composer, statsPreview);
+               Modifier pixelPay = ArrayUtils.materializeModifier($composer, statsPreview);
                $composer.Y();
                if ($composer.S) {
                   $composer.k(ComposeNodeFactory.FACTORY);
@@ -266,7 +266,7 @@ public final class SettingsContent2 implements ContentFunction {
                   $composer.e0(onUpdate);
                }
 
-               t71 fillWidth = PaddingModifier.FILL_WIDTH;
+               Modifier fillWidth = PaddingModifier.FILL_WIDTH;
                BoxLayout.actionButton(updateLabel, (ActionHandler)onUpdate, fillWidth, false, $composer, 384, 8);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
                String privacyLabel = Strings.lookup("settings.privacy", LocaleHolder.current());
@@ -307,11 +307,11 @@ public final class SettingsContent2 implements ContentFunction {
                // p(true), p(false).
                if ((Boolean)viewModel.keepAlive.getValue()) {
                   $composer.V(1328705412);
-                  t71 modifier = FormatKt.paddingSides(fillWidth, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+                  Modifier modifier = FormatKt.paddingSides(fillWidth, 0.0F, 6.0F, 0.0F, 0.0F, 13);
                   MeasureBlock measurePolicy = RememberUtils.measurePolicy(new Arrangement(8.0F, new ErrorsKt((byte)0)), AppConstants.TOP, $composer, 6);
                   int currentCompositeKeyHash = Long.hashCode($composer.T);
                   LayoutNode2 currentCompositionLocalMap = $composer.l();
-                  t71 modifier$iv = ArrayUtils.materializeModifier($composer, modifier);
+                  Modifier modifier$iv = ArrayUtils.materializeModifier($composer, modifier);
                   $composer.Y();
                   if ($composer.S) {
                      $composer.k(ComposeNodeFactory.FACTORY);
@@ -366,11 +366,11 @@ public final class SettingsContent2 implements ContentFunction {
 
                while (iterator.hasNext()) {
                   String pkg = (String)iterator.next();
-                  t71 modifier = FormatKt.paddingSides(PaddingModifier.FILL_WIDTH, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                  Modifier modifier = FormatKt.paddingSides(PaddingModifier.FILL_WIDTH, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                   MeasureBlock measurePolicy = RememberUtils.measurePolicy(ClosableUtils.INSTANCE, AppConstants.CENTER_VERTICALLY, $composer, 48);
                   int currentCompositeKeyHash = Long.hashCode($composer.T);
                   LayoutNode2 currentCompositionLocalMap = $composer.l();
-                  t71 modifier$iv = ArrayUtils.materializeModifier($composer, modifier);
+                  Modifier modifier$iv = ArrayUtils.materializeModifier($composer, modifier);
                   $composer.Y();
                   if ($composer.S) {
                      $composer.k(ComposeNodeFactory.FACTORY);
@@ -467,7 +467,7 @@ public final class SettingsContent2 implements ContentFunction {
                      $composer.e0(onRefresh);
                   }
 
-                  t71 fillWidth = PaddingModifier.FILL_WIDTH;
+                  Modifier fillWidth = PaddingModifier.FILL_WIDTH;
                   // The button is enabled only when no refresh is running and the subscription is
                   // not local. While isRefreshing() is true a progress bar follows, with the value
                   // taken via intValue(), so 42.7 shows as 42.
@@ -554,11 +554,11 @@ public final class SettingsContent2 implements ContentFunction {
                         $composer.V(-648283759);
                      } else {
                         $composer.V(-648283758);
-                        t71 modifier = FormatKt.paddingSides(PaddingModifier.FILL_WIDTH, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+                        Modifier modifier = FormatKt.paddingSides(PaddingModifier.FILL_WIDTH, 0.0F, 10.0F, 0.0F, 0.0F, 13);
                         LayoutPolicy boxPolicy = BoxKt.c(AppConstants.TOP_START, false);
                         int currentCompositeKeyHash = Long.hashCode($composer.T);
                         LayoutNode2 currentCompositionLocalMap = $composer.l();
-                        t71 imageModifier = ArrayUtils.materializeModifier($composer, modifier);
+                        Modifier imageModifier = ArrayUtils.materializeModifier($composer, modifier);
                         $composer.Y();
                         if ($composer.S) {
                            $composer.k(ComposeNodeFactory.FACTORY);

@@ -71,7 +71,7 @@ public final class WidgetUpdater {
 
     // The pairing card names the shared composables after this class: the modifier background,
     // the message line, and the filled and outlined buttons (LocalizedText's).
-    public static CompositionValue background(t71 modifier, long color, Object shape) {
+    public static CompositionValue background(Modifier modifier, long color, Object shape) {
         return new CompositionValue(LocalizedText.y(modifier, color, shape));
     }
 
@@ -79,11 +79,11 @@ public final class WidgetUpdater {
         TextKt.b(text, null, muted ? ((ColorScheme) composer.j(ColorSchemeKt.a)).q : 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
     }
 
-    public static void primaryButton(String label, kotlin.jvm.functions.Function0 onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
+    public static void primaryButton(String label, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         LocalizedText.actionButton(label, (ActionHandler) onClick, modifier, enabled, composer, changed, defaults);
     }
 
-    public static void secondaryButton(String label, kotlin.jvm.functions.Function0 onClick, t71 modifier, boolean enabled, Composer composer, int changed, int defaults) {
+    public static void secondaryButton(String label, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         LocalizedText.secondaryButton(label, (ActionHandler) onClick, modifier, enabled, composer, changed, defaults);
     }
 }
