@@ -16,10 +16,10 @@ public final class AppConstants {
     public static final Alignment center = k3.g0, start = k3.e0;
     // ListItemContent's names: the row's and column's alignments and the node setters.
     public static final Alignment centerAlignment = k3.f0, startAlignment = k3.e0;
-    public static final av measureSlot = k3.p0, densitySlot = k3.o0, versionSlot = k3.q0, modifierSlot = k3.n0;
+    public static final NodeSetter measureSlot = k3.p0, densitySlot = k3.o0, versionSlot = k3.q0, modifierSlot = k3.n0;
     public static final VerticalAlign top = new VerticalAlign("start"), centerVertically = new VerticalAlign("center");
 
-    private static Function2 setter(av a) {
+    private static Function2 setter(NodeSetter a) {
         return (node, value) -> {
             a.a((UiNode) node, value);
             return kotlin.Unit.INSTANCE;

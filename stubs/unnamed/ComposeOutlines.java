@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ComposeOutlines {
-    public static void setKeyHash(int hash, Composer composer, av setter, Composer target) {
+    public static void setKeyHash(int hash, Composer composer, NodeSetter setter, Composer target) {
         composer.set(setter, hash);
     }
 }

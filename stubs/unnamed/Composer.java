@@ -17,6 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public class Composer {
+    /** The marker that rememberedValue returns for a slot that holds nothing yet (Composer.Empty). */
+    public static final EmptyMarker Empty = new EmptyMarker();
+
     /** Whether the innermost group is new in this pass (the runtime's inserting). */
     public boolean S, inserting, isInserting;
     /** Hash of the keys from the root to the innermost group (compoundKeyHash). */
@@ -172,9 +175,9 @@ public class Composer {
     public void startReusableNode() { start(125, true); }
     public void startNode() { start(125, true); }
 
-    /** Creates the node of the current node group with factory (a gw or a Function0). */
+    /** Creates the node of the current node group with factory (a NodeConstructor or a Function0). */
     public void k(Object factory) {
-        UiNode n = factory instanceof gw ? ((gw) factory).create() : (UiNode) ((kotlin.jvm.functions.Function0) factory).invoke();
+        UiNode n = factory instanceof NodeConstructor ? ((NodeConstructor) factory).create() : (UiNode) ((kotlin.jvm.functions.Function0) factory).invoke();
         top().g.ui = n;
         push(n);
     }
@@ -212,25 +215,25 @@ public class Composer {
     public void closeNode() { end(); }
 
     /** Updater.set: applies setter to the current node with value. */
-    public void set(av setter, Object value) {
+    public void set(NodeSetter setter, Object value) {
         setter.a(currentNode(), value);
     }
-    /** Updater.set under the name apply: one argument is the setter (an av or a Kotlin Function2
+    /** Updater.set under the name apply: one argument is the setter (an NodeSetter or a Kotlin Function2
      *  taking the node and the value), the other the value; the setter is taken first when both
      *  could be one. */
     public void apply(Object first, Object second) {
-        boolean firstSets = first instanceof av || (first instanceof Function2 && !(second instanceof av));
+        boolean firstSets = first instanceof NodeSetter || (first instanceof Function2 && !(second instanceof NodeSetter));
         Object setter = firstSets ? first : second;
         Object value = firstSets ? second : first;
-        if (setter instanceof av) set((av) setter, value);
+        if (setter instanceof NodeSetter) set((NodeSetter) setter, value);
         else ((Function2) setter).invoke(currentNode(), value);
     }
 
     // ---- remembered slots ----
     public Object K() {
         Frame f = top();
-        if (f.inserting) return tv.a;
-        Object v = f.slot < f.g.slots.size() ? f.g.slots.get(f.slot) : tv.a;
+        if (f.inserting) return Composer.Empty;
+        Object v = f.slot < f.g.slots.size() ? f.g.slots.get(f.slot) : Composer.Empty;
         f.slot++;
         return v;
     }
@@ -242,7 +245,7 @@ public class Composer {
         Frame f = top();
         ArrayList<Object> s = f.g.slots;
         int i = f.inserting ? f.slot++ : f.slot - 1;
-        while (s.size() <= i) s.add(tv.a);
+        while (s.size() <= i) s.add(Composer.Empty);
         Object old = s.set(i, value);
         if (old != value) {
             if (old instanceof RememberObserver) ((RememberObserver) old).onForgotten();
@@ -255,7 +258,7 @@ public class Composer {
     /** remember { factory() }: the stored value, or factory's result stored on the first pass. */
     public Object remember(kotlin.jvm.functions.Function0 factory) {
         Object v = K();
-        if (v == tv.a) {
+        if (v == Composer.Empty) {
             v = factory.invoke();
             e0(v);
         }
@@ -265,7 +268,7 @@ public class Composer {
     /** changed(value): true when value differs from the one stored at this slot; stores it. */
     public boolean f(Object value) {
         Object old = K();
-        if (old != tv.a && java.util.Objects.equals(old, value)) return false;
+        if (old != Composer.Empty && java.util.Objects.equals(old, value)) return false;
         e0(value);
         return true;
     }
@@ -278,7 +281,7 @@ public class Composer {
     /** changedInstance(value): as f, comparing by identity. */
     public boolean h(Object value) {
         Object old = K();
-        if (old == value && old != tv.a) return false;
+        if (old == value && old != Composer.Empty) return false;
         e0(value);
         return true;
     }

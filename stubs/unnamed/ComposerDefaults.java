@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ComposerDefaults {
-    public static final EmptyValue EMPTY = tv.a;
+    public static final EmptyValue EMPTY = Composer.Empty;
 }

@@ -23,7 +23,7 @@ public final class Effects {
     public static void launch(Function2 block, Composer composer, Object key) {
         composer.startReplaceGroup(1036442245);
         Object stored = composer.K();
-        if (stored == tv.a || !Objects.equals(((Run) stored).key, key)) {
+        if (stored == Composer.Empty || !Objects.equals(((Run) stored).key, key)) {
             composer.e0(new Run(key, block));
         }
         composer.endReplaceGroup();

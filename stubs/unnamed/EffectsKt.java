@@ -54,7 +54,7 @@ public final class EffectsKt {
 
     public static void LaunchedEffect(Object key, Function2 block, Composer composer, int changed) {
         Object v = composer.K();
-        if (v == tv.a || !java.util.Objects.equals(((Effect) v).key, key)) {
+        if (v == Composer.Empty || !java.util.Objects.equals(((Effect) v).key, key)) {
             composer.e0(new Effect(key, block));
         }
     }

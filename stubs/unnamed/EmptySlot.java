@@ -1,6 +1,6 @@
-// Stand-in for the Compose runtime's Composer.Empty marker under the names the settings files use (= tv.a).
+// Stand-in for the Compose runtime's Composer.Empty marker under the names the settings files use (= Composer.Empty).
 package unnamed;
 
 public final class EmptySlot {
-    public static final to INSTANCE = tv.a, EMPTY = tv.a;
+    public static final EmptyMarker INSTANCE = Composer.Empty, EMPTY = Composer.Empty;
 }

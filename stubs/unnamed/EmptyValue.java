@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's Composer.Empty marker type as PairScreenContent names it (tv.a is one).
+// Stand-in for the Compose runtime's Composer.Empty marker type as PairScreenContent names it (Composer.Empty is one).
 package unnamed;
 
 public interface EmptyValue {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class KeyHashHelper {
-    public static void applyKeyHash(int hash, Composer composer, av setter, Composer same) {
+    public static void applyKeyHash(int hash, Composer composer, NodeSetter setter, Composer same) {
         composer.set(setter, hash);
     }
 }

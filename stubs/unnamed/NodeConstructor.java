@@ -1,8 +1,19 @@
-// Stand-in for ComposeUiNode.Constructor (the layout node factory).
+// Stand-in for ComposeUiNode.Constructor: a node factory (the Function0 the composer's createNode
+// takes), by default the layout node's.
 package unnamed;
 
-public class NodeConstructor extends gw {
+public class NodeConstructor {
+    private final String kind;
+
+    public NodeConstructor(String kind) {
+        this.kind = kind;
+    }
+
     public NodeConstructor() {
-        super("box");
+        this("box");
+    }
+
+    public UiNode create() {
+        return new UiNode(kind);
     }
 }

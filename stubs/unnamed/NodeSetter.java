@@ -1,9 +1,12 @@
-// Stand-in for one of ComposeUiNode.Companion's setters (Updater.set's block) as a typed value.
+// Stand-in for one of ComposeUiNode.Companion's setters (the Function2 that Updater.set applies to
+// a node).
 package unnamed;
 
-public abstract class NodeSetter extends av {
+public abstract class NodeSetter {
+    public abstract void a(UiNode node, Object value);
+
     /** The setter that applies setter. */
-    public static NodeSetter of(av setter) {
+    public static NodeSetter of(NodeSetter setter) {
         return new NodeSetter() {
             public void a(UiNode node, Object value) {
                 setter.a(node, value);

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class NodeUpdater {
-    public static void update(av setter, Composer composer, Object value) {
+    public static void update(NodeSetter setter, Composer composer, Object value) {
         composer.set(setter, value);
     }
 

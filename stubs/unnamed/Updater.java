@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class Updater {
-    public static void set(av setter, Composer composer, Object value) {
+    public static void set(NodeSetter setter, Composer composer, Object value) {
         composer.set(setter, value);
     }
 

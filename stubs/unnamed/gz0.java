@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class gz0 {
-    public static void y(av setter, Composer composer, Object value) {
+    public static void y(NodeSetter setter, Composer composer, Object value) {
         composer.set(setter, value);
     }
 

@@ -5,21 +5,21 @@
 package unnamed;
 
 public final class k3 {
-    public static final av p0 = new av() {
+    public static final NodeSetter p0 = new NodeSetter() {
         public void a(UiNode node, Object value) {
             node.policy = (j61) value;
             node.kind = node.policy.layout;
         }
     };
-    public static final av o0 = new av() {
+    public static final NodeSetter o0 = new NodeSetter() {
         public void a(UiNode node, Object value) {
         }
     };
-    public static final av q0 = new av() {
+    public static final NodeSetter q0 = new NodeSetter() {
         public void a(UiNode node, Object value) {
         }
     };
-    public static final av n0 = new av() {
+    public static final NodeSetter n0 = new NodeSetter() {
         public void a(UiNode node, Object value) {
             node.modifier = Modifier.of((Modifier) value);
         }

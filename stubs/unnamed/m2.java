@@ -14,7 +14,7 @@ public final class m2 {
 
     public static ComposableLambdaImpl x(int key, Object block, Composer composer) {
         Object v = composer.K();
-        if (v == tv.a) {
+        if (v == Composer.Empty) {
             v = new ComposableLambdaImpl(key, true, block);
             composer.e0(v);
         } else {

@@ -40,7 +40,7 @@ public final class AppPickerContent implements Function2 {
         }
         // The installed apps are read once, with their labels.
         Object apps = composer.K();
-        if (apps == tv.a) {
+        if (apps == Composer.Empty) {
             PackageManager pm = this.context.getPackageManager();
             List<ItemData> list = new ArrayList<>();
             for (ApplicationInfo info : pm.getInstalledApplications(0)) {
@@ -51,7 +51,7 @@ public final class AppPickerContent implements Function2 {
         }
         String query = ((String) this.search.getValue()).trim().toLowerCase(Locale.ROOT);
         Object onSearch = composer.K();
-        if (onSearch == tv.a) {
+        if (onSearch == Composer.Empty) {
             onSearch = new SettingsDialogAction(null, this.search, (byte) 3);
             composer.e0(onSearch);
         }

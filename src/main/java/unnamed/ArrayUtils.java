@@ -46,7 +46,7 @@ public final class ArrayUtils {
         Modifier materialized = G(composer, SizeKt.a.clickable(onClick));
         composer.Y();
         if (composer.S) {
-            composer.k(vw0.F0);
+            composer.k(LayoutNode.FACTORY);
         } else {
             composer.h0();
         }
@@ -71,7 +71,7 @@ public final class ArrayUtils {
         Modifier materialized = G(composer, LayoutKt.Y(SizeKt.a, 0.0f, 2.0f, 0.0f, 2.0f));
         composer.Y();
         if (composer.S) {
-            composer.k(vw0.F0);
+            composer.k(LayoutNode.FACTORY);
         } else {
             composer.h0();
         }
@@ -98,7 +98,7 @@ public final class ArrayUtils {
         Modifier materialized = G(composer, LayoutKt.Y(LocalizedText.y(LayoutKt.Y(SizeKt.a, 12.0f, 6.0f, 12.0f, 6.0f), ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f));
         composer.Y();
         if (composer.S) {
-            composer.k(vw0.F0);
+            composer.k(LayoutNode.FACTORY);
         } else {
             composer.h0();
         }
@@ -129,7 +129,7 @@ public final class ArrayUtils {
         VpnSettingsStore store = vpnViewModel.vpnSettingsStore;
         boolean storeChanged = composer.h(store);
         Object onEnter = composer.K();
-        if (storeChanged || onEnter == tv.a) {
+        if (storeChanged || onEnter == Composer.Empty) {
             store.checkNotificationsEnabled();
             onEnter = new UpdateCheckCoroutine(store, null, (byte) 2);
             composer.e0(onEnter);
@@ -137,7 +137,7 @@ public final class ArrayUtils {
         EffectsKt.LaunchedEffect(store, (kotlin.jvm.functions.Function2) onEnter, composer, 0);
         boolean storeChanged2 = composer.h(store);
         Object polling = composer.K();
-        if (storeChanged2 || polling == tv.a) {
+        if (storeChanged2 || polling == Composer.Empty) {
             polling = new UpdateCheckCoroutine(store, null, (byte) 0);
             composer.e0(polling);
         }
@@ -148,7 +148,7 @@ public final class ArrayUtils {
         Modifier materialized = G(composer, SizeKt.a);
         composer.Y();
         if (composer.S) {
-            composer.k(vw0.F0);
+            composer.k(LayoutNode.FACTORY);
         } else {
             composer.h0();
         }
@@ -200,13 +200,13 @@ public final class ArrayUtils {
             composer.V(1524190367);
             boolean inputsChanged = composer.h(pickerShown) | composer.h(store);
             Object onCancel = composer.K();
-            if (inputsChanged || onCancel == tv.a) {
+            if (inputsChanged || onCancel == Composer.Empty) {
                 onCancel = new SettingsDialogAction(pickerShown, null, (byte) 0);
                 composer.e0(onCancel);
             }
             boolean inputsChanged2 = composer.h(pickerShown) | composer.h(store);
             Object onApply = composer.K();
-            if (inputsChanged2 || onApply == tv.a) {
+            if (inputsChanged2 || onApply == Composer.Empty) {
                 onApply = new SettingsDialogAction(pickerShown, new Object[]{store, picked}, (byte) 2);
                 composer.e0(onApply);
             }
@@ -222,13 +222,13 @@ public final class ArrayUtils {
             composer.V(-1117493958);
             boolean modelChanged = composer.h(vpnViewModel);
             Object onClose = composer.K();
-            if (modelChanged || onClose == tv.a) {
+            if (modelChanged || onClose == Composer.Empty) {
                 onClose = new SettingsDialogAction(deleteAccount.visible, null, (byte) 0);
                 composer.e0(onClose);
             }
             boolean modelChanged2 = composer.h(vpnViewModel);
             Object onWeb = composer.K();
-            if (modelChanged2 || onWeb == tv.a) {
+            if (modelChanged2 || onWeb == Composer.Empty) {
                 onWeb = new SettingsDialogAction(deleteAccount.visible, vpnViewModel, (byte) 1);
                 composer.e0(onWeb);
             }

@@ -94,7 +94,7 @@ public final class BoxLayout {
         // The whole row toggles the switch (Modifier.toggleable) while it is enabled.
         boolean inputsChanged = composer.f(Boolean.valueOf(checked)) | composer.h(onCheckedChange) | composer.f(Boolean.valueOf(switchEnabled));
         Object onRowClick = composer.K();
-        if (inputsChanged || onRowClick == tv.a) {
+        if (inputsChanged || onRowClick == Composer.Empty) {
             onRowClick = switchEnabled ? new SwitchRowClick(onCheckedChange, !checked) : null;
             composer.e0(onRowClick);
         }
@@ -102,7 +102,7 @@ public final class BoxLayout {
         Modifier materialized = ArrayUtils.G(composer, LayoutKt.Y(rowModifier, 0.0f, 4.0f, 0.0f, 4.0f));
         composer.Y();
         if (composer.S) {
-            composer.k(vw0.F0);
+            composer.k(LayoutNode.FACTORY);
         } else {
             composer.h0();
         }
@@ -116,7 +116,7 @@ public final class BoxLayout {
         Modifier materialized2 = ArrayUtils.G(composer, RowScope.INSTANCE.a(ModifierCompanion.INSTANCE));
         composer.Y();
         if (composer.S) {
-            composer.k(vw0.F0);
+            composer.k(LayoutNode.FACTORY);
         } else {
             composer.h0();
         }
@@ -151,7 +151,7 @@ public final class BoxLayout {
         Modifier materialized = ArrayUtils.G(composer, modifier);
         composer.Y();
         if (composer.S) {
-            composer.k(vw0.F0);
+            composer.k(LayoutNode.FACTORY);
         } else {
             composer.h0();
         }

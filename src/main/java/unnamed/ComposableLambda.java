@@ -33,7 +33,7 @@ public final class ComposableLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        to empty = tv.a;
+        EmptyMarker empty = Composer.Empty;
         Unit unit = Unit.INSTANCE;
         Object obj4 = this.captured;
         Object obj5 = this.owner;
@@ -64,20 +64,20 @@ public final class ComposableLambda implements Function3 {
                     // depending on S, then policy, locals, composite hash and modifier. The column
                     // below and the reconnect row repeat this order.
                     composer.Y();
-                    gw nodeFactory = vw0.F0;
+                    NodeConstructor nodeFactory = LayoutNode.FACTORY;
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.h0();
                     }
-                    av setPolicy = k3.p0;
+                    NodeSetter setPolicy = k3.p0;
                     gz0.y(setPolicy, composer, boxPolicy);
-                    av setLocals = k3.o0;
+                    NodeSetter setLocals = k3.o0;
                     gz0.y(setLocals, composer, locals);
-                    av setHash = k3.q0;
+                    NodeSetter setHash = k3.q0;
                     gz0.y(setHash, composer, Integer.valueOf(keyHash));
                     gz0.w(composer);
-                    av setModifier = k3.n0;
+                    NodeSetter setModifier = k3.n0;
                     gz0.y(setModifier, composer, materialized);
                     Modifier columnModifier = SizeKt.m(fillWidth, 720.0f);
                     Alignment horizontalAlignment = k3.d0;

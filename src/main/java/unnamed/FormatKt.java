@@ -11,7 +11,7 @@ public final class FormatKt {
      * The "set composite key hash" step of a layout node: the hash is stored in the node's slot and
      * handed to the node when the node is new or the stored hash differs.
      */
-    public static void updateCompositeHash(int keyHash, Composer composer, av setHash, Composer applier) {
+    public static void updateCompositeHash(int keyHash, Composer composer, NodeSetter setHash, Composer applier) {
         if (composer.S || !Equality.areEqual(composer.K(), Integer.valueOf(keyHash))) {
             composer.e0(Integer.valueOf(keyHash));
             gz0.y(setHash, applier, Integer.valueOf(keyHash));
@@ -30,7 +30,7 @@ public final class FormatKt {
 
     /** The compound-key-hash update (as updateCompositeHash) and a three-part concatenation, under
      *  the names the subscription screen calls. */
-    public static void updateSet(int keyHash, Composer composer, av setHash, Composer applier) {
+    public static void updateSet(int keyHash, Composer composer, NodeSetter setHash, Composer applier) {
         updateCompositeHash(keyHash, composer, setHash, applier);
     }
 

@@ -34,7 +34,7 @@ public final class LayoutKt {
         composer.startRestartGroup(1578315127);
         if (composer.N(changed & 1, true)) {
             String language = LocaleHolder.current();
-            to empty = tv.a;
+            EmptyMarker empty = Composer.Empty;
             long muted = ((ColorScheme) composer.j(ColorSchemeKt.a)).q;
             RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
@@ -42,7 +42,7 @@ public final class LayoutKt {
             Modifier materialized = ArrayUtils.G(composer, Y(SizeKt.a, 16.0f, 8.0f, 16.0f, 8.0f));
             composer.Y();
             if (composer.S) {
-                composer.k(vw0.F0);
+                composer.k(LayoutNode.FACTORY);
             } else {
                 composer.h0();
             }
@@ -65,7 +65,7 @@ public final class LayoutKt {
                 Modifier cardModifier = ArrayUtils.G(composer, Y(LocalizedText.y(SizeKt.a, ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 8.0f, 12.0f, 8.0f));
                 composer.Y();
                 if (composer.S) {
-                    composer.k(vw0.F0);
+                    composer.k(LayoutNode.FACTORY);
                 } else {
                     composer.h0();
                 }
@@ -179,7 +179,7 @@ public final class LayoutKt {
                 Modifier headerModifier = ArrayUtils.G(composer, SizeKt.a);
                 composer.Y();
                 if (composer.S) {
-                    composer.k(vw0.F0);
+                    composer.k(LayoutNode.FACTORY);
                 } else {
                     composer.h0();
                 }
@@ -224,7 +224,7 @@ public final class LayoutKt {
             Modifier materialized = ArrayUtils.G(composer, SizeKt.a);
             composer.Y();
             if (composer.S) {
-                composer.k(vw0.F0);
+                composer.k(LayoutNode.FACTORY);
             } else {
                 composer.h0();
             }
@@ -240,7 +240,7 @@ public final class LayoutKt {
                     composer.V(-2069421300 - i);
                     boolean linkChanged = composer.h(vpnViewModel) | composer.f(links[i]);
                     Object open = composer.K();
-                    if (linkChanged || open == tv.a) {
+                    if (linkChanged || open == Composer.Empty) {
                         open = new ViewModelStringAction(vpnViewModel, links[i], (byte) 5);
                         composer.e0(open);
                     }
@@ -275,7 +275,7 @@ public final class LayoutKt {
             Modifier materialized = ArrayUtils.G(composer, ClickableModifiers.clickable(rowModifier, false, null, null, onClick, 1));
             composer.Y();
             if (composer.S) {
-                composer.k(vw0.F0);
+                composer.k(LayoutNode.FACTORY);
             } else {
                 composer.h0();
             }

@@ -48,7 +48,7 @@ public final class LocalizedText {
             Modifier materialized = ArrayUtils.G(composer, boxModifier);
             composer.Y();
             if (composer.S) {
-                composer.k(vw0.F0);
+                composer.k(LayoutNode.FACTORY);
             } else {
                 composer.h0();
             }
@@ -97,7 +97,7 @@ public final class LocalizedText {
         Modifier materialized = ArrayUtils.G(composer, LayoutKt.Y(SizeKt.a, 0.0f, 2.0f, 0.0f, 2.0f));
         composer.Y();
         if (composer.S) {
-            composer.k(vw0.F0);
+            composer.k(LayoutNode.FACTORY);
         } else {
             composer.h0();
         }
@@ -122,14 +122,14 @@ public final class LocalizedText {
         if (composer.N(changed & 1, true)) {
             CheckoutViewModel checkout = vpnViewModel.checkoutController;
             String language = LocaleHolder.current();
-            Object empty = tv.a;
+            Object empty = Composer.Empty;
             RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(8.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = ArrayUtils.G(composer, LayoutKt.Y(SizeKt.a, 16.0f, 16.0f, 16.0f, 16.0f));
             composer.Y();
             if (composer.S) {
-                composer.k(vw0.F0);
+                composer.k(LayoutNode.FACTORY);
             } else {
                 composer.h0();
             }
@@ -153,7 +153,7 @@ public final class LocalizedText {
             Modifier rowModifier = ArrayUtils.G(composer, SizeKt.a);
             composer.Y();
             if (composer.S) {
-                composer.k(vw0.F0);
+                composer.k(LayoutNode.FACTORY);
             } else {
                 composer.h0();
             }
@@ -169,7 +169,7 @@ public final class LocalizedText {
             Modifier qrModifier = ArrayUtils.G(composer, SizeKt.a);
             composer.Y();
             if (composer.S) {
-                composer.k(vw0.F0);
+                composer.k(LayoutNode.FACTORY);
             } else {
                 composer.h0();
             }
@@ -310,7 +310,7 @@ public final class LocalizedText {
         Modifier materialized = ArrayUtils.G(composer, LayoutKt.Y(y(SizeKt.a, ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f));
         composer.Y();
         if (composer.S) {
-            composer.k(vw0.F0);
+            composer.k(LayoutNode.FACTORY);
         } else {
             composer.h0();
         }

@@ -41,7 +41,7 @@ public final class ScopeExtensions {
     public static final void diagnosticsScreen(VpnViewModel vpnViewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1691356924);
         if (composer.N(changed & 1, true)) {
-            to empty = tv.a;
+            EmptyMarker empty = Composer.Empty;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             DiagnosticsViewModel diagnostics = vpnViewModel.diagnostics;
             DiagnosticsViewModel feedback = vpnViewModel.statusListener;
@@ -64,19 +64,19 @@ public final class ScopeExtensions {
             CompositionLocalMap locals = composer.l();
             Modifier materialized = ArrayUtils.G(composer, columnModifier);
             composer.Y();
-            gw nodeFactory = vw0.F0;
+            NodeConstructor nodeFactory = LayoutNode.FACTORY;
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.h0();
             }
-            av setPolicy = k3.p0;
+            NodeSetter setPolicy = k3.p0;
             gz0.y(setPolicy, composer, columnPolicy);
-            av setLocals = k3.o0;
+            NodeSetter setLocals = k3.o0;
             gz0.y(setLocals, composer, locals);
-            av setHash = k3.q0;
+            NodeSetter setHash = k3.q0;
             FormatKt.updateCompositeHash(keyHash, composer, setHash, composer);
-            av setModifier = k3.n0;
+            NodeSetter setModifier = k3.n0;
             gz0.y(setModifier, composer, materialized);
             MutableState shown = (MutableState) feedbackShown;
             if ((Boolean) shown.getValue()) {
@@ -189,7 +189,7 @@ public final class ScopeExtensions {
     public static final void feedbackForm(DiagnosticsViewModel feedback, MutableState shown, Composer composer, int changed) {
         composer.startRestartGroup(1873915076);
         if (composer.N(changed & 1, true)) {
-            to empty = tv.a;
+            EmptyMarker empty = Composer.Empty;
             ColorScheme scheme = (ColorScheme) composer.j(ColorSchemeKt.a);
             Modifier cardModifier = LayoutKt.Y(LocalizedText.y(SizeKt.a, scheme.surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f);
             RowColumnMeasurePolicy cardPolicy = ts.a(new Arrangement(6.0f, new uc((byte) 0)), k3.S, composer, 0);
@@ -197,7 +197,7 @@ public final class ScopeExtensions {
             CompositionLocalMap locals = composer.l();
             Modifier materialized = ArrayUtils.G(composer, cardModifier);
             composer.Y();
-            gw nodeFactory = vw0.F0;
+            NodeConstructor nodeFactory = LayoutNode.FACTORY;
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
@@ -281,7 +281,7 @@ public final class ScopeExtensions {
         composer.V(labelKey.hashCode());
         boolean stateChanged = composer.h(state);
         Object onChange = composer.K();
-        if (stateChanged || onChange == tv.a) {
+        if (stateChanged || onChange == Composer.Empty) {
             onChange = new DiagnosticsAction(feedback, state, (byte) 5);
             composer.e0(onChange);
         }
@@ -349,12 +349,12 @@ public final class ScopeExtensions {
         composer.startRestartGroup(1351290117);
         DiagnosticsViewModel pairing = vpnViewModel.pairing;
         Object primary = composer.K();
-        if (primary == tv.a) {
+        if (primary == Composer.Empty) {
             primary = new FocusHandle();
             composer.e0(primary);
         }
         Object secondary = composer.K();
-        if (secondary == tv.a) {
+        if (secondary == Composer.Empty) {
             secondary = new FocusHandle();
             composer.e0(secondary);
         }
@@ -368,7 +368,7 @@ public final class ScopeExtensions {
             composer.V(1351298830);
             boolean modelChanged = composer.h(pairing);
             Object start = composer.K();
-            if (modelChanged || start == tv.a) {
+            if (modelChanged || start == Composer.Empty) {
                 start = new PairActions(pairing, (byte) 1);
                 composer.e0(start);
             }

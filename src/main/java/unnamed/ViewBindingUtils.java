@@ -399,7 +399,7 @@ public abstract class ViewBindingUtils {
     }
 
     /** Updater.set and the node-update step under the names the subscription screen calls. */
-    public static final void setNodeValue(av setter, Composer composer, Object value) {
+    public static final void setNodeValue(NodeSetter setter, Composer composer, Object value) {
         composer.set(setter, value);
     }
 
