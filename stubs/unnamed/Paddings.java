@@ -8,6 +8,6 @@ public final class Paddings {
 
     /** A set bit of mask (1 start, 2 top, 4 end, 8 bottom) makes that side 0. */
     public static CompositionValue paddingMasked(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return new CompositionValue(LayoutKt.Z(modifier, start, top, end, bottom, mask));
+        return new CompositionValue(LayoutKt.padding(modifier, start, top, end, bottom, mask));
     }
 }

@@ -18,21 +18,17 @@ public final class ArrayUtils {
     }
 
     /**
-     * materializeModifier: the modifier has no composed parts, so it is used as it is.
+     * materializeModifier under the names the settings sections use (see materializeModifier).
      */
-    public static Modifier G(Composer composer, Modifier modifier) {
-        return modifier;
+    public static CompositionValue resolveModifier(Composer composer, Modifier modifier) {
+        return new CompositionValue(materializeModifier(composer, modifier));
     }
 
     /**
-     * materializeModifier under the names the settings sections use (see G).
+     * materializeModifier: the modifier has no composed parts, so it is used as it is.
      */
-    public static CompositionValue resolveModifier(Composer composer, Modifier modifier) {
-        return new CompositionValue(G(composer, modifier));
-    }
-
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
-        return G(composer, modifier);
+        return modifier;
     }
 
     /**
@@ -43,7 +39,7 @@ public final class ArrayUtils {
         RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        Modifier materialized = G(composer, SizeKt.a.clickable(onClick));
+        Modifier materialized = materializeModifier(composer, SizeKt.a.clickable(onClick));
         composer.Y();
         if (composer.S) {
             composer.k(LayoutNode.FACTORY);
@@ -68,7 +64,7 @@ public final class ArrayUtils {
         RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        Modifier materialized = G(composer, LayoutKt.Y(SizeKt.a, 0.0f, 2.0f, 0.0f, 2.0f));
+        Modifier materialized = materializeModifier(composer, LayoutKt.padding(SizeKt.a, 0.0f, 2.0f, 0.0f, 2.0f));
         composer.Y();
         if (composer.S) {
             composer.k(LayoutNode.FACTORY);
@@ -95,7 +91,7 @@ public final class ArrayUtils {
         RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        Modifier materialized = G(composer, LayoutKt.Y(LocalizedText.y(LayoutKt.Y(SizeKt.a, 12.0f, 6.0f, 12.0f, 6.0f), ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f));
+        Modifier materialized = materializeModifier(composer, LayoutKt.padding(LocalizedText.background(LayoutKt.padding(SizeKt.a, 12.0f, 6.0f, 12.0f, 6.0f), ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f));
         composer.Y();
         if (composer.S) {
             composer.k(LayoutNode.FACTORY);
@@ -145,7 +141,7 @@ public final class ArrayUtils {
         RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        Modifier materialized = G(composer, SizeKt.a);
+        Modifier materialized = materializeModifier(composer, SizeKt.a);
         composer.Y();
         if (composer.S) {
             composer.k(LayoutNode.FACTORY);
@@ -157,7 +153,7 @@ public final class ArrayUtils {
         FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
         gz0.y(k3.n0, composer, materialized);
         String language = LocaleHolder.current();
-        TextKt.b(Strings.lookup("nav.settings", language), LayoutKt.Y(ModifierCompanion.INSTANCE, 16.0f, 16.0f, 16.0f, 8.0f), 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131060);
+        TextKt.b(Strings.lookup("nav.settings", language), LayoutKt.padding(ModifierCompanion.INSTANCE, 16.0f, 16.0f, 16.0f, 8.0f), 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131060);
         settingsCard(Strings.lookup("settings.routing", language), StateFlowFactory.composableLambda(-1529212151, new SettingsSectionContent(store, (byte) 3), composer), composer, 0);
         settingsCard(null, StateFlowFactory.composableLambda(-1781046216, new SettingsSectionContent(store, (byte) 1), composer), composer, 0);
         settingsCard(Strings.lookup("settings.killswitch", language), StateFlowFactory.composableLambda(1293377345, new SettingsSectionContent(store, (byte) 2), composer), composer, 0);

@@ -99,7 +99,7 @@ public final class BoxLayout {
             composer.e0(onRowClick);
         }
         Modifier rowModifier = onRowClick != null ? SizeKt.a.clickable((SwitchRowClick) onRowClick) : SizeKt.a;
-        Modifier materialized = ArrayUtils.G(composer, LayoutKt.Y(rowModifier, 0.0f, 4.0f, 0.0f, 4.0f));
+        Modifier materialized = ArrayUtils.materializeModifier(composer, LayoutKt.padding(rowModifier, 0.0f, 4.0f, 0.0f, 4.0f));
         composer.Y();
         if (composer.S) {
             composer.k(LayoutNode.FACTORY);
@@ -113,7 +113,7 @@ public final class BoxLayout {
         RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
         int keyHash2 = Long.hashCode(composer.T);
         CompositionLocalMap locals2 = composer.l();
-        Modifier materialized2 = ArrayUtils.G(composer, RowScope.INSTANCE.a(ModifierCompanion.INSTANCE));
+        Modifier materialized2 = ArrayUtils.materializeModifier(composer, RowScope.INSTANCE.a(ModifierCompanion.INSTANCE));
         composer.Y();
         if (composer.S) {
             composer.k(LayoutNode.FACTORY);
@@ -148,7 +148,7 @@ public final class BoxLayout {
         RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(gap, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        Modifier materialized = ArrayUtils.G(composer, modifier);
+        Modifier materialized = ArrayUtils.materializeModifier(composer, modifier);
         composer.Y();
         if (composer.S) {
             composer.k(LayoutNode.FACTORY);
@@ -210,7 +210,7 @@ public final class BoxLayout {
 
     /** Modifier.background(color, shape). */
     public static final CompositionValue background(Modifier modifier, long color, Object shape) {
-        return new CompositionValue(LocalizedText.y(modifier, color, shape));
+        return new CompositionValue(LocalizedText.background(modifier, color, shape));
     }
 
     /** A label and its value (LocalizedText.infoRow). */

@@ -55,11 +55,11 @@ public final class ComposableLambda implements Function3 {
                 if (composer.N(changed & 1, (changed & 19) != 18)) {
                     // Screen body: status banners first, then the content of the selected tab.
                     FillElement fillWidth = SizeKt.b;
-                    Modifier boxModifier = LocalizedText.y(LayoutKt.U(fillWidth, innerPadding), ((ColorScheme) composer.j(ColorSchemeKt.a)).n, Shapes.rect);
+                    Modifier boxModifier = LocalizedText.background(LayoutKt.padding(fillWidth, innerPadding), ((ColorScheme) composer.j(ColorSchemeKt.a)).n, Shapes.rect);
                     j61 boxPolicy = BoxKt.c(k3.S, false);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap locals = composer.l();
-                    Modifier materialized = ArrayUtils.G(composer, boxModifier);
+                    Modifier materialized = ArrayUtils.materializeModifier(composer, boxModifier);
                     // Each layout node follows the same sequence: Y, then k with nodeFactory or h0
                     // depending on S, then policy, locals, composite hash and modifier. The column
                     // below and the reconnect row repeat this order.
@@ -84,7 +84,7 @@ public final class ComposableLambda implements Function3 {
                     RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, horizontalAlignment, composer, 0);
                     int keyHash2 = Long.hashCode(composer.T);
                     CompositionLocalMap locals2 = composer.l();
-                    Modifier materialized2 = ArrayUtils.G(composer, columnModifier);
+                    Modifier materialized2 = ArrayUtils.materializeModifier(composer, columnModifier);
                     composer.Y();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -107,7 +107,7 @@ public final class ComposableLambda implements Function3 {
                         Map table = Strings.table;
                         // The banner text is the two translated strings joined by a newline, in
                         // the current language.
-                        LocalizedText.banner(Strings.translate("state.service_down", LocaleHolder.current()) + "\n" + Strings.translate("state.service_hint", LocaleHolder.current()), "red", LayoutKt.Y(modifierCompanion, 16.0f, 8.0f, 16.0f, 0.0f), false, composer, 432, 8);
+                        LocalizedText.banner(Strings.translate("state.service_down", LocaleHolder.current()) + "\n" + Strings.translate("state.service_hint", LocaleHolder.current()), "red", LayoutKt.padding(modifierCompanion, 16.0f, 8.0f, 16.0f, 0.0f), false, composer, 432, 8);
                         composer.p(false);
                     } else {
                         composer.V(-888650917);
@@ -115,12 +115,12 @@ public final class ComposableLambda implements Function3 {
                     }
                     if (vpnViewModel.canReconnect()) {
                         composer.V(1772457529);
-                        Modifier rowModifier = LayoutKt.Y(modifierCompanion, 16.0f, 8.0f, 16.0f, 8.0f);
+                        Modifier rowModifier = LayoutKt.padding(modifierCompanion, 16.0f, 8.0f, 16.0f, 8.0f);
                         uc rowAlignment = new uc((byte) 0);
                         RowColumnMeasurePolicy rowPolicy = ts.a(new Arrangement(8.0f, rowAlignment), horizontalAlignment, composer, 6);
                         int keyHash3 = Long.hashCode(composer.T);
                         CompositionLocalMap locals3 = composer.l();
-                        Modifier materialized3 = ArrayUtils.G(composer, rowModifier);
+                        Modifier materialized3 = ArrayUtils.materializeModifier(composer, rowModifier);
                         composer.Y();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -160,7 +160,7 @@ public final class ComposableLambda implements Function3 {
                     // others blue.
                     if (((String) statusMessage.getValue()).length() > 0) {
                         composer.V(1772482860);
-                        LocalizedText.banner((String) statusMessage.getValue(), ((Boolean) messageIsSuccess.getValue()).booleanValue() ? "green" : "blue", LayoutKt.Y(modifierCompanion, 16.0f, 8.0f, 16.0f, 8.0f), (Boolean) messageIsSuccess.getValue(), composer, 384, 0);
+                        LocalizedText.banner((String) statusMessage.getValue(), ((Boolean) messageIsSuccess.getValue()).booleanValue() ? "green" : "blue", LayoutKt.padding(modifierCompanion, 16.0f, 8.0f, 16.0f, 8.0f), (Boolean) messageIsSuccess.getValue(), composer, 384, 0);
                         composer.p(false);
                     } else {
                         composer.V(-887478373);
@@ -240,7 +240,7 @@ public final class ComposableLambda implements Function3 {
                         batteryAction = new SettingsActionHandler2(vpnViewModel2, (byte) 13);
                         composer3.e0(batteryAction);
                     }
-                    LocalizedText.secondaryButton(batteryLabel, (ActionHandler) batteryAction, LayoutKt.Z(fillWidth2, 0.0f, 6.0f, 0.0f, 0.0f, 13), false, composer3, 384, 8);
+                    LocalizedText.secondaryButton(batteryLabel, (ActionHandler) batteryAction, LayoutKt.padding(fillWidth2, 0.0f, 6.0f, 0.0f, 0.0f, 13), false, composer3, 384, 8);
                     return unit;
                 }
                 composer3.Q();

@@ -8,7 +8,7 @@ public final class LayoutHelpers {
     }
 
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
-        return new Modifier(ArrayUtils.G(composer, modifier));
+        return new Modifier(ArrayUtils.materializeModifier(composer, modifier));
     }
 
     /** The app's icon at the start of a picker row, 32 dp square. */

@@ -3,26 +3,25 @@ package unnamed;
 import org.json.JSONObject;
 
 /**
- * The connect tab, the provider details and the server row, and Modifier.padding under its
- * lowered names.
+ * The connect tab, the provider details and the server row, and Modifier.padding.
  */
 public final class LayoutKt {
     private LayoutKt() {
     }
 
     /** padding(paddingValues). */
-    public static Modifier U(Modifier modifier, PaddingValues padding) {
+    public static Modifier padding(Modifier modifier, PaddingValues padding) {
         return Modifier.of(modifier).padding(padding.start, padding.top, padding.end, padding.bottom);
     }
 
     /** padding(start, top, end, bottom). */
-    public static Modifier Y(Modifier modifier, float start, float top, float end, float bottom) {
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
         return Modifier.of(modifier).padding(start, top, end, bottom);
     }
 
     /** padding$default: a set bit of mask (1 start, 2 top, 4 end, 8 bottom) makes that side 0. */
-    public static Modifier Z(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return Y(modifier, (mask & 1) != 0 ? 0.0f : start, (mask & 2) != 0 ? 0.0f : top, (mask & 4) != 0 ? 0.0f : end, (mask & 8) != 0 ? 0.0f : bottom);
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, (mask & 1) != 0 ? 0.0f : start, (mask & 2) != 0 ? 0.0f : top, (mask & 4) != 0 ? 0.0f : end, (mask & 8) != 0 ? 0.0f : bottom);
     }
 
     /**
@@ -39,7 +38,7 @@ public final class LayoutKt {
             RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
-            Modifier materialized = ArrayUtils.G(composer, Y(SizeKt.a, 16.0f, 8.0f, 16.0f, 8.0f));
+            Modifier materialized = ArrayUtils.materializeModifier(composer, padding(SizeKt.a, 16.0f, 8.0f, 16.0f, 8.0f));
             composer.Y();
             if (composer.S) {
                 composer.k(LayoutNode.FACTORY);
@@ -62,7 +61,7 @@ public final class LayoutKt {
                 RowColumnMeasurePolicy cardPolicy = ts.a(new Arrangement(2.0f, new uc((byte) 0)), k3.S, composer, 0);
                 int cardHash = Long.hashCode(composer.T);
                 CompositionLocalMap cardLocals = composer.l();
-                Modifier cardModifier = ArrayUtils.G(composer, Y(LocalizedText.y(SizeKt.a, ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 8.0f, 12.0f, 8.0f));
+                Modifier cardModifier = ArrayUtils.materializeModifier(composer, padding(LocalizedText.background(SizeKt.a, ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 8.0f, 12.0f, 8.0f));
                 composer.Y();
                 if (composer.S) {
                     composer.k(LayoutNode.FACTORY);
@@ -176,7 +175,7 @@ public final class LayoutKt {
                 RowColumnMeasurePolicy headerPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
                 int headerHash = Long.hashCode(composer.T);
                 CompositionLocalMap headerLocals = composer.l();
-                Modifier headerModifier = ArrayUtils.G(composer, SizeKt.a);
+                Modifier headerModifier = ArrayUtils.materializeModifier(composer, SizeKt.a);
                 composer.Y();
                 if (composer.S) {
                     composer.k(LayoutNode.FACTORY);
@@ -221,7 +220,7 @@ public final class LayoutKt {
             RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
-            Modifier materialized = ArrayUtils.G(composer, SizeKt.a);
+            Modifier materialized = ArrayUtils.materializeModifier(composer, SizeKt.a);
             composer.Y();
             if (composer.S) {
                 composer.k(LayoutNode.FACTORY);
@@ -271,8 +270,8 @@ public final class LayoutKt {
             RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
-            Modifier rowModifier = Y(LocalizedText.y(SizeKt.a, selected ? colors.surface : 0L, Shapes.rect), 8.0f, 4.0f, 8.0f, 4.0f);
-            Modifier materialized = ArrayUtils.G(composer, ClickableModifiers.clickable(rowModifier, false, null, null, onClick, 1));
+            Modifier rowModifier = padding(LocalizedText.background(SizeKt.a, selected ? colors.surface : 0L, Shapes.rect), 8.0f, 4.0f, 8.0f, 4.0f);
+            Modifier materialized = ArrayUtils.materializeModifier(composer, ClickableModifiers.clickable(rowModifier, false, null, null, onClick, 1));
             composer.Y();
             if (composer.S) {
                 composer.k(LayoutNode.FACTORY);

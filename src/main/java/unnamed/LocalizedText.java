@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Small composables the screens share (banners, buttons, info rows), the subscription tab, and
- * Modifier.background under its lowered name y.
+ * Modifier.background.
  */
 public final class LocalizedText {
     private LocalizedText() {
@@ -13,7 +13,7 @@ public final class LocalizedText {
     /**
      * Modifier.background(color, shape).
      */
-    public static Modifier y(Modifier modifier, long color, Object shape) {
+    public static Modifier background(Modifier modifier, long color, Object shape) {
         return Modifier.of(modifier).background(color);
     }
 
@@ -41,11 +41,11 @@ public final class LocalizedText {
                     background = ColorScheme.color(0xFF1A5FB4);
                     break;
             }
-            Modifier boxModifier = LayoutKt.Y(y(Modifier.of(outer).then(SizeKt.a), background, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f);
+            Modifier boxModifier = LayoutKt.padding(background(Modifier.of(outer).then(SizeKt.a), background, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f);
             RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
-            Modifier materialized = ArrayUtils.G(composer, boxModifier);
+            Modifier materialized = ArrayUtils.materializeModifier(composer, boxModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(LayoutNode.FACTORY);
@@ -94,7 +94,7 @@ public final class LocalizedText {
         RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        Modifier materialized = ArrayUtils.G(composer, LayoutKt.Y(SizeKt.a, 0.0f, 2.0f, 0.0f, 2.0f));
+        Modifier materialized = ArrayUtils.materializeModifier(composer, LayoutKt.padding(SizeKt.a, 0.0f, 2.0f, 0.0f, 2.0f));
         composer.Y();
         if (composer.S) {
             composer.k(LayoutNode.FACTORY);
@@ -126,7 +126,7 @@ public final class LocalizedText {
             RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(8.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
-            Modifier materialized = ArrayUtils.G(composer, LayoutKt.Y(SizeKt.a, 16.0f, 16.0f, 16.0f, 16.0f));
+            Modifier materialized = ArrayUtils.materializeModifier(composer, LayoutKt.padding(SizeKt.a, 16.0f, 16.0f, 16.0f, 16.0f));
             composer.Y();
             if (composer.S) {
                 composer.k(LayoutNode.FACTORY);
@@ -150,7 +150,7 @@ public final class LocalizedText {
             RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
             int rowHash = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.l();
-            Modifier rowModifier = ArrayUtils.G(composer, SizeKt.a);
+            Modifier rowModifier = ArrayUtils.materializeModifier(composer, SizeKt.a);
             composer.Y();
             if (composer.S) {
                 composer.k(LayoutNode.FACTORY);
@@ -166,7 +166,7 @@ public final class LocalizedText {
             composer.p(true);
             int qrHash = Long.hashCode(composer.T);
             CompositionLocalMap qrLocals = composer.l();
-            Modifier qrModifier = ArrayUtils.G(composer, SizeKt.a);
+            Modifier qrModifier = ArrayUtils.materializeModifier(composer, SizeKt.a);
             composer.Y();
             if (composer.S) {
                 composer.k(LayoutNode.FACTORY);
@@ -307,7 +307,7 @@ public final class LocalizedText {
         RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         CompositionLocalMap locals = composer.l();
-        Modifier materialized = ArrayUtils.G(composer, LayoutKt.Y(y(SizeKt.a, ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f));
+        Modifier materialized = ArrayUtils.materializeModifier(composer, LayoutKt.padding(background(SizeKt.a, ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f));
         composer.Y();
         if (composer.S) {
             composer.k(LayoutNode.FACTORY);

@@ -58,11 +58,11 @@ public final class ScopeExtensions {
                 feedbackShown = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.e0(feedbackShown);
             }
-            Modifier columnModifier = LayoutKt.Y(SizeKt.a, 16.0f, 8.0f, 16.0f, 16.0f);
+            Modifier columnModifier = LayoutKt.padding(SizeKt.a, 16.0f, 8.0f, 16.0f, 16.0f);
             RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(6.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
-            Modifier materialized = ArrayUtils.G(composer, columnModifier);
+            Modifier materialized = ArrayUtils.materializeModifier(composer, columnModifier);
             composer.Y();
             NodeConstructor nodeFactory = LayoutNode.FACTORY;
             if (composer.S) {
@@ -139,7 +139,7 @@ public final class ScopeExtensions {
             // the system's VPN and battery settings (ComposableLambda kind 1).
             TextKt.b(Strings.lookup("diag.android", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             ConnectionState androidChecks = new ConnectionState((List) diagnostics.getExtra());
-            Material.card(LayoutKt.Y(SizeKt.a, 0.0f, 0.0f, 0.0f, 0.0f), 0L, m2.x(-1071598342, new ComposableLambda(androidChecks, vpnViewModel, (byte) 1), composer), composer, 0);
+            Material.card(LayoutKt.padding(SizeKt.a, 0.0f, 0.0f, 0.0f, 0.0f), 0L, m2.x(-1071598342, new ComposableLambda(androidChecks, vpnViewModel, (byte) 1), composer), composer, 0);
             List logLines = (List) diagnostics.output;
             TextKt.b(Strings.lookup("diag.logs", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             if (!logLines.isEmpty()) {
@@ -191,11 +191,11 @@ public final class ScopeExtensions {
         if (composer.N(changed & 1, true)) {
             EmptyMarker empty = Composer.Empty;
             ColorScheme scheme = (ColorScheme) composer.j(ColorSchemeKt.a);
-            Modifier cardModifier = LayoutKt.Y(LocalizedText.y(SizeKt.a, scheme.surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f);
+            Modifier cardModifier = LayoutKt.padding(LocalizedText.background(SizeKt.a, scheme.surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f);
             RowColumnMeasurePolicy cardPolicy = ts.a(new Arrangement(6.0f, new uc((byte) 0)), k3.S, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
-            Modifier materialized = ArrayUtils.G(composer, cardModifier);
+            Modifier materialized = ArrayUtils.materializeModifier(composer, cardModifier);
             composer.Y();
             NodeConstructor nodeFactory = LayoutNode.FACTORY;
             if (composer.S) {
@@ -216,7 +216,7 @@ public final class ScopeExtensions {
                 RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(4.0f, new uc((byte) 0)), k3.f0, composer, 0);
                 int rowHash = Long.hashCode(composer.T);
                 CompositionLocalMap rowLocals = composer.l();
-                Modifier rowModifier = ArrayUtils.G(composer, SizeKt.a);
+                Modifier rowModifier = ArrayUtils.materializeModifier(composer, SizeKt.a);
                 composer.Y();
                 if (composer.S) {
                     composer.k(nodeFactory);

@@ -72,7 +72,7 @@ public final class WidgetUpdater {
     // The pairing card names the shared composables after this class: the modifier background,
     // the message line, and the filled and outlined buttons (LocalizedText's).
     public static CompositionValue background(Modifier modifier, long color, Object shape) {
-        return new CompositionValue(LocalizedText.y(modifier, color, shape));
+        return new CompositionValue(LocalizedText.background(modifier, color, shape));
     }
 
     public static void message(String text, boolean muted, Composer composer, int changed, int defaults) {
