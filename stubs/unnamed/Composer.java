@@ -21,9 +21,9 @@ public class Composer {
     public static final EmptyMarker Empty = new EmptyMarker();
 
     /** Whether the innermost group is new in this pass (the runtime's inserting). */
-    public boolean S, inserting, isInserting;
+    public boolean inserting, isInserting;
     /** Hash of the keys from the root to the innermost group (compoundKeyHash). */
-    public long T, compoundKeyHash, compositeKeyHash, keyHash;
+    public long compoundKeyHash, compositeKeyHash, keyHash;
 
     static final class Group {
         int key;
@@ -84,8 +84,8 @@ public class Composer {
 
     private void sync() {
         Frame f = top();
-        S = inserting = isInserting = f.inserting;
-        T = compoundKeyHash = compositeKeyHash = keyHash = f.hash;
+        inserting = isInserting = f.inserting;
+        compoundKeyHash = compositeKeyHash = keyHash = f.hash;
     }
 
     private void start(int key, boolean node) {
@@ -139,7 +139,6 @@ public class Composer {
     }
 
     // ---- groups ----
-    public void V(int key) { start(key, false); }
     public void startReplaceGroup(int key) { start(key, false); }
     public void startReplaceableGroup(int key) { start(key, false); }
     public void startMovableGroup(int key, Object dataKey) { start(key, false); }
@@ -150,9 +149,8 @@ public class Composer {
     public void endReplaceGroup() { end(); }
     public void endReplaceableGroup() { end(); }
     public void endMovableGroup() { end(); }
-    /** p(false) ends a group, p(true) a node. */
-    public void p(boolean node) { end(); }
     public void endGroup(boolean node) { end(); }
+    /** end(false) ends a group, end(true) a node. */
     public void end(boolean node) { end(); }
     public void endNode() { end(); }
     public void endNode(boolean node) { end(); }
@@ -161,36 +159,31 @@ public class Composer {
     public boolean getDefaultsInvalid() { return true; }
 
     /** Every pass runs every body: nothing is skipped. */
-    public boolean N(int forced, boolean changed) { return true; }
     public boolean shouldExecute(int forced, boolean changed) { return true; }
     public boolean shouldCompose(int forced, boolean changed) { return true; }
     public boolean shouldRender(int forced, boolean changed) { return true; }
     public boolean shouldRun(int forced, boolean changed) { return true; }
-    public void Q() { }
     public void skipToGroupEnd() { }
     public void skipRest() { }
 
     // ---- nodes ----
-    public void Y() { start(125, true); }
     public void startReusableNode() { start(125, true); }
     public void startNode() { start(125, true); }
 
     /** Creates the node of the current node group with factory (a NodeConstructor or a Function0). */
-    public void k(Object factory) {
+    public void createNode(Object factory) {
         UiNode n = factory instanceof NodeConstructor ? ((NodeConstructor) factory).create() : (UiNode) ((kotlin.jvm.functions.Function0) factory).invoke();
         top().g.ui = n;
         push(n);
     }
-    public void createNode(Object factory) { k(factory); }
 
     /** Reuses the node the current node group made in an earlier pass. */
-    public void h0() {
+    public void useNode() {
         UiNode n = top().g.ui;
         n.children.clear();
         push(n);
     }
-    public void useNode() { h0(); }
-    public void reuseNode() { h0(); }
+    public void reuseNode() { useNode(); }
 
     private void push(UiNode n) {
         nodes.get(nodes.size() - 1).children.add(n);
@@ -230,18 +223,17 @@ public class Composer {
     }
 
     // ---- remembered slots ----
-    public Object K() {
+    public Object rememberedValue() {
         Frame f = top();
         if (f.inserting) return Composer.Empty;
         Object v = f.slot < f.g.slots.size() ? f.g.slots.get(f.slot) : Composer.Empty;
         f.slot++;
         return v;
     }
-    public Object rememberedValue() { return K(); }
-    public Object nextSlot() { return K(); }
-    public Object remembered() { return K(); }
+    public Object nextSlot() { return rememberedValue(); }
+    public Object remembered() { return rememberedValue(); }
 
-    public void e0(Object value) {
+    public void updateRememberedValue(Object value) {
         Frame f = top();
         ArrayList<Object> s = f.g.slots;
         int i = f.inserting ? f.slot++ : f.slot - 1;
@@ -252,61 +244,56 @@ public class Composer {
             if (value instanceof RememberObserver) ((RememberObserver) value).onRemembered();
         }
     }
-    public void updateRememberedValue(Object value) { e0(value); }
-    public void updateSlot(Object value) { e0(value); }
+    public void updateSlot(Object value) { updateRememberedValue(value); }
 
     /** remember { factory() }: the stored value, or factory's result stored on the first pass. */
     public Object remember(kotlin.jvm.functions.Function0 factory) {
-        Object v = K();
+        Object v = rememberedValue();
         if (v == Composer.Empty) {
             v = factory.invoke();
-            e0(v);
+            updateRememberedValue(v);
         }
         return v;
     }
 
     /** changed(value): true when value differs from the one stored at this slot; stores it. */
-    public boolean f(Object value) {
-        Object old = K();
+    public boolean changed(Object value) {
+        Object old = rememberedValue();
         if (old != Composer.Empty && java.util.Objects.equals(old, value)) return false;
-        e0(value);
+        updateRememberedValue(value);
         return true;
     }
-    public boolean changed(Object value) { return f(value); }
-    public boolean changedValue(Object value) { return f(value); }
-    public boolean changedBoolean(boolean value) { return f(value); }
-    public boolean changedInt(int value) { return f(value); }
-    public boolean hasChanged(Object value) { return f(value); }
+    public boolean changedValue(Object value) { return changed(value); }
+    public boolean changedBoolean(boolean value) { return changed(value); }
+    public boolean changedInt(int value) { return changed(value); }
+    public boolean hasChanged(Object value) { return changed(value); }
 
-    /** changedInstance(value): as f, comparing by identity. */
-    public boolean h(Object value) {
-        Object old = K();
+    /** changedInstance(value): as changed, comparing by identity. */
+    public boolean changedInstance(Object value) {
+        Object old = rememberedValue();
         if (old == value && old != Composer.Empty) return false;
-        e0(value);
+        updateRememberedValue(value);
         return true;
     }
-    public boolean changedInstance(Object value) { return h(value); }
 
     // ---- composition locals ----
     /** Provides value for local until the matching unprovide. */
     public void provide(CompositionLocal local, Object value) { provided.add(new Object[]{local, value}); }
     public void unprovide() { provided.remove(provided.size() - 1); }
 
-    public Object j(CompositionLocal local) {
+    public Object consume(CompositionLocal local) {
         for (int i = provided.size() - 1; i >= 0; i--) if (provided.get(i)[0] == local) return provided.get(i)[1];
         return local.defaultValue();
     }
-    public Object consume(CompositionLocal local) { return j(local); }
-    public Object read(CompositionLocal local) { return j(local); }
+    public Object read(CompositionLocal local) { return consume(local); }
 
     /** The locals in force (currentCompositionLocalMap); nodes keep them only as a marker. */
-    public CompositionLocalMap l() { return CompositionLocalMap.a; }
     public CompositionLocalMap currentCompositionLocalMap() { return CompositionLocalMap.a; }
     public CompositionLocalMap localMap() { return CompositionLocalMap.a; }
     public CompositionLocalMap currentLocalScope() { return CompositionLocalMap.a; }
 
     /** remember(value) in the lowered code that stores value itself (updateRememberedValue). */
     public void remember(Object value) {
-        e0(value);
+        updateRememberedValue(value);
     }
 }

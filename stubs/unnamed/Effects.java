@@ -22,9 +22,9 @@ public final class Effects {
 
     public static void launch(Function2 block, Composer composer, Object key) {
         composer.startReplaceGroup(1036442245);
-        Object stored = composer.K();
+        Object stored = composer.rememberedValue();
         if (stored == Composer.Empty || !Objects.equals(((Run) stored).key, key)) {
-            composer.e0(new Run(key, block));
+            composer.updateRememberedValue(new Run(key, block));
         }
         composer.endReplaceGroup();
     }

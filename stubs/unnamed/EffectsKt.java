@@ -53,9 +53,9 @@ public final class EffectsKt {
     }
 
     public static void LaunchedEffect(Object key, Function2 block, Composer composer, int changed) {
-        Object v = composer.K();
+        Object v = composer.rememberedValue();
         if (v == Composer.Empty || !java.util.Objects.equals(((Effect) v).key, key)) {
-            composer.e0(new Effect(key, block));
+            composer.updateRememberedValue(new Effect(key, block));
         }
     }
 }

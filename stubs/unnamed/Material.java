@@ -14,7 +14,7 @@ public final class Material {
 
     /** MaterialTheme(colorScheme) { content }. */
     public static void theme(ColorScheme scheme, Function2 content, Composer composer, int changed) {
-        composer.V(-1841424170);
+        composer.startReplaceGroup(-1841424170);
         composer.provide(ColorSchemeKt.a, scheme);
         composer.provide(LocalThemeColors.KEY, new ThemeColors(scheme));
         composer.provide(LocalPresentationState.KEY, new ThemeState(scheme));
@@ -22,7 +22,7 @@ public final class Material {
         composer.unprovide();
         composer.unprovide();
         composer.unprovide();
-        composer.p(false);
+        composer.end(false);
     }
 
     /** Icon(imageVector, contentDescription, modifier): an "icon" node; the renderer draws none. */
@@ -36,7 +36,7 @@ public final class Material {
     /** Scaffold(modifier, bottomBar) { innerPadding -> content }: the content over the bottom bar. */
     public static void scaffold(Modifier modifier, Function2 bottomBar, Function3 content, Composer composer, int changed) {
         UiNode frame = composer.openNode("column");
-        frame.modifier = Modifier.of(modifier).then(SizeKt.b).background(((ColorScheme) composer.j(ColorSchemeKt.a)).n);
+        frame.modifier = Modifier.of(modifier).then(SizeKt.b).background(((ColorScheme) composer.consume(ColorSchemeKt.a)).n);
         UiNode body = composer.openNode("box");
         body.modifier = SizeKt.a.weight(1f);
         content.invoke(new PaddingValues(0f, 0f, 0f, 0f), composer, 0);
@@ -48,7 +48,7 @@ public final class Material {
     /** NavigationBar(modifier) { RowScope content }. */
     public static void navigationBar(Modifier modifier, Function3 content, Composer composer, int changed) {
         UiNode bar = composer.openNode("row");
-        bar.modifier = Modifier.of(modifier).then(SizeKt.a).background(((ColorScheme) composer.j(ColorSchemeKt.a)).surface);
+        bar.modifier = Modifier.of(modifier).then(SizeKt.a).background(((ColorScheme) composer.consume(ColorSchemeKt.a)).surface);
         content.invoke(RowScope.INSTANCE, composer, 0);
         composer.closeNode();
     }
@@ -67,7 +67,7 @@ public final class Material {
     /** Card(modifier, containerColor) { ColumnScope content }. */
     public static void card(Modifier modifier, long color, Function3 content, Composer composer, int changed) {
         UiNode c = composer.openNode("column");
-        c.modifier = Modifier.of(modifier).background(color != 0L ? color : ((ColorScheme) composer.j(ColorSchemeKt.a)).surface);
+        c.modifier = Modifier.of(modifier).background(color != 0L ? color : ((ColorScheme) composer.consume(ColorSchemeKt.a)).surface);
         content.invoke(ColumnScope.INSTANCE, composer, 0);
         composer.closeNode();
     }
@@ -132,9 +132,9 @@ public final class Material {
 
     /** AnimatedVisibility(visible) { AnimatedVisibilityScope content }: the content while visible, without animation. */
     public static void visibility(boolean visible, Function3 content, Composer composer, int changed) {
-        composer.V(-1217997000);
+        composer.startReplaceGroup(-1217997000);
         if (visible) content.invoke(AnimatedVisibilityScope.INSTANCE, composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 
     /** AlertDialog(onDismissRequest, confirmButton = TextButton(onConfirm) { confirmLabel },
@@ -144,7 +144,7 @@ public final class Material {
     public static void dialogWithContent(Function0 onDismiss, Function0 onConfirm, Function3 confirmLabel, Function3 dismissLabel, String title,
             Function2 content, Composer composer, int changed) {
         UiNode d = composer.openNode("dialog");
-        d.modifier = SizeKt.a.padding(16f, 12f, 16f, 12f).background(((ColorScheme) composer.j(ColorSchemeKt.a)).surface);
+        d.modifier = SizeKt.a.padding(16f, 12f, 16f, 12f).background(((ColorScheme) composer.consume(ColorSchemeKt.a)).surface);
         if (title != null) TextKt.b(title, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         if (content != null) content.invoke(composer, 0);
         composer.openNode("row");
@@ -157,7 +157,7 @@ public final class Material {
     public static void dialog(Function0 onDismiss, Function0 onConfirm, Function3 confirmLabel, Function3 dismissLabel, String title,
             String text, Composer composer, int changed) {
         UiNode d = composer.openNode("dialog");
-        d.modifier = SizeKt.a.padding(16f, 12f, 16f, 12f).background(((ColorScheme) composer.j(ColorSchemeKt.a)).surface);
+        d.modifier = SizeKt.a.padding(16f, 12f, 16f, 12f).background(((ColorScheme) composer.consume(ColorSchemeKt.a)).surface);
         if (title != null) TextKt.b(title, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         if (text != null) TextKt.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         composer.openNode("row");

@@ -10,6 +10,6 @@ public final class Palette {
     }
 
     public static Palette of(Composer composer) {
-        return new Palette((ColorScheme) composer.j(ColorSchemeKt.a));
+        return new Palette((ColorScheme) composer.consume(ColorSchemeKt.a));
     }
 }

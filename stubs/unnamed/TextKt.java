@@ -10,7 +10,7 @@ public final class TextKt {
         UiNode n = composer.openNode("text");
         n.text = text;
         n.modifier = Modifier.of(modifier);
-        n.color = color != 0L && color != 16L ? color : ((ColorScheme) composer.j(ColorSchemeKt.a)).onSurface;
+        n.color = color != 0L && color != 16L ? color : ((ColorScheme) composer.consume(ColorSchemeKt.a)).onSurface;
         n.bold = fontWeight != null;
         n.maxLines = maxLines;
         composer.closeNode();

@@ -13,10 +13,10 @@ public final class m2 {
     }
 
     public static ComposableLambdaImpl x(int key, Object block, Composer composer) {
-        Object v = composer.K();
+        Object v = composer.rememberedValue();
         if (v == Composer.Empty) {
             v = new ComposableLambdaImpl(key, true, block);
-            composer.e0(v);
+            composer.updateRememberedValue(v);
         } else {
             ((ComposableLambdaImpl) v).update(block);
         }

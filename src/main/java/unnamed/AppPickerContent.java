@@ -34,12 +34,12 @@ public final class AppPickerContent implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
-        if (!composer.N(changed & 1, (changed & 3) != 2)) {
-            composer.Q();
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // The installed apps are read once, with their labels.
-        Object apps = composer.K();
+        Object apps = composer.rememberedValue();
         if (apps == Composer.Empty) {
             PackageManager pm = this.context.getPackageManager();
             List<ItemData> list = new ArrayList<>();
@@ -47,13 +47,13 @@ public final class AppPickerContent implements Function2 {
                 list.add(new ItemData(info.packageName, pm.getApplicationLabel(info).toString(), info));
             }
             apps = list;
-            composer.e0(apps);
+            composer.updateRememberedValue(apps);
         }
         String query = ((String) this.search.getValue()).trim().toLowerCase(Locale.ROOT);
-        Object onSearch = composer.K();
+        Object onSearch = composer.rememberedValue();
         if (onSearch == Composer.Empty) {
             onSearch = new SettingsDialogAction(null, this.search, (byte) 3);
-            composer.e0(onSearch);
+            composer.updateRememberedValue(onSearch);
         }
         Material.textField((String) this.search.getValue(), (Function1) onSearch, SizeKt.a, Strings.lookup("settings.apps.search", LocaleHolder.current()), true, composer, 0);
         List<ItemData> shown = new ArrayList<>();

@@ -37,14 +37,14 @@ public final class ArrayUtils {
     public static final void radioOption(String label, boolean selected, ActionHandler onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1650962443);
         RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
-        int keyHash = Long.hashCode(composer.T);
-        CompositionLocalMap locals = composer.l();
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
         Modifier materialized = materializeModifier(composer, SizeKt.a.clickable(onClick));
-        composer.Y();
-        if (composer.S) {
-            composer.k(LayoutNode.FACTORY);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.FACTORY);
         } else {
-            composer.h0();
+            composer.useNode();
         }
         gz0.y(k3.p0, composer, rowPolicy);
         gz0.y(k3.o0, composer, locals);
@@ -52,7 +52,7 @@ public final class ArrayUtils {
         gz0.y(k3.n0, composer, materialized);
         Material.radio(selected, onClick, null, true, composer, 0);
         TextKt.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-        composer.p(true);
+        composer.end(true);
         composer.endRestartGroup();
     }
 
@@ -62,23 +62,23 @@ public final class ArrayUtils {
     public static final void valueRow(String label, String value, ActionHandler onCopy, Composer composer, int changed) {
         composer.startRestartGroup(1457081092);
         RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
-        int keyHash = Long.hashCode(composer.T);
-        CompositionLocalMap locals = composer.l();
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
         Modifier materialized = materializeModifier(composer, LayoutKt.padding(SizeKt.a, 0.0f, 2.0f, 0.0f, 2.0f));
-        composer.Y();
-        if (composer.S) {
-            composer.k(LayoutNode.FACTORY);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.FACTORY);
         } else {
-            composer.h0();
+            composer.useNode();
         }
         gz0.y(k3.p0, composer, rowPolicy);
         gz0.y(k3.o0, composer, locals);
         FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
         gz0.y(k3.n0, composer, materialized);
-        TextKt.b(label, null, ((ColorScheme) composer.j(ColorSchemeKt.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        TextKt.b(label, null, ((ColorScheme) composer.consume(ColorSchemeKt.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         TextKt.b(value, RowScope.INSTANCE.a(ModifierCompanion.INSTANCE), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
         LocalizedText.secondaryButton(Strings.lookup("hotspot.copy", LocaleHolder.current()), onCopy, null, false, composer, 0, 12);
-        composer.p(true);
+        composer.end(true);
         composer.endRestartGroup();
     }
 
@@ -89,28 +89,28 @@ public final class ArrayUtils {
     public static final void settingsCard(String title, Object content, Composer composer, int changed) {
         composer.startRestartGroup(-2063424407);
         RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
-        int keyHash = Long.hashCode(composer.T);
-        CompositionLocalMap locals = composer.l();
-        Modifier materialized = materializeModifier(composer, LayoutKt.padding(LocalizedText.background(LayoutKt.padding(SizeKt.a, 12.0f, 6.0f, 12.0f, 6.0f), ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f));
-        composer.Y();
-        if (composer.S) {
-            composer.k(LayoutNode.FACTORY);
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        Modifier materialized = materializeModifier(composer, LayoutKt.padding(LocalizedText.background(LayoutKt.padding(SizeKt.a, 12.0f, 6.0f, 12.0f, 6.0f), ((ColorScheme) composer.consume(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f));
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.FACTORY);
         } else {
-            composer.h0();
+            composer.useNode();
         }
         gz0.y(k3.p0, composer, columnPolicy);
         gz0.y(k3.o0, composer, locals);
         FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
         gz0.y(k3.n0, composer, materialized);
         if (title != null) {
-            composer.V(-1311547651);
+            composer.startReplaceGroup(-1311547651);
             TextKt.b(title, null, 0L, 0L, FontWeightSpan.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 131070);
         } else {
-            composer.V(-1311544085);
+            composer.startReplaceGroup(-1311544085);
         }
-        composer.p(false);
+        composer.end(false);
         ((kotlin.jvm.functions.Function3) content).invoke(FlowScope.INSTANCE, composer, 6);
-        composer.p(true);
+        composer.end(true);
         composer.endRestartGroup();
     }
 
@@ -123,30 +123,30 @@ public final class ArrayUtils {
     public static final void settingsScreen(VpnViewModel vpnViewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1238478394);
         VpnSettingsStore store = vpnViewModel.vpnSettingsStore;
-        boolean storeChanged = composer.h(store);
-        Object onEnter = composer.K();
+        boolean storeChanged = composer.changedInstance(store);
+        Object onEnter = composer.rememberedValue();
         if (storeChanged || onEnter == Composer.Empty) {
             store.checkNotificationsEnabled();
             onEnter = new UpdateCheckCoroutine(store, null, (byte) 2);
-            composer.e0(onEnter);
+            composer.updateRememberedValue(onEnter);
         }
         EffectsKt.LaunchedEffect(store, (kotlin.jvm.functions.Function2) onEnter, composer, 0);
-        boolean storeChanged2 = composer.h(store);
-        Object polling = composer.K();
+        boolean storeChanged2 = composer.changedInstance(store);
+        Object polling = composer.rememberedValue();
         if (storeChanged2 || polling == Composer.Empty) {
             polling = new UpdateCheckCoroutine(store, null, (byte) 0);
-            composer.e0(polling);
+            composer.updateRememberedValue(polling);
         }
         EffectsKt.LaunchedEffect(store, (kotlin.jvm.functions.Function2) polling, composer, 0);
         RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
-        int keyHash = Long.hashCode(composer.T);
-        CompositionLocalMap locals = composer.l();
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
         Modifier materialized = materializeModifier(composer, SizeKt.a);
-        composer.Y();
-        if (composer.S) {
-            composer.k(LayoutNode.FACTORY);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.FACTORY);
         } else {
-            composer.h0();
+            composer.useNode();
         }
         gz0.y(k3.p0, composer, columnPolicy);
         gz0.y(k3.o0, composer, locals);
@@ -168,7 +168,7 @@ public final class ArrayUtils {
         settingsCard(Strings.lookup("settings.apps", language), StateFlowFactory.composableLambda(-1868121709, new SettingsContent2(store, vpnViewModel.context, pickerShown, (byte) 2), composer), composer, 0);
         settingsCard(null, StateFlowFactory.composableLambda(-1000794385, new SettingsContent2(store, vpnViewModel, (MutableStateHolder) feedbackShown), composer), composer, 0);
         settingsDialogs(vpnViewModel, store, (MutableStateHolder) pickerShown, (MutableStateHolder) feedbackShown, composer, 0);
-        composer.p(true);
+        composer.end(true);
         composer.endRestartGroup();
     }
 
@@ -188,60 +188,60 @@ public final class ArrayUtils {
         MutableStateHolder picked = (MutableStateHolder) composer.remember(() -> new MutableStateHolder(new java.util.LinkedHashSet()));
         androidx.compose.runtime.MutableState search = (androidx.compose.runtime.MutableState) composer.remember(() -> StateFactory.create(""));
         boolean pickerOpen = (Boolean) pickerShown.getValue();
-        if (composer.f(Boolean.valueOf(pickerOpen)) && pickerOpen) {
+        if (composer.changed(Boolean.valueOf(pickerOpen)) && pickerOpen) {
             picked.setValue(new java.util.LinkedHashSet(store.bypassApps));
             search.setValue("");
         }
         if (pickerOpen) {
-            composer.V(1524190367);
-            boolean inputsChanged = composer.h(pickerShown) | composer.h(store);
-            Object onCancel = composer.K();
+            composer.startReplaceGroup(1524190367);
+            boolean inputsChanged = composer.changedInstance(pickerShown) | composer.changedInstance(store);
+            Object onCancel = composer.rememberedValue();
             if (inputsChanged || onCancel == Composer.Empty) {
                 onCancel = new SettingsDialogAction(pickerShown, null, (byte) 0);
-                composer.e0(onCancel);
+                composer.updateRememberedValue(onCancel);
             }
-            boolean inputsChanged2 = composer.h(pickerShown) | composer.h(store);
-            Object onApply = composer.K();
+            boolean inputsChanged2 = composer.changedInstance(pickerShown) | composer.changedInstance(store);
+            Object onApply = composer.rememberedValue();
             if (inputsChanged2 || onApply == Composer.Empty) {
                 onApply = new SettingsDialogAction(pickerShown, new Object[]{store, picked}, (byte) 2);
-                composer.e0(onApply);
+                composer.updateRememberedValue(onApply);
             }
             Material.dialogWithContent((ActionHandler) onCancel, (ActionHandler) onApply, m2.x(-1295870455, new DialogContentLambda((byte) 17), composer),
                     m2.x(-1295870456, new DialogContentLambda((byte) 21), composer), Strings.lookup("settings.apps.pick", language),
                     m2.x(-1295870457, new AppPickerContent(vpnViewModel.context, picked, search), composer), composer, 0);
         } else {
-            composer.V(1524474170);
+            composer.startReplaceGroup(1524474170);
         }
-        composer.p(false);
+        composer.end(false);
         DeleteAccountState deleteAccount = vpnViewModel.stateHolder;
         if ((Boolean) deleteAccount.visible.getValue()) {
-            composer.V(-1117493958);
-            boolean modelChanged = composer.h(vpnViewModel);
-            Object onClose = composer.K();
+            composer.startReplaceGroup(-1117493958);
+            boolean modelChanged = composer.changedInstance(vpnViewModel);
+            Object onClose = composer.rememberedValue();
             if (modelChanged || onClose == Composer.Empty) {
                 onClose = new SettingsDialogAction(deleteAccount.visible, null, (byte) 0);
-                composer.e0(onClose);
+                composer.updateRememberedValue(onClose);
             }
-            boolean modelChanged2 = composer.h(vpnViewModel);
-            Object onWeb = composer.K();
+            boolean modelChanged2 = composer.changedInstance(vpnViewModel);
+            Object onWeb = composer.rememberedValue();
             if (modelChanged2 || onWeb == Composer.Empty) {
                 onWeb = new SettingsDialogAction(deleteAccount.visible, vpnViewModel, (byte) 1);
-                composer.e0(onWeb);
+                composer.updateRememberedValue(onWeb);
             }
             Material.dialog((ActionHandler) onClose, (ActionHandler) onWeb, m2.x(-1720183367, new DialogContentLambda((byte) 10), composer),
                     m2.x(-1720183368, new DialogContentLambda((byte) 18), composer), Strings.lookup("delete_account.title", language),
                     Strings.lookup("delete_account.text", language), composer, 0);
         } else {
-            composer.V(-1117117481);
+            composer.startReplaceGroup(-1117117481);
         }
-        composer.p(false);
+        composer.end(false);
         if ((Boolean) feedbackShown.getValue()) {
-            composer.V(-1930370306);
+            composer.startReplaceGroup(-1930370306);
             ScopeExtensions.feedbackForm(vpnViewModel.statusListener, feedbackShown, composer, 0);
         } else {
-            composer.V(-1930366433);
+            composer.startReplaceGroup(-1930366433);
         }
-        composer.p(false);
+        composer.end(false);
         composer.endRestartGroup();
     }
 }

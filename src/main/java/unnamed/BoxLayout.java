@@ -12,7 +12,7 @@ public final class BoxLayout {
      */
     public static final void caption(String text, long color, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1750160121);
-        long shown = (defaults & 2) != 0 || color == 0L ? ((ColorScheme) composer.j(ColorSchemeKt.a)).q : color;
+        long shown = (defaults & 2) != 0 || color == 0L ? ((ColorScheme) composer.consume(ColorSchemeKt.a)).q : color;
         TextKt.b(text, null, shown, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         composer.endRestartGroup();
     }
@@ -22,7 +22,7 @@ public final class BoxLayout {
      */
     public static final void separator(Modifier modifier, Object thickness, long color, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1950347131);
-        long shown = color == 0L || color == 16L ? ((ColorScheme) composer.j(ColorSchemeKt.a)).q : color;
+        long shown = color == 0L || color == 16L ? ((ColorScheme) composer.consume(ColorSchemeKt.a)).q : color;
         gz0.a(composer, SizeKt.c(Modifier.of(modifier).then(SizeKt.a), 1.0f).background(shown));
         composer.endRestartGroup();
     }
@@ -59,24 +59,24 @@ public final class BoxLayout {
     public static final void errorText(String text, boolean small, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1305127640);
         if (text != null && text.length() > 0) {
-            composer.V(1402751163);
+            composer.startReplaceGroup(1402751163);
             TextKt.b(text, null, ColorScheme.color(0xFFB3261E), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         } else {
-            composer.V(1402754710);
+            composer.startReplaceGroup(1402754710);
         }
-        composer.p(false);
+        composer.end(false);
         composer.endRestartGroup();
     }
 
     public static final void statusText(String text, boolean small, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1940427871);
         if (text != null && text.length() > 0) {
-            composer.V(-1317826542);
+            composer.startReplaceGroup(-1317826542);
             TextKt.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         } else {
-            composer.V(-1317822958);
+            composer.startReplaceGroup(-1317822958);
         }
-        composer.p(false);
+        composer.end(false);
         composer.endRestartGroup();
     }
 
@@ -89,36 +89,36 @@ public final class BoxLayout {
         String shownHint = (defaults & 8) != 0 ? null : hint;
         boolean switchEnabled = (defaults & 16) != 0 || enabled;
         RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
-        int keyHash = Long.hashCode(composer.T);
-        CompositionLocalMap locals = composer.l();
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
         // The whole row toggles the switch (Modifier.toggleable) while it is enabled.
-        boolean inputsChanged = composer.f(Boolean.valueOf(checked)) | composer.h(onCheckedChange) | composer.f(Boolean.valueOf(switchEnabled));
-        Object onRowClick = composer.K();
+        boolean inputsChanged = composer.changed(Boolean.valueOf(checked)) | composer.changedInstance(onCheckedChange) | composer.changed(Boolean.valueOf(switchEnabled));
+        Object onRowClick = composer.rememberedValue();
         if (inputsChanged || onRowClick == Composer.Empty) {
             onRowClick = switchEnabled ? new SwitchRowClick(onCheckedChange, !checked) : null;
-            composer.e0(onRowClick);
+            composer.updateRememberedValue(onRowClick);
         }
         Modifier rowModifier = onRowClick != null ? SizeKt.a.clickable((SwitchRowClick) onRowClick) : SizeKt.a;
         Modifier materialized = ArrayUtils.materializeModifier(composer, LayoutKt.padding(rowModifier, 0.0f, 4.0f, 0.0f, 4.0f));
-        composer.Y();
-        if (composer.S) {
-            composer.k(LayoutNode.FACTORY);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.FACTORY);
         } else {
-            composer.h0();
+            composer.useNode();
         }
         gz0.y(k3.p0, composer, rowPolicy);
         gz0.y(k3.o0, composer, locals);
         FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
         gz0.y(k3.n0, composer, materialized);
         RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
-        int keyHash2 = Long.hashCode(composer.T);
-        CompositionLocalMap locals2 = composer.l();
+        int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
         Modifier materialized2 = ArrayUtils.materializeModifier(composer, RowScope.INSTANCE.a(ModifierCompanion.INSTANCE));
-        composer.Y();
-        if (composer.S) {
-            composer.k(LayoutNode.FACTORY);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.FACTORY);
         } else {
-            composer.h0();
+            composer.useNode();
         }
         gz0.y(k3.p0, composer, columnPolicy);
         gz0.y(k3.o0, composer, locals2);
@@ -126,15 +126,15 @@ public final class BoxLayout {
         gz0.y(k3.n0, composer, materialized2);
         TextKt.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         if (shownHint != null) {
-            composer.V(-1148375203);
+            composer.startReplaceGroup(-1148375203);
             caption(shownHint, 0L, composer, 0, 2);
         } else {
-            composer.V(-1148372415);
+            composer.startReplaceGroup(-1148372415);
         }
-        composer.p(false);
-        composer.p(true);
+        composer.end(false);
+        composer.end(true);
         Material.switchControl(checked, onCheckedChange, null, switchEnabled, composer, 0);
-        composer.p(true);
+        composer.end(true);
         composer.endRestartGroup();
     }
 
@@ -146,21 +146,21 @@ public final class BoxLayout {
         composer.startRestartGroup(1036727462);
         float gap = (defaults & 2) != 0 ? 8.0f : spacing;
         RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(gap, new uc((byte) 0)), k3.f0, composer, 0);
-        int keyHash = Long.hashCode(composer.T);
-        CompositionLocalMap locals = composer.l();
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
         Modifier materialized = ArrayUtils.materializeModifier(composer, modifier);
-        composer.Y();
-        if (composer.S) {
-            composer.k(LayoutNode.FACTORY);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.FACTORY);
         } else {
-            composer.h0();
+            composer.useNode();
         }
         gz0.y(k3.p0, composer, rowPolicy);
         gz0.y(k3.o0, composer, locals);
         FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
         gz0.y(k3.n0, composer, materialized);
         ((kotlin.jvm.functions.Function3) content).invoke(FlowScope.INSTANCE, composer, 6);
-        composer.p(true);
+        composer.end(true);
         composer.endRestartGroup();
     }
 
@@ -178,12 +178,12 @@ public final class BoxLayout {
     public static final void errorBanner(String text, boolean success, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1913571806);
         if (text != null && text.length() > 0) {
-            composer.V(-1913570001);
+            composer.startReplaceGroup(-1913570001);
             LocalizedText.banner(text, "red", null, success, composer, 0, 4);
         } else {
-            composer.V(-1913570002);
+            composer.startReplaceGroup(-1913570002);
         }
-        composer.p(false);
+        composer.end(false);
         composer.endRestartGroup();
     }
 

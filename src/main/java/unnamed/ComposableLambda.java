@@ -47,28 +47,28 @@ public final class ComposableLambda implements Function3 {
                 // When bits 1 and 2 of changed are both zero, innerPadding is compared here: the
                 // result sets 4 if f returns true, otherwise 2.
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(innerPadding) ? 4 : 2;
+                    changed |= composer.changed(innerPadding) ? 4 : 2;
                 }
                 // The body runs when N returns true for bit 0 and for whether the bits masked by
                 // 19 differ from 18. Otherwise only Q is called and nothing else in this case
                 // runs.
-                if (composer.N(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
                     // Screen body: status banners first, then the content of the selected tab.
                     FillElement fillWidth = SizeKt.b;
-                    Modifier boxModifier = LocalizedText.background(LayoutKt.padding(fillWidth, innerPadding), ((ColorScheme) composer.j(ColorSchemeKt.a)).n, Shapes.rect);
+                    Modifier boxModifier = LocalizedText.background(LayoutKt.padding(fillWidth, innerPadding), ((ColorScheme) composer.consume(ColorSchemeKt.a)).n, Shapes.rect);
                     j61 boxPolicy = BoxKt.c(k3.S, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    CompositionLocalMap locals = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ArrayUtils.materializeModifier(composer, boxModifier);
                     // Each layout node follows the same sequence: Y, then k with nodeFactory or h0
                     // depending on S, then policy, locals, composite hash and modifier. The column
                     // below and the reconnect row repeat this order.
-                    composer.Y();
+                    composer.startReusableNode();
                     NodeConstructor nodeFactory = LayoutNode.FACTORY;
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
                     NodeSetter setPolicy = k3.p0;
                     gz0.y(setPolicy, composer, boxPolicy);
@@ -82,14 +82,14 @@ public final class ComposableLambda implements Function3 {
                     Modifier columnModifier = SizeKt.m(fillWidth, 720.0f);
                     Alignment horizontalAlignment = k3.d0;
                     RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, horizontalAlignment, composer, 0);
-                    int keyHash2 = Long.hashCode(composer.T);
-                    CompositionLocalMap locals2 = composer.l();
+                    int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
                     Modifier materialized2 = ArrayUtils.materializeModifier(composer, columnModifier);
-                    composer.Y();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
                     gz0.y(setPolicy, composer, columnPolicy);
                     gz0.y(setLocals, composer, locals2);
@@ -102,30 +102,30 @@ public final class ComposableLambda implements Function3 {
                     // path makes the same number of V and p calls. The banners below follow the
                     // same rule.
                     if (!(Boolean) serviceAvailable.getValue()) {
-                        composer.V(1772445346);
+                        composer.startReplaceGroup(1772445346);
                         MutableState languageState = LocaleHolder.state;
                         Map table = Strings.table;
                         // The banner text is the two translated strings joined by a newline, in
                         // the current language.
                         LocalizedText.banner(Strings.translate("state.service_down", LocaleHolder.current()) + "\n" + Strings.translate("state.service_hint", LocaleHolder.current()), "red", LayoutKt.padding(modifierCompanion, 16.0f, 8.0f, 16.0f, 0.0f), false, composer, 432, 8);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.V(-888650917);
-                        composer.p(false);
+                        composer.startReplaceGroup(-888650917);
+                        composer.end(false);
                     }
                     if (vpnViewModel.canReconnect()) {
-                        composer.V(1772457529);
+                        composer.startReplaceGroup(1772457529);
                         Modifier rowModifier = LayoutKt.padding(modifierCompanion, 16.0f, 8.0f, 16.0f, 8.0f);
                         uc rowAlignment = new uc((byte) 0);
                         RowColumnMeasurePolicy rowPolicy = ts.a(new Arrangement(8.0f, rowAlignment), horizontalAlignment, composer, 6);
-                        int keyHash3 = Long.hashCode(composer.T);
-                        CompositionLocalMap locals3 = composer.l();
+                        int keyHash3 = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap locals3 = composer.currentCompositionLocalMap();
                         Modifier materialized3 = ArrayUtils.materializeModifier(composer, rowModifier);
-                        composer.Y();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h0();
+                            composer.useNode();
                         }
                         gz0.y(setPolicy, composer, rowPolicy);
                         gz0.y(setLocals, composer, locals3);
@@ -136,66 +136,66 @@ public final class ComposableLambda implements Function3 {
                         LocalizedText.banner(Strings.translate("settings.reconnect", LocaleHolder.current()), "amber", null, false, composer, 48, 12);
                         // The label switches to the working text while a reconnect is in progress.
                         String reconnectLabel = Strings.translate(vpnViewModel.isReconnecting() ? "settings.reconnect.working" : "settings.reconnect.now", LocaleHolder.current());
-                        boolean modelChanged = composer.h(vpnViewModel);
+                        boolean modelChanged = composer.changedInstance(vpnViewModel);
                         // The value read by K is reused unless the view model differs or nothing
                         // is stored yet. Only then is a new action built and stored with e0. Every
                         // cached action and object below uses this pattern.
-                        Object reconnectAction = composer.K();
+                        Object reconnectAction = composer.rememberedValue();
                         if (modelChanged || reconnectAction == empty) {
                             reconnectAction = new SettingsActionHandler2(vpnViewModel, (byte) 2);
-                            composer.e0(reconnectAction);
+                            composer.updateRememberedValue(reconnectAction);
                         }
                         // The button is disabled while a reconnect is running or while busy is
                         // true.
                         LocalizedText.actionButton(reconnectLabel, (ActionHandler) reconnectAction, SizeKt.a, !vpnViewModel.isReconnecting() && !(Boolean) vpnViewModel.busy.getValue(), composer, 384, 0);
                         // p(true) pairs with the row's Y and p(false) with the V above. Keep both,
                         // in this order.
-                        composer.p(true);
-                        composer.p(false);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
-                        composer.V(-887851365);
-                        composer.p(false);
+                        composer.startReplaceGroup(-887851365);
+                        composer.end(false);
                     }
                     // An empty status message shows no banner. Success messages are green, all
                     // others blue.
                     if (((String) statusMessage.getValue()).length() > 0) {
-                        composer.V(1772482860);
+                        composer.startReplaceGroup(1772482860);
                         LocalizedText.banner((String) statusMessage.getValue(), ((Boolean) messageIsSuccess.getValue()).booleanValue() ? "green" : "blue", LayoutKt.padding(modifierCompanion, 16.0f, 8.0f, 16.0f, 8.0f), (Boolean) messageIsSuccess.getValue(), composer, 384, 0);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.V(-887478373);
-                        composer.p(false);
+                        composer.startReplaceGroup(-887478373);
+                        composer.end(false);
                     }
                     // currentTab() must not return null, because a switch on a null String throws
                     // NullPointerException. Any key not listed falls through to the home screen.
                     switch (vpnViewModel.currentTab()) {
                         case "diag":
-                            composer.V(1772493500);
+                            composer.startReplaceGroup(1772493500);
                             ScopeExtensions.diagnosticsScreen(vpnViewModel, composer, 8);
-                            composer.p(false);
+                            composer.end(false);
                             break;
                         case "subscription":
-                            composer.V(1772489574);
+                            composer.startReplaceGroup(1772489574);
                             LocalizedText.subscriptionScreen(vpnViewModel, host, composer, 8);
-                            composer.p(false);
+                            composer.end(false);
                             break;
                         case "settings":
-                            composer.V(1772491801);
+                            composer.startReplaceGroup(1772491801);
                             ArrayUtils.settingsScreen(vpnViewModel, composer, 8);
-                            composer.p(false);
+                            composer.end(false);
                             break;
                         default:
-                            composer.V(1772495224);
+                            composer.startReplaceGroup(1772495224);
                             LayoutKt.homeScreen(vpnViewModel, composer, 8);
-                            composer.p(false);
+                            composer.end(false);
                             break;
                     }
                     // These two calls pair with the column and the box opened above, innermost
                     // first.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.end(true);
+                    composer.end(true);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -206,8 +206,8 @@ public final class ComposableLambda implements Function3 {
                 int changed2 = (Integer) obj3;
                 // columnScope is never compared here, so only bit 0 and the bits masked by 17
                 // decide whether the body runs.
-                if (composer3.N(changed2 & 1, (changed2 & 17) != 16)) {
-                    composer3.V(-1071598342);
+                if (composer3.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
+                    composer3.startReplaceGroup(-1071598342);
                     // One info row is drawn per entry of connectionState.details, using that
                     // entry's Q and R strings.
                     ListIterator listIterator = ((List) connectionState.details).listIterator();
@@ -219,31 +219,31 @@ public final class ComposableLambda implements Function3 {
                         QueryParam row = (QueryParam) rows.next();
                         LocalizedText.infoRow((String) row.first, (String) row.second, composer3, 0);
                     }
-                    composer3.p(false);
+                    composer3.end(false);
                     gz0.a(composer3, SizeKt.c(modifierCompanion, 6.0f));
                     MutableState languageState3 = LocaleHolder.state;
                     Map table3 = Strings.table;
                     String killSwitchLabel = Strings.translate("settings.killswitch.open", LocaleHolder.current());
-                    boolean modelChanged2 = composer3.h(vpnViewModel2);
-                    Object killSwitchAction = composer3.K();
+                    boolean modelChanged2 = composer3.changedInstance(vpnViewModel2);
+                    Object killSwitchAction = composer3.rememberedValue();
                     if (modelChanged2 || killSwitchAction == empty) {
                         killSwitchAction = new SettingsActionHandler2(vpnViewModel2, (byte) 12);
-                        composer3.e0(killSwitchAction);
+                        composer3.updateRememberedValue(killSwitchAction);
                     }
                     ActionHandler openKillSwitch = (ActionHandler) killSwitchAction;
                     FillElement fillWidth2 = SizeKt.a;
                     LocalizedText.secondaryButton(killSwitchLabel, openKillSwitch, fillWidth2, false, composer3, 384, 8);
                     String batteryLabel = Strings.translate("diag.android.battery", LocaleHolder.current());
-                    boolean modelChanged3 = composer3.h(vpnViewModel2);
-                    Object batteryAction = composer3.K();
+                    boolean modelChanged3 = composer3.changedInstance(vpnViewModel2);
+                    Object batteryAction = composer3.rememberedValue();
                     if (modelChanged3 || batteryAction == empty) {
                         batteryAction = new SettingsActionHandler2(vpnViewModel2, (byte) 13);
-                        composer3.e0(batteryAction);
+                        composer3.updateRememberedValue(batteryAction);
                     }
                     LocalizedText.secondaryButton(batteryLabel, (ActionHandler) batteryAction, LayoutKt.padding(fillWidth2, 0.0f, 6.0f, 0.0f, 0.0f, 13), false, composer3, 384, 8);
                     return unit;
                 }
-                composer3.Q();
+                composer3.skipToGroupEnd();
                 return unit;
             case 2:
                 List list = (List) obj4;
@@ -252,9 +252,9 @@ public final class ComposableLambda implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int changed3 = (Integer) obj3;
                 if ((changed3 & 6) == 0) {
-                    changed3 |= composer4.f(rowScope) ? 4 : 2;
+                    changed3 |= composer4.changed(rowScope) ? 4 : 2;
                 }
-                if (composer4.N(changed3 & 1, (changed3 & 19) != 18)) {
+                if (composer4.shouldExecute(changed3 & 1, (changed3 & 19) != 18)) {
                     // Each tab entry carries its key in Q, its title in R and its icon in S. An
                     // item is selected when its key equals currentTab().
                     for (Triple tab : (List<Triple>) list) {
@@ -264,18 +264,18 @@ public final class ComposableLambda implements Function3 {
                         boolean selected = Equality.areEqual(vpnViewModel3.currentTab(), key);
                         // The non-short-circuit | makes both comparisons run on every pass. With
                         // || the second call would be skipped whenever the first returned true.
-                        boolean inputsChanged = composer4.h(vpnViewModel3) | composer4.f(key);
-                        Object selectAction = composer4.K();
+                        boolean inputsChanged = composer4.changedInstance(vpnViewModel3) | composer4.changed(key);
+                        Object selectAction = composer4.rememberedValue();
                         if (inputsChanged || selectAction == empty) {
                             selectAction = new ViewModelStringAction(vpnViewModel3, key, (byte) 4);
-                            composer4.e0(selectAction);
+                            composer4.updateRememberedValue(selectAction);
                         }
                         // Only bits 1 to 3 of changed3 are forwarded, combined with the constant
                         // 0x180c00.
                         NavigationBarKt.b(rowScope, selected, (ActionHandler) selectAction, m2.x(-632876598, new NavItemContent(icon, title, (byte) 1), composer4), null, false, m2.x(-632876598, new NavItemContent(vpnViewModel3, title, (byte) 2), composer4), false, null, composer4, changed3 & 0xe | 0x180c00);
                     }
                 } else {
-                    composer4.Q();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 3:
@@ -286,9 +286,9 @@ public final class ComposableLambda implements Function3 {
                 if ((changed4 & 6) == 0) {
                     // The same flag rule as case 0 is written inverted: f returning false sets 2,
                     // and true sets 4.
-                    changed4 |= !composer6.f(rowScope2) ? 2 : 4;
+                    changed4 |= !composer6.changed(rowScope2) ? 2 : 4;
                 }
-                if (composer6.N(changed4 & 1, (changed4 & 19) != 18)) {
+                if (composer6.shouldExecute(changed4 & 1, (changed4 & 19) != 18)) {
                     String text;
                     // A null item and a null label both show an em dash. labelOf is only called
                     // with a non-null obj5.
@@ -296,14 +296,14 @@ public final class ComposableLambda implements Function3 {
                         text = "—";
                     }
                     Modifier textModifier = rowScope2.a(modifierCompanion);
-                    composer6.V(-2084235895);
+                    composer6.startReplaceGroup(-2084235895);
                     CompositionLocal themeKey = ColorSchemeKt.a;
-                    long textColor = ((ColorScheme) composer6.j(themeKey)).q;
-                    composer6.p(false);
+                    long textColor = ((ColorScheme) composer6.consume(themeKey)).q;
+                    composer6.end(false);
                     TextKt.b(text, textModifier, textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer6, 0, 24960, 241656);
-                    TextKt.b("▾", null, ((ColorScheme) composer6.j(themeKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
+                    TextKt.b("▾", null, ((ColorScheme) composer6.consume(themeKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
                 } else {
-                    composer6.Q();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 4:
@@ -312,10 +312,10 @@ public final class ComposableLambda implements Function3 {
                 AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int changed5 = (Integer) obj3;
-                if (composer7.N(changed5 & 1, (changed5 & 17) != 16)) {
+                if (composer7.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
                     LayoutKt.providerDetails(vpnViewModel4, providerInfo, composer7, 72);
                 } else {
-                    composer7.Q();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -7,20 +7,20 @@
                 ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int changed6 = (Integer) obj3;
-                if (composer8.N(changed6 & 1, (changed6 & 17) != 16)) {
+                if (composer8.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
                     // One xy is stored per call site and reused. Its list a is cleared before
                     // content fills it again, so items from an earlier pass do not pile up.
-                    Object cachedScope = composer8.K();
+                    Object cachedScope = composer8.rememberedValue();
                     if (cachedScope == empty) {
                         cachedScope = new xy();
-                        composer8.e0(cachedScope);
+                        composer8.updateRememberedValue(cachedScope);
                     }
                     xy scopeImpl = (xy) cachedScope;
                     scopeImpl.a.clear();
                     content.invoke(scopeImpl);
                     scopeImpl.a(item, composer8, 0);
                 } else {
-                    composer8.Q();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
 
@@ -30,14 +30,14 @@
                 Composer composer9 = (Composer) obj2;
                 // V here and p(false) before the return must stay paired. The default case has the
                 // same pairing.
-                composer9.V(759876635);
-                Object cachedState = composer9.K();
+                composer9.startReplaceGroup(759876635);
+                Object cachedState = composer9.rememberedValue();
                 if (cachedState == empty) {
                     cachedState = t42.b(initialValue);
-                    composer9.e0(cachedState);
+                    composer9.updateRememberedValue(cachedState);
                 }
                 y52 derived = (y52) cachedState;
-                Object cachedAnimation = composer9.K();
+                Object cachedAnimation = composer9.rememberedValue();
                 // The animation is built once, from the value derived holds at that time. Later
                 // changes of derived do not rebuild it; only the effect created below receives
                 // derived.
@@ -48,27 +48,27 @@
                     long threshold = b02.c;
                     ae1 visibility = new ae1(threshold);
                     cachedAnimation = new fa(value, converter, visibility, 8);
-                    composer9.e0(cachedAnimation);
+                    composer9.updateRememberedValue(cachedAnimation);
                 }
                 fa animation = (fa) cachedAnimation;
-                boolean animationChanged = composer9.h(animation);
-                Object cachedEffect = composer9.K();
+                boolean animationChanged = composer9.changedInstance(animation);
+                Object cachedEffect = composer9.rememberedValue();
                 if (animationChanged || cachedEffect == empty) {
                     cachedEffect = new o(derived, animation, null, (byte) 16);
-                    composer9.e0(cachedEffect);
+                    composer9.updateRememberedValue(cachedEffect);
                 }
                 n41.f((Function2) cachedEffect, composer9, unit);
                 za animatedValue = animation.c;
-                boolean valueChanged = composer9.f(animatedValue);
-                Object cachedReader = composer9.K();
+                boolean valueChanged = composer9.changed(animatedValue);
+                Object cachedReader = composer9.rememberedValue();
                 if (valueChanged || cachedReader == empty) {
                     cachedReader = new eb1(animatedValue, (byte) 2);
-                    composer9.e0(cachedReader);
+                    composer9.updateRememberedValue(cachedReader);
                 }
                 // applyModifier receives a reader that is rebuilt whenever animation.c differs,
                 // and its result is this lambda's return value.
                 Modifier animatedModifier = (Modifier) applyModifier.invoke((Function0) cachedReader);
-                composer9.p(false);
+                composer9.end(false);
                 return animatedModifier;
 
             case 7:
@@ -106,41 +106,41 @@
                 s61 handler = (s61) obj5;
                 k91 pointerKey = (k91) obj4;
                 Composer composer10 = (Composer) obj2;
-                composer10.V(-102778667);
+                composer10.startReplaceGroup(-102778667);
                 // The coroutine scope and the holder are created once per call site, and the
                 // holder starts out null.
-                Object cachedScope2 = composer10.K();
+                Object cachedScope2 = composer10.rememberedValue();
                 if (cachedScope2 == empty) {
                     cachedScope2 = n41.r(composer10);
-                    composer10.e0(cachedScope2);
+                    composer10.updateRememberedValue(cachedScope2);
                 }
                 CoroutineScope coroutineScope = (CoroutineScope) cachedScope2;
-                Object cachedHolder = composer10.K();
+                Object cachedHolder = composer10.rememberedValue();
                 if (cachedHolder == empty) {
                     cachedHolder = jy0.u(null);
-                    composer10.e0(cachedHolder);
+                    composer10.updateRememberedValue(cachedHolder);
                 }
                 ia1 holder = (ia1) cachedHolder;
                 ia1 latestHandler = jy0.x(handler, composer10);
-                boolean keyChanged = composer10.f(pointerKey);
-                Object cachedDisposer = composer10.K();
+                boolean keyChanged = composer10.changed(pointerKey);
+                Object cachedDisposer = composer10.rememberedValue();
                 // The disposer is rebuilt only when pointerKey differs, and holder is kept across
                 // rebuilds.
                 if (keyChanged || cachedDisposer == empty) {
                     cachedDisposer = new yb2(holder, pointerKey, (byte) 4);
-                    composer10.e0(cachedDisposer);
+                    composer10.updateRememberedValue(cachedDisposer);
                 }
                 n41.e(pointerKey, (Function1) cachedDisposer, composer10);
                 // The pointer handler is rebuilt when the scope, the key or latestHandler differs.
                 // As above, | makes all three comparisons run.
-                boolean inputsChanged2 = composer10.h(coroutineScope) | composer10.f(pointerKey) | composer10.f(latestHandler);
-                Object cachedHandler = composer10.K();
+                boolean inputsChanged2 = composer10.changedInstance(coroutineScope) | composer10.changed(pointerKey) | composer10.changed(latestHandler);
+                Object cachedHandler = composer10.rememberedValue();
                 if (inputsChanged2 || cachedHandler == empty) {
                     cachedHandler = new ue2(coroutineScope, holder, pointerKey, latestHandler);
-                    composer10.e0(cachedHandler);
+                    composer10.updateRememberedValue(cachedHandler);
                 }
                 Modifier pointerModifier = fb2.a(modifierCompanion, pointerKey, (PointerInputEventHandler) cachedHandler);
-                composer10.p(false);
+                composer10.end(false);
                 return pointerModifier;
 
 // From ComposableLambda.2.java (a second class body of the same name: two Compose restart lambdas)

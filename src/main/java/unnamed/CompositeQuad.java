@@ -106,16 +106,16 @@ public final class CompositeQuad implements ek0 {
                     ((Integer) second).getClass();
                     Composer composer = (Composer) third;
                     int intValue = (Integer) fourth;
-                    // When bits 1-2 are unset, 4 is added if composer.f(item) is true, else 2.
+                    // When bits 1-2 are unset, 4 is added if composer.changed(item) is true, else 2.
                     if ((intValue & 6) == 0) {
-                        intValue |= composer.f(item) ? 4 : altFlag;
+                        intValue |= composer.changed(item) ? 4 : altFlag;
                     }
                     // Example: 0 becomes 4; 4 & 0x83 is 0, not 130, so enabled stays true.
-                    if (composer.N(intValue & 1, (intValue & 0x83) == 130 ? false : enabled)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 0x83) == 130 ? false : enabled)) {
                         // Only bits 1-3 of the flags reach effect.
                         effect.f(item, composer, intValue & 0xe);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

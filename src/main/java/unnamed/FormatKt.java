@@ -12,8 +12,8 @@ public final class FormatKt {
      * handed to the node when the node is new or the stored hash differs.
      */
     public static void updateCompositeHash(int keyHash, Composer composer, NodeSetter setHash, Composer applier) {
-        if (composer.S || !Equality.areEqual(composer.K(), Integer.valueOf(keyHash))) {
-            composer.e0(Integer.valueOf(keyHash));
+        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            composer.updateRememberedValue(Integer.valueOf(keyHash));
             gz0.y(setHash, applier, Integer.valueOf(keyHash));
         }
     }

@@ -19,10 +19,10 @@ public final class LabelContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer comp = (Composer) composer;
         int flags = (Integer) changed;
-        if (comp.N(flags & 1, (flags & 3) != 2)) {
+        if (comp.shouldExecute(flags & 1, (flags & 3) != 2)) {
             TextKt.b(Strings.lookup("settings.font." + this.option, LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 131070);
         } else {
-            comp.Q();
+            comp.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -31,19 +31,19 @@ public final class LayoutKt {
      */
     public static final void homeScreen(VpnViewModel vpnViewModel, Composer composer, int changed) {
         composer.startRestartGroup(1578315127);
-        if (composer.N(changed & 1, true)) {
+        if (composer.shouldExecute(changed & 1, true)) {
             String language = LocaleHolder.current();
             EmptyMarker empty = Composer.Empty;
-            long muted = ((ColorScheme) composer.j(ColorSchemeKt.a)).q;
+            long muted = ((ColorScheme) composer.consume(ColorSchemeKt.a)).q;
             RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier(composer, padding(SizeKt.a, 16.0f, 8.0f, 16.0f, 8.0f));
-            composer.Y();
-            if (composer.S) {
-                composer.k(LayoutNode.FACTORY);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.FACTORY);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             gz0.y(k3.p0, composer, columnPolicy);
             gz0.y(k3.o0, composer, locals);
@@ -52,21 +52,21 @@ public final class LayoutKt {
             ServerInfo subscription = vpnViewModel.getSelectedSubscription();
             // Without a subscription the tab says so; the button then opens the subscription tab.
             if (subscription == null) {
-                composer.V(1578315200);
+                composer.startReplaceGroup(1578315200);
                 TextKt.b(Strings.lookup("connect.no_subscription", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 TextKt.b(Strings.lookup("connect.pitch", language), null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(1578315201);
+                composer.startReplaceGroup(1578315201);
                 RowColumnMeasurePolicy cardPolicy = ts.a(new Arrangement(2.0f, new uc((byte) 0)), k3.S, composer, 0);
-                int cardHash = Long.hashCode(composer.T);
-                CompositionLocalMap cardLocals = composer.l();
-                Modifier cardModifier = ArrayUtils.materializeModifier(composer, padding(LocalizedText.background(SizeKt.a, ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 8.0f, 12.0f, 8.0f));
-                composer.Y();
-                if (composer.S) {
-                    composer.k(LayoutNode.FACTORY);
+                int cardHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
+                Modifier cardModifier = ArrayUtils.materializeModifier(composer, padding(LocalizedText.background(SizeKt.a, ((ColorScheme) composer.consume(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 8.0f, 12.0f, 8.0f));
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(LayoutNode.FACTORY);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 gz0.y(k3.p0, composer, cardPolicy);
                 gz0.y(k3.o0, composer, cardLocals);
@@ -77,8 +77,8 @@ public final class LayoutKt {
                 // The provider card shows while the subscription names a provider.
                 ProviderInfo provider = subscription.meta != null ? subscription.meta.provider : null;
                 Material.visibility(provider != null, m2.x(1578315202, new ComposableLambda(provider, vpnViewModel, (byte) 4), composer), composer, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.end(true);
+                composer.end(false);
             }
             // The state line: the VPN state, or the probe's verdict while connected, then the
             // attempt text VpnEventHandler keeps and the consent the connect waits for.
@@ -89,49 +89,49 @@ public final class LayoutKt {
             // The connect sets it to the bare state name until the core's first attempt event.
             String attempt = (String) vpnViewModel.connectionState.getValue();
             if (attempt != null && attempt.length() > 0 && !attempt.equals("connecting")) {
-                composer.V(1578315203);
+                composer.startReplaceGroup(1578315203);
                 TextKt.b(attempt, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(1578315204);
-                composer.p(false);
+                composer.startReplaceGroup(1578315204);
+                composer.end(false);
             }
             if (vpnViewModel.connectAfterConsent) {
-                composer.V(1578315205);
+                composer.startReplaceGroup(1578315205);
                 TextKt.b(Strings.lookup("connect.consent", language), null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(1578315206);
-                composer.p(false);
+                composer.startReplaceGroup(1578315206);
+                composer.end(false);
             }
             if (vpnViewModel.isConnected() && probe.flagged) {
-                composer.V(1578315207);
+                composer.startReplaceGroup(1578315207);
                 LocalizedText.banner(Strings.lookup("connect.bypass", language), "red", null, false, composer, 0, 4);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(1578315208);
-                composer.p(false);
+                composer.startReplaceGroup(1578315208);
+                composer.end(false);
             }
             if (vpnViewModel.isGeoLoading()) {
-                composer.V(1578315209);
+                composer.startReplaceGroup(1578315209);
                 TextKt.b(Strings.lookup("connect.geo_loading", language), null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(1578315210);
-                composer.p(false);
+                composer.startReplaceGroup(1578315210);
+                composer.end(false);
             }
             // Connected or on the way, the button disconnects; otherwise it connects (after the
             // VPN consent, asked once). Both go through the VPN service.
             boolean active = vpnViewModel.isConnected() || vpnViewModel.isConnecting();
-            boolean modelChanged = composer.h(vpnViewModel);
-            Object toggle = composer.K();
+            boolean modelChanged = composer.changedInstance(vpnViewModel);
+            Object toggle = composer.rememberedValue();
             if (modelChanged || toggle == empty) {
                 toggle = new SettingsActionHandler2(vpnViewModel, (byte) 6);
-                composer.e0(toggle);
+                composer.updateRememberedValue(toggle);
             }
             LocalizedText.actionButton(Strings.lookup(active ? "connect.disconnect" : "connect.button", language), (ActionHandler) toggle, SizeKt.a, !(Boolean) vpnViewModel.busy.getValue(), composer, 384, 0);
             if (subscription != null) {
-                composer.V(1578315211);
+                composer.startReplaceGroup(1578315211);
                 JSONObject session = (JSONObject) vpnViewModel.session.getValue();
                 ServerEntry picked = vpnViewModel.getSelectedEntry();
                 JSONObject server = session.optJSONObject("server");
@@ -145,65 +145,65 @@ public final class LayoutKt {
                 }
                 LocalizedText.infoRow(Strings.lookup("connect.server", language), serverText, composer, 0);
                 if (vpnViewModel.isConnected()) {
-                    composer.V(1578315212);
+                    composer.startReplaceGroup(1578315212);
                     long connectedAt = session.optLong("connected_at", 0L);
                     if (connectedAt > 0L) {
                         LocalizedText.infoRow(Strings.lookup("connect.session", language), ViewBindingUtils.formatDateString(true, String.valueOf(connectedAt / 1000L)), composer, 0);
                     }
                     LocalizedText.infoRow(Strings.lookup("connect.traffic", language), "↓ " + ViewBindingUtils.formatByteSize(session.optLong("rx_bytes", 0L)) + " · ↑ " + ViewBindingUtils.formatByteSize(session.optLong("tx_bytes", 0L)), composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.V(1578315213);
-                    composer.p(false);
+                    composer.startReplaceGroup(1578315213);
+                    composer.end(false);
                 }
                 UserInfo info = subscription.meta != null ? subscription.meta.userInfo : null;
                 long expire = info != null ? info.expire : 0L;
                 if (vpnViewModel.isSubscriptionExpired()) {
-                    composer.V(1578315214);
+                    composer.startReplaceGroup(1578315214);
                     LocalizedText.banner(Strings.lookup("connect.expired", language) + "\n" + Strings.lookup("connect.expired.how", language), "red", null, false, composer, 0, 4);
-                    composer.p(false);
+                    composer.end(false);
                 } else if (expire > 0L) {
-                    composer.V(1578315215);
+                    composer.startReplaceGroup(1578315215);
                     LocalizedText.infoRow(Strings.lookup("connect.expires", language), ViewBindingUtils.formatDateString(false, String.valueOf(expire)) + " · " + Strings.lookup("connect.days_left", language) + ": " + ViewBindingUtils.daysUntil(String.valueOf(expire)), composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.V(1578315216);
-                    composer.p(false);
+                    composer.startReplaceGroup(1578315216);
+                    composer.end(false);
                 }
                 // The servers: a header with the check of every server (diag.run), then one row
                 // each (ListItemContent kind 1).
                 RowColumnMeasurePolicy headerPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
-                int headerHash = Long.hashCode(composer.T);
-                CompositionLocalMap headerLocals = composer.l();
+                int headerHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
                 Modifier headerModifier = ArrayUtils.materializeModifier(composer, SizeKt.a);
-                composer.Y();
-                if (composer.S) {
-                    composer.k(LayoutNode.FACTORY);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(LayoutNode.FACTORY);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 gz0.y(k3.p0, composer, headerPolicy);
                 gz0.y(k3.o0, composer, headerLocals);
                 FormatKt.updateCompositeHash(headerHash, composer, k3.q0, composer);
                 gz0.y(k3.n0, composer, headerModifier);
                 TextKt.b(Strings.lookup("servers.title", language), RowScope.INSTANCE.a(ModifierCompanion.INSTANCE), 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                boolean modelChanged2 = composer.h(vpnViewModel);
-                Object check = composer.K();
+                boolean modelChanged2 = composer.changedInstance(vpnViewModel);
+                Object check = composer.rememberedValue();
                 if (modelChanged2 || check == empty) {
                     check = new SettingsActionHandler2(vpnViewModel, (byte) 5);
-                    composer.e0(check);
+                    composer.updateRememberedValue(check);
                 }
                 LocalizedText.secondaryButton(Strings.lookup("servers.ping", language), (ActionHandler) check, null, !(Boolean) vpnViewModel.busy.getValue(), composer, 0, 4);
-                composer.p(true);
+                composer.end(true);
                 ItemKey.items(vpnViewModel.servers, m2.x(1578315217, new ListItemContent(vpnViewModel.servers, vpnViewModel, (byte) 1), composer), composer);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(1578315218);
-                composer.p(false);
+                composer.startReplaceGroup(1578315218);
+                composer.end(false);
             }
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         composer.endRestartGroup();
     }
@@ -214,18 +214,18 @@ public final class LayoutKt {
      */
     public static final void providerDetails(VpnViewModel vpnViewModel, ProviderInfo providerInfo, Composer composer, int changed) {
         composer.startRestartGroup(-2069421398);
-        if (composer.N(changed & 1, true)) {
+        if (composer.shouldExecute(changed & 1, true)) {
             String language = LocaleHolder.current();
             TextKt.b(providerInfo.name, null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier(composer, SizeKt.a);
-            composer.Y();
-            if (composer.S) {
-                composer.k(LayoutNode.FACTORY);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.FACTORY);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             gz0.y(k3.p0, composer, rowPolicy);
             gz0.y(k3.o0, composer, locals);
@@ -236,23 +236,23 @@ public final class LayoutKt {
             for (int i = 0; i < keys.length; i++) {
                 // A link the provider did not give shows no button.
                 if (links[i].length() > 0) {
-                    composer.V(-2069421300 - i);
-                    boolean linkChanged = composer.h(vpnViewModel) | composer.f(links[i]);
-                    Object open = composer.K();
+                    composer.startReplaceGroup(-2069421300 - i);
+                    boolean linkChanged = composer.changedInstance(vpnViewModel) | composer.changed(links[i]);
+                    Object open = composer.rememberedValue();
                     if (linkChanged || open == Composer.Empty) {
                         open = new ViewModelStringAction(vpnViewModel, links[i], (byte) 5);
-                        composer.e0(open);
+                        composer.updateRememberedValue(open);
                     }
                     LocalizedText.secondaryButton(Strings.lookup(keys[i], language), (ActionHandler) open, null, false, composer, 0, 12);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.V(-2069421310 - i);
-                    composer.p(false);
+                    composer.startReplaceGroup(-2069421310 - i);
+                    composer.end(false);
                 }
             }
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         composer.endRestartGroup();
     }
@@ -263,20 +263,20 @@ public final class LayoutKt {
      */
     public static final void serverRow(ServerListItem item, boolean selected, ActionHandler onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1871446700);
-        if (composer.N(changed & 1, true)) {
+        if (composer.shouldExecute(changed & 1, true)) {
             String language = LocaleHolder.current();
-            ColorScheme colors = (ColorScheme) composer.j(ColorSchemeKt.a);
+            ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeKt.a);
             ServerEntry entry = item.entry;
             RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier rowModifier = padding(LocalizedText.background(SizeKt.a, selected ? colors.surface : 0L, Shapes.rect), 8.0f, 4.0f, 8.0f, 4.0f);
             Modifier materialized = ArrayUtils.materializeModifier(composer, ClickableModifiers.clickable(rowModifier, false, null, null, onClick, 1));
-            composer.Y();
-            if (composer.S) {
-                composer.k(LayoutNode.FACTORY);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.FACTORY);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             gz0.y(k3.p0, composer, rowPolicy);
             gz0.y(k3.o0, composer, locals);
@@ -288,18 +288,18 @@ public final class LayoutKt {
             // The last check: the time when the server answered, else the verdict's text.
             JSONObject check = (JSONObject) item.status.diagnostics.getValue();
             if (check != null) {
-                composer.V(-1871446701);
+                composer.startReplaceGroup(-1871446701);
                 String verdict = ViewBindingUtils.optStringOrDefault("verdict", "", check);
                 String result = verdict.equals("ok") ? Math.max(check.optLong("tcp_ms", 0L), check.optLong("tls_ms", 0L)) / 1000000L + " ms" : Strings.lookup("servers." + verdict, language);
                 TextKt.b(result, null, colors.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-1871446702);
-                composer.p(false);
+                composer.startReplaceGroup(-1871446702);
+                composer.end(false);
             }
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         composer.endRestartGroup();
     }

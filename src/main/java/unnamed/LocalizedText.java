@@ -25,7 +25,7 @@ public final class LocalizedText {
     public static final void banner(String text, String tone, Modifier modifier, boolean success, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1058917283);
         Modifier outer = (defaults & 4) != 0 ? ModifierCompanion.INSTANCE : modifier;
-        if (composer.N(changed & 1, true)) {
+        if (composer.shouldExecute(changed & 1, true)) {
             long background;
             switch (tone) {
                 case "red":
@@ -43,23 +43,23 @@ public final class LocalizedText {
             }
             Modifier boxModifier = LayoutKt.padding(background(Modifier.of(outer).then(SizeKt.a), background, Shapes.rect), 12.0f, 10.0f, 12.0f, 10.0f);
             RowColumnMeasurePolicy columnPolicy = ts.a(Arrangement.c, k3.S, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier(composer, boxModifier);
-            composer.Y();
-            if (composer.S) {
-                composer.k(LayoutNode.FACTORY);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.FACTORY);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             gz0.y(k3.p0, composer, columnPolicy);
             gz0.y(k3.o0, composer, locals);
             FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
             gz0.y(k3.n0, composer, materialized);
             TextKt.b(text, null, ColorScheme.color(0xFFFFFFFF), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         composer.endRestartGroup();
     }
@@ -92,23 +92,23 @@ public final class LocalizedText {
     public static final void infoRow(String label, String value, Composer composer, int changed) {
         composer.startRestartGroup(-1871446622);
         RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
-        int keyHash = Long.hashCode(composer.T);
-        CompositionLocalMap locals = composer.l();
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
         Modifier materialized = ArrayUtils.materializeModifier(composer, LayoutKt.padding(SizeKt.a, 0.0f, 2.0f, 0.0f, 2.0f));
-        composer.Y();
-        if (composer.S) {
-            composer.k(LayoutNode.FACTORY);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.FACTORY);
         } else {
-            composer.h0();
+            composer.useNode();
         }
         gz0.y(k3.p0, composer, rowPolicy);
         gz0.y(k3.o0, composer, locals);
         FormatKt.updateCompositeHash(keyHash, composer, k3.q0, composer);
         gz0.y(k3.n0, composer, materialized);
-        long muted = ((ColorScheme) composer.j(ColorSchemeKt.a)).q;
+        long muted = ((ColorScheme) composer.consume(ColorSchemeKt.a)).q;
         TextKt.b(label, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         TextKt.b(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-        composer.p(true);
+        composer.end(true);
         composer.endRestartGroup();
     }
 
@@ -119,19 +119,19 @@ public final class LocalizedText {
      */
     public static final void subscriptionScreen(VpnViewModel vpnViewModel, CoroutineScopeHolder host, Composer composer, int changed) {
         composer.startRestartGroup(-1460305004);
-        if (composer.N(changed & 1, true)) {
+        if (composer.shouldExecute(changed & 1, true)) {
             CheckoutViewModel checkout = vpnViewModel.checkoutController;
             String language = LocaleHolder.current();
             Object empty = Composer.Empty;
             RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(8.0f, new uc((byte) 0)), k3.S, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier(composer, LayoutKt.padding(SizeKt.a, 16.0f, 16.0f, 16.0f, 16.0f));
-            composer.Y();
-            if (composer.S) {
-                composer.k(LayoutNode.FACTORY);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.FACTORY);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             gz0.y(k3.p0, composer, columnPolicy);
             gz0.y(k3.o0, composer, locals);
@@ -140,22 +140,22 @@ public final class LocalizedText {
             TextKt.b(Strings.lookup("sub.title", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             // Adding: the typed link, the clipboard, the QR camera and a QR image.
             SubscriptionForm form = vpnViewModel.subscriptionForm;
-            boolean changedForm = composer.f(form);
-            Object typed = composer.K();
+            boolean changedForm = composer.changed(form);
+            Object typed = composer.rememberedValue();
             if (changedForm || typed == empty) {
                 typed = new StateSetter(form.input);
-                composer.e0(typed);
+                composer.updateRememberedValue(typed);
             }
             Material.textField((String) form.input.getValue(), (Function1) typed, SizeKt.a, Strings.lookup("sub.add.hint", language), true, composer, 0);
             RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(8.0f, new uc((byte) 0)), k3.f0, composer, 0);
-            int rowHash = Long.hashCode(composer.T);
-            CompositionLocalMap rowLocals = composer.l();
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ArrayUtils.materializeModifier(composer, SizeKt.a);
-            composer.Y();
-            if (composer.S) {
-                composer.k(LayoutNode.FACTORY);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.FACTORY);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             gz0.y(k3.p0, composer, rowPolicy);
             gz0.y(k3.o0, composer, rowLocals);
@@ -163,15 +163,15 @@ public final class LocalizedText {
             gz0.y(k3.n0, composer, rowModifier);
             actionButton(Strings.lookup("sub.add.button", language), new SubscriptionTabAction(vpnViewModel, null, (byte) 0), null, !(Boolean) vpnViewModel.busy.getValue(), composer, 0, 4);
             secondaryButton(Strings.lookup("sub.paste", language), new SubscriptionTabAction(vpnViewModel, null, (byte) 1), null, false, composer, 0, 12);
-            composer.p(true);
-            int qrHash = Long.hashCode(composer.T);
-            CompositionLocalMap qrLocals = composer.l();
+            composer.end(true);
+            int qrHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap qrLocals = composer.currentCompositionLocalMap();
             Modifier qrModifier = ArrayUtils.materializeModifier(composer, SizeKt.a);
-            composer.Y();
-            if (composer.S) {
-                composer.k(LayoutNode.FACTORY);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.FACTORY);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             gz0.y(k3.p0, composer, rowPolicy);
             gz0.y(k3.o0, composer, qrLocals);
@@ -179,17 +179,17 @@ public final class LocalizedText {
             gz0.y(k3.n0, composer, qrModifier);
             secondaryButton(Strings.lookup("sub.qr.camera", language), host.scanQr, null, false, composer, 0, 12);
             secondaryButton(Strings.lookup("sub.qr.gallery", language), host.pickImage, null, false, composer, 0, 12);
-            composer.p(true);
+            composer.end(true);
             ScopeExtensions.pairingCard(vpnViewModel, composer, 0);
             // The subscriptions: a tap picks one; the picked one is marked and its card follows.
             ServerInfo selected = vpnViewModel.getSelectedSubscription();
             if (vpnViewModel.subscriptions.isEmpty()) {
-                composer.V(-1460290003);
-                TextKt.b(Strings.lookup("sub.add.how", language), null, ((ColorScheme) composer.j(ColorSchemeKt.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.startReplaceGroup(-1460290003);
+                TextKt.b(Strings.lookup("sub.add.how", language), null, ((ColorScheme) composer.consume(ColorSchemeKt.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                composer.end(false);
             } else {
-                composer.V(-1460290004);
-                TextKt.b(Strings.lookup("sub.pick.hint", language), null, ((ColorScheme) composer.j(ColorSchemeKt.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                composer.startReplaceGroup(-1460290004);
+                TextKt.b(Strings.lookup("sub.pick.hint", language), null, ((ColorScheme) composer.consume(ColorSchemeKt.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 int count = vpnViewModel.subscriptions.size();
                 for (Object item : vpnViewModel.subscriptions) {
                     ServerInfo subscription = (ServerInfo) item;
@@ -200,29 +200,29 @@ public final class LocalizedText {
                         secondaryButton(title, new VpnActionTask(checkout, new ServerResult(subscription), (byte) 26), SizeKt.a, false, composer, 0, 8);
                     }
                 }
-                composer.p(false);
+                composer.end(false);
             }
             // The picked one: its card (SettingsContent2's subscription card, which holds the
             // purchase form), its provider's card, and the tab's own actions on it.
             if (selected != null) {
-                composer.V(-1460290005);
+                composer.startReplaceGroup(-1460290005);
                 ArrayUtils.settingsCard(selected.displayName(), m2.x(-1460290025, new SettingsContent2(selected, checkout, vpnViewModel, (byte) 3), composer), composer, 0);
                 ProviderInfo provider = selected.meta != null ? selected.meta.provider : null;
                 if (provider != null) {
-                    composer.V(-1460290026);
+                    composer.startReplaceGroup(-1460290026);
                     ColorUtils tint = new ColorUtils();
-                    tint.value = ((ColorScheme) composer.j(ColorSchemeKt.a)).primary;
+                    tint.value = ((ColorScheme) composer.consume(ColorSchemeKt.a)).primary;
                     ArrayUtils.settingsCard(null, m2.x(-1460290027, new SettingsContent2(provider, tint, vpnViewModel, (byte) 0), composer), composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.V(-1460290028);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1460290028);
+                    composer.end(false);
                 }
                 subscriptionCard(vpnViewModel, selected, composer, 0);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-1460290006);
-                composer.p(false);
+                composer.startReplaceGroup(-1460290006);
+                composer.end(false);
             }
             // The tab loads the tariffs and payment providers (and the account) once it shows.
             Effects.launch(new CheckoutSuspendLambda(checkout, null, (byte) 2), composer, checkout);
@@ -233,65 +233,65 @@ public final class LocalizedText {
             // The subscription card holds the purchase form; without a card (none picked, or an
             // imported one) it stands alone.
             if (selected == null || selected.isLocal()) {
-                composer.V(-1460290029);
+                composer.startReplaceGroup(-1460290029);
                 ArrayUtils.settingsCard(Strings.lookup("purchase.title", language), m2.x(-1460290015, new SubscriptionScreenLambda(checkout, (byte) 3), composer), composer, 0);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-1460290030);
-                composer.p(false);
+                composer.startReplaceGroup(-1460290030);
+                composer.end(false);
             }
             TextKt.b(Strings.lookup("tg.title", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             BoxLayout.card(SizeKt.a, 0.0f, m2.x(-1460290016, new SubscriptionScreenLambda(checkout, (byte) 0), composer), composer, 0, 0);
             TextKt.b(Strings.lookup("sub.referral", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             BoxLayout.card(SizeKt.a, 0.0f, m2.x(-1460290017, new SubscriptionScreenLambda(checkout, (byte) 2), composer), composer, 0, 0);
             if (selected != null && selected.isAwg()) {
-                composer.V(-1460290018);
+                composer.startReplaceGroup(-1460290018);
                 TextKt.b(Strings.lookup("awg.switch.title", language), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 BoxLayout.card(SizeKt.a, 0.0f, m2.x(-1460290019, new SubscriptionScreenLambda(checkout, (byte) 1), composer), composer, 0, 0);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-1460290020);
-                composer.p(false);
+                composer.startReplaceGroup(-1460290020);
+                composer.end(false);
             }
             // The dialogs that confirm a removal or a protocol switch.
             ServerInfo removing = (ServerInfo) checkout.removeTarget.getValue();
             if (removing != null) {
-                composer.V(-1460290007);
+                composer.startReplaceGroup(-1460290007);
                 Material.dialog(new SubscriptionTabAction(vpnViewModel, null, (byte) 3), new SubscriptionTabAction(vpnViewModel, null, (byte) 4),
                         m2.x(-1460290008, new DialogContentLambda((byte) 20), composer), m2.x(-1460290009, new DialogContentLambda((byte) 21), composer),
                         Strings.lookup("sub.remove.row", language), LocaleHolder.format("sub.remove.confirm", removing.displayName()), composer, 0);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-1460290010);
-                composer.p(false);
+                composer.startReplaceGroup(-1460290010);
+                composer.end(false);
             }
             DeviceIdentity unbinding = (DeviceIdentity) checkout.unbindTarget.getValue();
             if (unbinding != null) {
-                composer.V(-1460290021);
+                composer.startReplaceGroup(-1460290021);
                 Material.dialog(new SubscriptionTabAction(vpnViewModel, null, (byte) 3), new SubscriptionTabAction(vpnViewModel, null, (byte) 10),
                         m2.x(-1460290022, new DialogContentLambda((byte) 23), composer), m2.x(-1460290023, new DialogContentLambda((byte) 21), composer),
                         Strings.lookup("devices.title", language), LocaleHolder.format("devices.unbind.confirm", unbinding.describe()), composer, 0);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-1460290024);
-                composer.p(false);
+                composer.startReplaceGroup(-1460290024);
+                composer.end(false);
             }
             ServerInfo switching = (ServerInfo) checkout.switchTarget.getValue();
             if (switching != null) {
-                composer.V(-1460290011);
+                composer.startReplaceGroup(-1460290011);
                 String hint = Strings.lookup(switching.isAwg() ? "proto.switch.to_vless.hint" : "proto.switch.to_awg.hint", language);
                 Material.dialog(new SubscriptionTabAction(vpnViewModel, null, (byte) 3), new SubscriptionTabAction(vpnViewModel, null, (byte) 6),
                         m2.x(-1460290012, new DialogContentLambda((byte) 26), composer), m2.x(-1460290013, new DialogContentLambda((byte) 25), composer),
                         Strings.lookup("proto.switch.title", language) + ": " + Strings.lookup(switching.isAwg() ? "proto.switch.vless" : "proto.switch.awg", language),
                         LocaleHolder.format("proto.switch.confirm", switching.displayName()) + "\n" + hint, composer, 0);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-1460290014);
-                composer.p(false);
+                composer.startReplaceGroup(-1460290014);
+                composer.end(false);
             }
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         composer.endRestartGroup();
     }
@@ -305,14 +305,14 @@ public final class LocalizedText {
         String language = LocaleHolder.current();
         CheckoutViewModel checkout = vpnViewModel.checkoutController;
         RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(4.0f, new uc((byte) 0)), k3.S, composer, 0);
-        int keyHash = Long.hashCode(composer.T);
-        CompositionLocalMap locals = composer.l();
-        Modifier materialized = ArrayUtils.materializeModifier(composer, LayoutKt.padding(background(SizeKt.a, ((ColorScheme) composer.j(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f));
-        composer.Y();
-        if (composer.S) {
-            composer.k(LayoutNode.FACTORY);
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        Modifier materialized = ArrayUtils.materializeModifier(composer, LayoutKt.padding(background(SizeKt.a, ((ColorScheme) composer.consume(ColorSchemeKt.a)).surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f));
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.FACTORY);
         } else {
-            composer.h0();
+            composer.useNode();
         }
         gz0.y(k3.p0, composer, columnPolicy);
         gz0.y(k3.o0, composer, locals);
@@ -326,21 +326,21 @@ public final class LocalizedText {
         BoxLayout.caption((String) checkout.trialMessage.getValue(), 0L, composer, 0, 2);
         // While the card shows the devices, each gets its unbind button.
         if ((Boolean) checkout.showDevices.getValue()) {
-            composer.V(-1460280009);
+            composer.startReplaceGroup(-1460280009);
             for (Object item : checkout.devices) {
                 DeviceIdentity device = (DeviceIdentity) item;
                 secondaryButton(Strings.lookup("devices.unbind", language) + ": " + device.describe(), new SubscriptionTabAction(vpnViewModel, device, (byte) 9), null, !(Boolean) checkout.unbinding.getValue(), composer, 0, 0);
             }
             BoxLayout.caption((String) checkout.unbindStatus.getValue(), 0L, composer, 0, 2);
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.V(-1460280010);
-            composer.p(false);
+            composer.startReplaceGroup(-1460280010);
+            composer.end(false);
         }
         // The QR code of the subscription's link for another device; the card above shows it.
         secondaryButton(Strings.lookup("sub.qr", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 7), SizeKt.a, false, composer, 0, 8);
         secondaryButton(Strings.lookup("sub.remove.row", language), new SubscriptionTabAction(vpnViewModel, subscription, (byte) 2), SizeKt.a, false, composer, 0, 8);
-        composer.p(true);
+        composer.end(true);
         composer.endRestartGroup();
     }
 }

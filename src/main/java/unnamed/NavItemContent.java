@@ -22,7 +22,7 @@ public final class NavItemContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.N(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             if (this.kind == 1) {
                 // The title is the icon's content description.
                 Material.icon((ImageVector) this.owner, this.title, null, composer, 0);
@@ -30,7 +30,7 @@ public final class NavItemContent implements Function2 {
                 TextKt.b(this.title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

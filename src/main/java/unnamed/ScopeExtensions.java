@@ -40,35 +40,35 @@ public final class ScopeExtensions {
      */
     public static final void diagnosticsScreen(VpnViewModel vpnViewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1691356924);
-        if (composer.N(changed & 1, true)) {
+        if (composer.shouldExecute(changed & 1, true)) {
             EmptyMarker empty = Composer.Empty;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             DiagnosticsViewModel diagnostics = vpnViewModel.diagnostics;
             DiagnosticsViewModel feedback = vpnViewModel.statusListener;
             // The log tail and the Android checks load once, when the tab is first composed; the
             // remembered Job keeps it from running again on later passes.
-            Object refreshJob = composer.K();
+            Object refreshJob = composer.rememberedValue();
             if (refreshJob == empty) {
                 refreshJob = diagnostics.launchRefresh();
-                composer.e0(refreshJob);
+                composer.updateRememberedValue(refreshJob);
             }
             // The feedback form shows while this flag is set (VpnActionTask kind 22 raises it).
-            Object feedbackShown = composer.K();
+            Object feedbackShown = composer.rememberedValue();
             if (feedbackShown == empty) {
                 feedbackShown = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.e0(feedbackShown);
+                composer.updateRememberedValue(feedbackShown);
             }
             Modifier columnModifier = LayoutKt.padding(SizeKt.a, 16.0f, 8.0f, 16.0f, 16.0f);
             RowColumnMeasurePolicy columnPolicy = ts.a(new Arrangement(6.0f, new uc((byte) 0)), k3.S, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier(composer, columnModifier);
-            composer.Y();
+            composer.startReusableNode();
             NodeConstructor nodeFactory = LayoutNode.FACTORY;
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             NodeSetter setPolicy = k3.p0;
             gz0.y(setPolicy, composer, columnPolicy);
@@ -80,60 +80,60 @@ public final class ScopeExtensions {
             gz0.y(setModifier, composer, materialized);
             MutableState shown = (MutableState) feedbackShown;
             if ((Boolean) shown.getValue()) {
-                composer.V(-1540311913);
+                composer.startReplaceGroup(-1540311913);
                 feedbackForm(feedback, shown, composer, 0);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-1540306110);
-                composer.p(false);
+                composer.startReplaceGroup(-1540306110);
+                composer.end(false);
             }
             TextKt.b(Strings.lookup("diag.title", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             // active is set while a run, an export or an upload is going on; the buttons wait.
             boolean working = (Boolean) diagnostics.active.getValue();
-            boolean modelChanged = composer.h(diagnostics);
-            Object runAction = composer.K();
+            boolean modelChanged = composer.changedInstance(diagnostics);
+            Object runAction = composer.rememberedValue();
             if (modelChanged || runAction == empty) {
                 runAction = new DiagnosticsAction(diagnostics, null, (byte) 0);
-                composer.e0(runAction);
+                composer.updateRememberedValue(runAction);
             }
             LocalizedText.actionButton(Strings.lookup("diag.run", LocaleHolder.current()), (ActionHandler) runAction, SizeKt.a, !working, composer, 384, 0);
             String message = (String) diagnostics.lastError.getValue();
             if (message.length() > 0) {
-                composer.V(-1540290751);
-                TextKt.b(message, null, ((ColorScheme) composer.j(ColorSchemeKt.a)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.startReplaceGroup(-1540290751);
+                TextKt.b(message, null, ((ColorScheme) composer.consume(ColorSchemeKt.a)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                composer.end(false);
             } else {
-                composer.V(-1540287364);
-                composer.p(false);
+                composer.startReplaceGroup(-1540287364);
+                composer.end(false);
             }
             // The API and geo lines are empty until the first run.
             String apiLine = (String) diagnostics.apiStatus.getValue();
             String geoLine = (String) diagnostics.geoStatus.getValue();
             if (apiLine.length() > 0 || geoLine.length() > 0) {
-                composer.V(-1540281180);
+                composer.startReplaceGroup(-1540281180);
                 LocalizedText.infoRow(Strings.lookup("diag.api", LocaleHolder.current()), apiLine, composer, 0);
                 LocalizedText.infoRow(Strings.lookup("diag.geo", LocaleHolder.current()), geoLine, composer, 0);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-1540276402);
-                composer.p(false);
+                composer.startReplaceGroup(-1540276402);
+                composer.end(false);
             }
-            composer.V(-1540273955);
+            composer.startReplaceGroup(-1540273955);
             for (String hint : diagnostics.getHintsMutable()) {
                 TextKt.b("\u2022 " + hint, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
-            composer.p(false);
+            composer.end(false);
             List serverRows = diagnostics.getServersRowsMutable();
             if (!serverRows.isEmpty()) {
-                composer.V(-1540268040);
+                composer.startReplaceGroup(-1540268040);
                 TextKt.b(Strings.lookup("diag.servers", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 for (Object row : serverRows) {
                     TextKt.b((String) row, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-1540262284);
-                composer.p(false);
+                composer.startReplaceGroup(-1540262284);
+                composer.end(false);
             }
             // The Android card lists the checks DiagnosticsCollector kind 0 made, with the buttons to
             // the system's VPN and battery settings (ComposableLambda kind 1).
@@ -143,40 +143,40 @@ public final class ScopeExtensions {
             List logLines = (List) diagnostics.output;
             TextKt.b(Strings.lookup("diag.logs", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             if (!logLines.isEmpty()) {
-                composer.V(-1540251370);
+                composer.startReplaceGroup(-1540251370);
                 // The newest lines of the tail, oldest first.
                 List shownLines = logLines.subList(Math.max(0, logLines.size() - 12), logLines.size());
-                TextKt.b(String.join("\n", shownLines), null, ((ColorScheme) composer.j(ColorSchemeKt.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                composer.p(false);
+                TextKt.b(String.join("\n", shownLines), null, ((ColorScheme) composer.consume(ColorSchemeKt.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                composer.end(false);
             } else {
-                composer.V(-1540246523);
-                composer.p(false);
+                composer.startReplaceGroup(-1540246523);
+                composer.end(false);
             }
-            boolean exportChanged = composer.h(diagnostics);
-            Object exportAction = composer.K();
+            boolean exportChanged = composer.changedInstance(diagnostics);
+            Object exportAction = composer.rememberedValue();
             if (exportChanged || exportAction == empty) {
                 exportAction = new DiagnosticsAction(diagnostics, null, (byte) 1);
-                composer.e0(exportAction);
+                composer.updateRememberedValue(exportAction);
             }
             LocalizedText.secondaryButton(Strings.lookup("diag.export", LocaleHolder.current()), (ActionHandler) exportAction, SizeKt.a, !working, composer, 384, 0);
-            boolean uploadChanged = composer.h(diagnostics);
-            Object uploadAction = composer.K();
+            boolean uploadChanged = composer.changedInstance(diagnostics);
+            Object uploadAction = composer.rememberedValue();
             if (uploadChanged || uploadAction == empty) {
                 uploadAction = new DiagnosticsAction(diagnostics, null, (byte) 2);
-                composer.e0(uploadAction);
+                composer.updateRememberedValue(uploadAction);
             }
             LocalizedText.secondaryButton(Strings.lookup("diag.upload", LocaleHolder.current()), (ActionHandler) uploadAction, SizeKt.a, !working, composer, 384, 0);
             // The feedback form opens as the settings tab opens it (VpnActionTask kind 22).
-            boolean feedbackChanged = composer.h(vpnViewModel);
-            Object feedbackAction = composer.K();
+            boolean feedbackChanged = composer.changedInstance(vpnViewModel);
+            Object feedbackAction = composer.rememberedValue();
             if (feedbackChanged || feedbackAction == empty) {
                 feedbackAction = new VpnActionTask(vpnViewModel, shown, (byte) 22);
-                composer.e0(feedbackAction);
+                composer.updateRememberedValue(feedbackAction);
             }
             LocalizedText.secondaryButton(Strings.lookup("settings.feedback", LocaleHolder.current()), (ActionHandler) feedbackAction, SizeKt.a, !(Boolean) shown.getValue(), composer, 384, 0);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         composer.endRestartGroup();
     }
@@ -188,20 +188,20 @@ public final class ScopeExtensions {
      */
     public static final void feedbackForm(DiagnosticsViewModel feedback, MutableState shown, Composer composer, int changed) {
         composer.startRestartGroup(1873915076);
-        if (composer.N(changed & 1, true)) {
+        if (composer.shouldExecute(changed & 1, true)) {
             EmptyMarker empty = Composer.Empty;
-            ColorScheme scheme = (ColorScheme) composer.j(ColorSchemeKt.a);
+            ColorScheme scheme = (ColorScheme) composer.consume(ColorSchemeKt.a);
             Modifier cardModifier = LayoutKt.padding(LocalizedText.background(SizeKt.a, scheme.surface, Shapes.rect), 12.0f, 12.0f, 12.0f, 12.0f);
             RowColumnMeasurePolicy cardPolicy = ts.a(new Arrangement(6.0f, new uc((byte) 0)), k3.S, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier(composer, cardModifier);
-            composer.Y();
+            composer.startReusableNode();
             NodeConstructor nodeFactory = LayoutNode.FACTORY;
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             gz0.y(k3.p0, composer, cardPolicy);
             gz0.y(k3.o0, composer, locals);
@@ -210,18 +210,18 @@ public final class ScopeExtensions {
             TextKt.b(Strings.lookup("feedback.title", LocaleHolder.current()), null, 0L, 0L, Boolean.TRUE, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             TextKt.b(Strings.lookup("feedback.hint", LocaleHolder.current()), null, scheme.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             Map ratings = (Map) feedback.ratings;
-            composer.V(1873931810);
+            composer.startReplaceGroup(1873931810);
             for (Object topic : (List) feedback.topics) {
                 String key = (String) topic;
                 RowColumnMeasurePolicy rowPolicy = ts.b(new Arrangement(4.0f, new uc((byte) 0)), k3.f0, composer, 0);
-                int rowHash = Long.hashCode(composer.T);
-                CompositionLocalMap rowLocals = composer.l();
+                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = ArrayUtils.materializeModifier(composer, SizeKt.a);
-                composer.Y();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 gz0.y(k3.p0, composer, rowPolicy);
                 gz0.y(k3.o0, composer, rowLocals);
@@ -232,61 +232,61 @@ public final class ScopeExtensions {
                 int stars = rated == null ? 0 : ((Number) rated).intValue();
                 // One button a star; a tap gives the topic that many stars.
                 for (int star = 1; star <= 5; star++) {
-                    boolean inputsChanged = composer.h(feedback) | composer.f(key);
-                    Object rateAction = composer.K();
+                    boolean inputsChanged = composer.changedInstance(feedback) | composer.changed(key);
+                    Object rateAction = composer.rememberedValue();
                     if (inputsChanged || rateAction == empty) {
                         rateAction = new DiagnosticsAction(feedback, new QueryParam(key, star), (byte) 4);
-                        composer.e0(rateAction);
+                        composer.updateRememberedValue(rateAction);
                     }
                     LocalizedText.secondaryButton(star <= stars ? "\u2605" : "\u2606", (ActionHandler) rateAction, null, true, composer, 0, 4);
                 }
-                composer.p(true);
+                composer.end(true);
             }
-            composer.p(false);
+            composer.end(false);
             formField(feedback, feedback.comment, "feedback.comment", composer);
             formField(feedback, feedback.contact, "feedback.contact", composer);
             formField(feedback, feedback.subscriptionName, "feedback.subscription", composer);
             String message = (String) ((MutableState) feedback.errorText).getValue();
             if (message.length() > 0) {
-                composer.V(1873954460);
+                composer.startReplaceGroup(1873954460);
                 TextKt.b(message, null, scheme.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(1873956701);
-                composer.p(false);
+                composer.startReplaceGroup(1873956701);
+                composer.end(false);
             }
-            boolean sendChanged = composer.h(feedback);
-            Object sendAction = composer.K();
+            boolean sendChanged = composer.changedInstance(feedback);
+            Object sendAction = composer.rememberedValue();
             if (sendChanged || sendAction == empty) {
                 sendAction = new DiagnosticsAction(feedback, null, (byte) 3);
-                composer.e0(sendAction);
+                composer.updateRememberedValue(sendAction);
             }
             LocalizedText.actionButton(Strings.lookup(feedback.sending.getValue() == Boolean.TRUE ? "feedback.sending" : "feedback.send", LocaleHolder.current()), (ActionHandler) sendAction, SizeKt.a, feedback.sending.getValue() != Boolean.TRUE, composer, 384, 0);
-            boolean closeChanged = composer.h(shown);
-            Object closeAction = composer.K();
+            boolean closeChanged = composer.changedInstance(shown);
+            Object closeAction = composer.rememberedValue();
             if (closeChanged || closeAction == empty) {
                 closeAction = new DiagnosticsAction(feedback, shown, (byte) 5);
-                composer.e0(closeAction);
+                composer.updateRememberedValue(closeAction);
             }
             LocalizedText.secondaryButton(Strings.lookup("close", LocaleHolder.current()), (ActionHandler) closeAction, SizeKt.a, true, composer, 384, 0);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         composer.endRestartGroup();
     }
 
     /** One text field of the feedback form, writing into state. */
     private static void formField(DiagnosticsViewModel feedback, MutableState state, String labelKey, Composer composer) {
-        composer.V(labelKey.hashCode());
-        boolean stateChanged = composer.h(state);
-        Object onChange = composer.K();
+        composer.startReplaceGroup(labelKey.hashCode());
+        boolean stateChanged = composer.changedInstance(state);
+        Object onChange = composer.rememberedValue();
         if (stateChanged || onChange == Composer.Empty) {
             onChange = new DiagnosticsAction(feedback, state, (byte) 5);
-            composer.e0(onChange);
+            composer.updateRememberedValue(onChange);
         }
         Material.textField((String) state.getValue(), (Function1) onChange, SizeKt.a, Strings.lookup(labelKey, LocaleHolder.current()), feedback.sending.getValue() != Boolean.TRUE, composer, 0);
-        composer.p(false);
+        composer.end(false);
     }
 
     /**
@@ -348,32 +348,32 @@ public final class ScopeExtensions {
     public static final void pairingCard(VpnViewModel vpnViewModel, Composer composer, int changed) {
         composer.startRestartGroup(1351290117);
         DiagnosticsViewModel pairing = vpnViewModel.pairing;
-        Object primary = composer.K();
+        Object primary = composer.rememberedValue();
         if (primary == Composer.Empty) {
             primary = new FocusHandle();
-            composer.e0(primary);
+            composer.updateRememberedValue(primary);
         }
-        Object secondary = composer.K();
+        Object secondary = composer.rememberedValue();
         if (secondary == Composer.Empty) {
             secondary = new FocusHandle();
-            composer.e0(secondary);
+            composer.updateRememberedValue(secondary);
         }
         if ((Boolean) pairing.active.getValue()) {
-            composer.V(1351296402);
+            composer.startReplaceGroup(1351296402);
             Object qr = ((MutableState) pairing.hints).getValue();
             PairScreenContent card = new PairScreenContent(pairing, (FocusHandle) primary, (FocusHandle) secondary, qr instanceof Bitmap ? (Bitmap) qr : null);
             m2.x(1351296403, card, composer).invoke(composer, 0);
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.V(1351298830);
-            boolean modelChanged = composer.h(pairing);
-            Object start = composer.K();
+            composer.startReplaceGroup(1351298830);
+            boolean modelChanged = composer.changedInstance(pairing);
+            Object start = composer.rememberedValue();
             if (modelChanged || start == Composer.Empty) {
                 start = new PairActions(pairing, (byte) 1);
-                composer.e0(start);
+                composer.updateRememberedValue(start);
             }
             LocalizedText.secondaryButton(Strings.lookup("pair.button", LocaleHolder.current()), (ActionHandler) start, SizeKt.a, true, composer, 384, 0);
-            composer.p(false);
+            composer.end(false);
         }
         composer.endRestartGroup();
     }

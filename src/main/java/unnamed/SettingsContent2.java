@@ -47,7 +47,7 @@ public final class SettingsContent2 implements ContentFunction {
             // The second argument is false only when bit 0x10 of $changed is set and bit 0x01 is
             // clear. So 16 or 48 give false, while 0, 1 or 17 give true. When N returns false,
             // only Q runs.
-            if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
+            if ($composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
                // reward is always dereferenced. name is only read when isFree is true, because &&
                // stops early. referralText is only read inside the free block.
                boolean isFree = pr.isFree;
@@ -59,21 +59,21 @@ public final class SettingsContent2 implements ContentFunction {
                // just V(1805860194) and p(false) run, which keeps the V and p calls balanced on
                // both arms, as everywhere in this method.
                if (isFree && name.length() > 0) {
-                  $composer.V(1805485404);
+                  $composer.startReplaceGroup(1805485404);
                   MeasureBlock measurePolicy = RememberUtils.measurePolicy(new Arrangement(10.0F, new ErrorsKt((byte)0)), AppConstants.CENTER_VERTICALLY, $composer, 54);
                   // Long.hashCode folds the 64-bit T into an int as high half XOR low half. For
                   // example, T = 0x0000000100000002 gives 1 ^ 2 = 3.
-                  int currentCompositeKeyHash = Long.hashCode($composer.T);
-                  LayoutNode2 currentCompositionLocalMap = $composer.l();
+                  int currentCompositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+                  LayoutNode2 currentCompositionLocalMap = $composer.currentCompositionLocalMap();
                   Modifier modifier = ArrayUtils.materializeModifier($composer, ModifierCompanion.INSTANCE);
                   // This creation step and the set sequence that follows repeat unchanged in every
                   // layout block of this file. The sequence is measure policy, composition locals,
                   // key hash followed by applyKeyHash, then modifier.
-                  $composer.Y();
-                  if ($composer.S) {
-                     $composer.k(ComposeNodeFactory.FACTORY);
+                  $composer.startReusableNode();
+                  if ($composer.inserting) {
+                     $composer.createNode(ComposeNodeFactory.FACTORY);
                   } else {
-                     $composer.h0();
+                     $composer.useNode();
                   }
 
                   ViewBindingUtils.set(AppConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
@@ -84,81 +84,81 @@ public final class SettingsContent2 implements ContentFunction {
                   // Badge text appears only when referralText is non-empty. The else arm still
                   // calls V(34515745), and the single p(false) below closes whichever V ran.
                   if (referralText.length() > 0) {
-                     $composer.V(2079322680);
+                     $composer.startReplaceGroup(2079322680);
                      FormatKt.badgeText(0, $composer, referralText);
                   } else {
-                     $composer.V(34515745);
+                     $composer.startReplaceGroup(34515745);
                   }
 
-                  $composer.p(false);
+                  $composer.end(false);
                   long textSize = ConnectionPolicy.sp(18);
                   long starColor;
                   // Without a tint, the title uses the theme text color read through j. With a
                   // tint, the group is closed first and tint.value is used.
                   if (tint == null) {
-                     $composer.V(2079327434);
-                     starColor = ((ThemeState)$composer.j(LocalPresentationState.KEY)).textColor;
-                     $composer.p(false);
+                     $composer.startReplaceGroup(2079327434);
+                     starColor = ((ThemeState)$composer.consume(LocalPresentationState.KEY)).textColor;
+                     $composer.end(false);
                   } else {
-                     $composer.V(2079326318);
-                     $composer.p(false);
+                     $composer.startReplaceGroup(2079326318);
+                     $composer.end(false);
                      starColor = tint.value;
                   }
 
                   TextKt.b(name, null, starColor, textSize, FontWeightSpan.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
-                  $composer.p(true);
+                  $composer.end(true);
                   ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 8.0F));
-                  $composer.p(false);
+                  $composer.end(false);
                } else {
-                  $composer.V(1805860194);
-                  $composer.p(false);
+                  $composer.startReplaceGroup(1805860194);
+                  $composer.end(false);
                }
 
                // The reward line, the optional link and the 8-unit spacer all need a non-empty
                // reward. So a provider with an https link but no reward shows no link.
                if (reward.length() > 0) {
-                  $composer.V(1805914444);
-                  TextKt.b(reward, null, ((ThemeState)$composer.j(LocalPresentationState.KEY)).textColor, ConnectionPolicy.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+                  $composer.startReplaceGroup(1805914444);
+                  TextKt.b(reward, null, ((ThemeState)$composer.consume(LocalPresentationState.KEY)).textColor, ConnectionPolicy.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
                   if (StringExtensions.startsWith(priceAmount, "https://", false)) {
-                     $composer.V(1806073846);
+                     $composer.startReplaceGroup(1806073846);
                      String moreLabel = Strings.lookup("provider.more", LocaleHolder.current());
                      long moreSize = ConnectionPolicy.sp(14);
                      long linkColor;
                      if (tint == null) {
-                        $composer.V(1582283815);
-                        linkColor = ((ThemeState)$composer.j(LocalPresentationState.KEY)).accentColor;
-                        $composer.p(false);
+                        $composer.startReplaceGroup(1582283815);
+                        linkColor = ((ThemeState)$composer.consume(LocalPresentationState.KEY)).accentColor;
+                        $composer.end(false);
                      } else {
-                        $composer.V(1582282699);
-                        $composer.p(false);
+                        $composer.startReplaceGroup(1582282699);
+                        $composer.end(false);
                         linkColor = tint.value;
                      }
 
                      // The non-short-circuit | runs both h calls on every pass, even when the
                      // first already returns true. The same pattern recurs for each cached action
                      // below.
-                     boolean invalid = $composer.h(viewModel) | $composer.h(pr);
-                     Object onMore = $composer.K();
+                     boolean invalid = $composer.changedInstance(viewModel) | $composer.changedInstance(pr);
+                     Object onMore = $composer.rememberedValue();
                      // The ProviderAction is rebuilt when either input reports a change or K still
                      // returns EmptySlot.EMPTY, and e0 stores the new one. Selector 0 is the more
                      // link; selectors 1, 2 and 3 below serve support, renew and site.
                      if (invalid || onMore == EmptySlot.EMPTY) {
                         onMore = new ProviderAction(viewModel, pr, (byte)0);
-                        $composer.e0(onMore);
+                        $composer.updateRememberedValue(onMore);
                      }
 
                      TextKt.b(moreLabel, FormatKt.paddingAxes(DispatchHelper.clickable(ModifierCompanion.INSTANCE, false, null, null, (ActionHandler)onMore, 15), 0.0F, 4.0F, 1), linkColor, moreSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262120);
-                     $composer.p(false);
+                     $composer.end(false);
                   } else {
-                     $composer.V(1806283778);
-                     $composer.p(false);
+                     $composer.startReplaceGroup(1806283778);
+                     $composer.end(false);
                   }
 
                   ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 8.0F));
-                  $composer.p(false);
+                  $composer.end(false);
                } else {
-                  $composer.V(1806335362);
-                  $composer.p(false);
+                  $composer.startReplaceGroup(1806335362);
+                  $composer.end(false);
                }
 
                // This row is always emitted, and it holds no buttons when all three links are
@@ -167,14 +167,14 @@ public final class SettingsContent2 implements ContentFunction {
                // (discountPreview).
                Modifier statsPreview = PaddingModifier.FILL_WIDTH;
                MeasureBlock actionsPreview = RememberUtils.measurePolicy(new Arrangement(8.0F, new ErrorsKt((byte)0)), AppConstants.TOP, $composer, 6);
-               int effectsPreview = Long.hashCode($composer.T);
-               LayoutNode2 discountPreview = $composer.l();
+               int effectsPreview = Long.hashCode($composer.compoundKeyHash);
+               LayoutNode2 discountPreview = $composer.currentCompositionLocalMap();
                Modifier pixelPay = ArrayUtils.materializeModifier($composer, statsPreview);
-               $composer.Y();
-               if ($composer.S) {
-                  $composer.k(ComposeNodeFactory.FACTORY);
+               $composer.startReusableNode();
+               if ($composer.inserting) {
+                  $composer.createNode(ComposeNodeFactory.FACTORY);
                } else {
-                  $composer.h0();
+                  $composer.useNode();
                }
 
                ViewBindingUtils.set(AppConstants.SET_MEASURE_POLICY, $composer, actionsPreview);
@@ -186,56 +186,56 @@ public final class SettingsContent2 implements ContentFunction {
                // String. Each button appears only for a non-empty value, and all carry the same
                // FillWeight(1.0F, true).
                if (pr.supportLink().length() > 0) {
-                  $composer.V(807382593);
+                  $composer.startReplaceGroup(807382593);
                   String supportLabel = Strings.lookup("sub.support", LocaleHolder.current());
-                  boolean invalid = $composer.h(viewModel) | $composer.h(pr);
-                  Object onSupport = $composer.K();
+                  boolean invalid = $composer.changedInstance(viewModel) | $composer.changedInstance(pr);
+                  Object onSupport = $composer.rememberedValue();
                   if (invalid || onSupport == EmptySlot.EMPTY) {
                      onSupport = new ProviderAction(viewModel, pr, (byte)1);
-                     $composer.e0(onSupport);
+                     $composer.updateRememberedValue(onSupport);
                   }
 
                   BoxLayout.actionButton(supportLabel, (ActionHandler)onSupport, new FillWeight(1.0F, true), false, $composer, 0, 8);
                } else {
-                  $composer.V(-740846330);
+                  $composer.startReplaceGroup(-740846330);
                }
 
-               $composer.p(false);
+               $composer.end(false);
                if (((String)pr.renewLink).length() > 0) {
-                  $composer.V(807387162);
+                  $composer.startReplaceGroup(807387162);
                   String renewLabel = Strings.lookup("sub.renew", LocaleHolder.current());
-                  boolean invalid = $composer.h(viewModel) | $composer.h(pr);
-                  Object onRenew = $composer.K();
+                  boolean invalid = $composer.changedInstance(viewModel) | $composer.changedInstance(pr);
+                  Object onRenew = $composer.rememberedValue();
                   if (invalid || onRenew == EmptySlot.EMPTY) {
                      onRenew = new ProviderAction(viewModel, pr, (byte)2);
-                     $composer.e0(onRenew);
+                     $composer.updateRememberedValue(onRenew);
                   }
 
                   BoxLayout.actionButton(renewLabel, (ActionHandler)onRenew, new FillWeight(1.0F, true), false, $composer, 0, 8);
                } else {
-                  $composer.V(-740711418);
+                  $composer.startReplaceGroup(-740711418);
                }
 
-               $composer.p(false);
+               $composer.end(false);
                if (((String)pr.siteLink).length() > 0) {
-                  $composer.V(807391584);
+                  $composer.startReplaceGroup(807391584);
                   String siteLabel = Strings.lookup("provider.site", LocaleHolder.current());
-                  boolean invalid = $composer.h(viewModel) | $composer.h(pr);
-                  Object onSite = $composer.K();
+                  boolean invalid = $composer.changedInstance(viewModel) | $composer.changedInstance(pr);
+                  Object onSite = $composer.rememberedValue();
                   if (invalid || onSite == EmptySlot.EMPTY) {
                      onSite = new ProviderAction(viewModel, pr, (byte)3);
-                     $composer.e0(onSite);
+                     $composer.updateRememberedValue(onSite);
                   }
 
                   BoxLayout.actionButton(siteLabel, (ActionHandler)onSite, new FillWeight(1.0F, true), false, $composer, 0, 8);
                } else {
-                  $composer.V(-740568570);
+                  $composer.startReplaceGroup(-740568570);
                }
 
-               $composer.p(false);
-               $composer.p(true);
+               $composer.end(false);
+               $composer.end(true);
             } else {
-               $composer.Q();
+               $composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -248,55 +248,55 @@ public final class SettingsContent2 implements ContentFunction {
             Composer $composer = (Composer)composerObj;
             int $changed = (Integer)changedObj;
             scope.getClass();
-            if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
+            if ($composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
                // Fails with NullPointerException on a null viewModel before core.version is read.
                viewModel.getClass();
                // The 2.0.0 part is fixed text, and only the core version comes from state. With
                // core version 1.8.4 the line reads "<label>: 2.0.0 · core 1.8.4". A null core
                // version prints as "null".
-               TextKt.b(Strings.lookup("settings.version", LocaleHolder.current()) + ": 2.0.0 \u00b7 core " + (String)viewModel.core.version.getValue(), null, ((ThemeColors)$composer.j(LocalThemeColors.KEY)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
+               TextKt.b(Strings.lookup("settings.version", LocaleHolder.current()) + ": 2.0.0 \u00b7 core " + (String)viewModel.core.version.getValue(), null, ((ThemeColors)$composer.consume(LocalThemeColors.KEY)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
                String updateLabel = Strings.lookup("settings.update", LocaleHolder.current());
-               boolean updateInvalid = $composer.h(viewModel);
-               Object onUpdate = $composer.K();
+               boolean updateInvalid = $composer.changedInstance(viewModel);
+               Object onUpdate = $composer.rememberedValue();
                // Update uses SettingsActionHandler selector 6; the update-site button further down
                // uses 7. Privacy and delete use SettingsActionHandler2 selectors 17 and 18.
                if (updateInvalid || onUpdate == EmptySlot.EMPTY) {
                   onUpdate = new SettingsActionHandler(viewModel, (byte)6);
-                  $composer.e0(onUpdate);
+                  $composer.updateRememberedValue(onUpdate);
                }
 
                Modifier fillWidth = PaddingModifier.FILL_WIDTH;
                BoxLayout.actionButton(updateLabel, (ActionHandler)onUpdate, fillWidth, false, $composer, 384, 8);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
                String privacyLabel = Strings.lookup("settings.privacy", LocaleHolder.current());
-               boolean privacyInvalid = $composer.h(vpn);
-               Object onPrivacy = $composer.K();
+               boolean privacyInvalid = $composer.changedInstance(vpn);
+               Object onPrivacy = $composer.rememberedValue();
                if (privacyInvalid || onPrivacy == EmptySlot.EMPTY) {
                   onPrivacy = new SettingsActionHandler2(vpn, (byte)17);
-                  $composer.e0(onPrivacy);
+                  $composer.updateRememberedValue(onPrivacy);
                }
 
                BoxLayout.actionButton(privacyLabel, (ActionHandler)onPrivacy, fillWidth, false, $composer, 384, 8);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
                String feedbackLabel = Strings.lookup("settings.feedback", LocaleHolder.current());
-               boolean feedbackInvalid = $composer.h(vpn);
-               Object onFeedback = $composer.K();
+               boolean feedbackInvalid = $composer.changedInstance(vpn);
+               Object onFeedback = $composer.rememberedValue();
                // Only vpn is checked here. A new callbacks holder paired with the same vpn keeps
                // the VpnActionTask built with the earlier holder.
                if (feedbackInvalid || onFeedback == EmptySlot.EMPTY) {
                   onFeedback = new VpnActionTask(vpn, callbacks, (byte)22);
-                  $composer.e0(onFeedback);
+                  $composer.updateRememberedValue(onFeedback);
                }
 
                BoxLayout.actionButton(feedbackLabel, (ActionHandler)onFeedback, fillWidth, false, $composer, 384, 8);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
                String deleteLabel = Strings.lookup("settings.delete_account", LocaleHolder.current());
-               boolean deleteInvalid = $composer.h(vpn);
-               Object onDelete = $composer.K();
+               boolean deleteInvalid = $composer.changedInstance(vpn);
+               Object onDelete = $composer.rememberedValue();
                if (deleteInvalid || onDelete == EmptySlot.EMPTY) {
                   onDelete = new SettingsActionHandler2(vpn, (byte)18);
-                  $composer.e0(onDelete);
+                  $composer.updateRememberedValue(onDelete);
                }
 
                BoxLayout.actionButton(deleteLabel, (ActionHandler)onDelete, fillWidth, false, $composer, 384, 8);
@@ -306,17 +306,17 @@ public final class SettingsContent2 implements ContentFunction {
                // layout block and V(1328705412) are then closed in reverse order by p(false),
                // p(true), p(false).
                if ((Boolean)viewModel.keepAlive.getValue()) {
-                  $composer.V(1328705412);
+                  $composer.startReplaceGroup(1328705412);
                   Modifier modifier = FormatKt.paddingSides(fillWidth, 0.0F, 6.0F, 0.0F, 0.0F, 13);
                   MeasureBlock measurePolicy = RememberUtils.measurePolicy(new Arrangement(8.0F, new ErrorsKt((byte)0)), AppConstants.TOP, $composer, 6);
-                  int currentCompositeKeyHash = Long.hashCode($composer.T);
-                  LayoutNode2 currentCompositionLocalMap = $composer.l();
+                  int currentCompositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+                  LayoutNode2 currentCompositionLocalMap = $composer.currentCompositionLocalMap();
                   Modifier modifier$iv = ArrayUtils.materializeModifier($composer, modifier);
-                  $composer.Y();
-                  if ($composer.S) {
-                     $composer.k(ComposeNodeFactory.FACTORY);
+                  $composer.startReusableNode();
+                  if ($composer.inserting) {
+                     $composer.createNode(ComposeNodeFactory.FACTORY);
                   } else {
-                     $composer.h0();
+                     $composer.useNode();
                   }
 
                   ViewBindingUtils.set(AppConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
@@ -324,25 +324,25 @@ public final class SettingsContent2 implements ContentFunction {
                   ViewBindingUtils.set(AppConstants.SET_COMPOSITE_KEY_HASH, $composer, currentCompositeKeyHash);
                   ViewBindingUtils.applyKeyHash($composer);
                   ViewBindingUtils.set(AppConstants.SET_MODIFIER, $composer, modifier$iv);
-                  $composer.V(-53978802);
+                  $composer.startReplaceGroup(-53978802);
                   String siteLabel = Strings.lookup("settings.update.site", LocaleHolder.current());
-                  boolean siteInvalid = $composer.h(viewModel);
-                  Object onSite = $composer.K();
+                  boolean siteInvalid = $composer.changedInstance(viewModel);
+                  Object onSite = $composer.rememberedValue();
                   if (siteInvalid || onSite == EmptySlot.EMPTY) {
                      onSite = new SettingsActionHandler(viewModel, (byte)7);
-                     $composer.e0(onSite);
+                     $composer.updateRememberedValue(onSite);
                   }
 
                   BoxLayout.outlinedButton(siteLabel, (ActionHandler)onSite, new FillWeight(1.0F, true), false, $composer, 0, 8);
-                  $composer.p(false);
-                  $composer.p(true);
-                  $composer.p(false);
+                  $composer.end(false);
+                  $composer.end(true);
+                  $composer.end(false);
                } else {
-                  $composer.V(-1759265104);
-                  $composer.p(false);
+                  $composer.startReplaceGroup(-1759265104);
+                  $composer.end(false);
                }
             } else {
-               $composer.Q();
+               $composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -357,9 +357,9 @@ public final class SettingsContent2 implements ContentFunction {
             Composer $composer = (Composer)composerObj;
             int $changed = (Integer)changedObj;
             scope.getClass();
-            if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
+            if ($composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
                BoxLayout.hintText(Strings.lookup("settings.apps.hint", LocaleHolder.current()), 0L, $composer, 0, 2);
-               $composer.V(-503106070);
+               $composer.startReplaceGroup(-503106070);
                // Draws one row per bypassed package, in list order. An empty list leaves only the
                // two hints and the pick button.
                ListIterator iterator = viewModel.bypassApps.listIterator();
@@ -368,14 +368,14 @@ public final class SettingsContent2 implements ContentFunction {
                   String pkg = (String)iterator.next();
                   Modifier modifier = FormatKt.paddingSides(PaddingModifier.FILL_WIDTH, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                   MeasureBlock measurePolicy = RememberUtils.measurePolicy(ClosableUtils.INSTANCE, AppConstants.CENTER_VERTICALLY, $composer, 48);
-                  int currentCompositeKeyHash = Long.hashCode($composer.T);
-                  LayoutNode2 currentCompositionLocalMap = $composer.l();
+                  int currentCompositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+                  LayoutNode2 currentCompositionLocalMap = $composer.currentCompositionLocalMap();
                   Modifier modifier$iv = ArrayUtils.materializeModifier($composer, modifier);
-                  $composer.Y();
-                  if ($composer.S) {
-                     $composer.k(ComposeNodeFactory.FACTORY);
+                  $composer.startReusableNode();
+                  if ($composer.inserting) {
+                     $composer.createNode(ComposeNodeFactory.FACTORY);
                   } else {
-                     $composer.h0();
+                     $composer.useNode();
                   }
 
                   ViewBindingUtils.set(AppConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
@@ -396,38 +396,38 @@ public final class SettingsContent2 implements ContentFunction {
                   }
 
                   TextKt.b(appName, new FillWeight(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 0, 24960, 241660);
-                  long pkgColor = ((ThemeColors)$composer.j(LocalThemeColors.KEY)).mutedColor;
+                  long pkgColor = ((ThemeColors)$composer.consume(LocalThemeColors.KEY)).mutedColor;
                   long pkgSize = ConnectionPolicy.sp(11);
                   TextKt.b(pkg, new FillWeight(1.0F, true), pkgColor, pkgSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 24576, 24960, 241640);
                   // The AppToggleAction is rebuilt when viewModel reports a change through h or
                   // pkg reports one through f. The | makes both checks run.
-                  boolean invalid = $composer.h(viewModel) | $composer.f(pkg);
-                  Object onToggle = $composer.K();
+                  boolean invalid = $composer.changedInstance(viewModel) | $composer.changed(pkg);
+                  Object onToggle = $composer.rememberedValue();
                   if (invalid || onToggle == EmptySlot.EMPTY) {
                      onToggle = new AppToggleAction(viewModel, pkg, (byte)0);
-                     $composer.e0(onToggle);
+                     $composer.updateRememberedValue(onToggle);
                   }
 
                   ScopeExtensions.iconButton((ActionHandler)onToggle, null, false, null, null, null, StateFlowFactory.ICON_CONTENT, $composer, 805306368, 510);
-                  $composer.p(true);
+                  $composer.end(true);
                }
 
-               $composer.p(false);
+               $composer.end(false);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
                String pickLabel = Strings.lookup("settings.apps.pick", LocaleHolder.current());
                // This action is built only while the slot holds EmptySlot.EMPTY. A different
                // MutableStateHolder on a later pass does not replace it.
-               Object onPick = $composer.K();
+               Object onPick = $composer.rememberedValue();
                if (onPick == EmptySlot.EMPTY) {
                   onPick = new PickAppAction(callbacks, (byte)10);
-                  $composer.e0(onPick);
+                  $composer.updateRememberedValue(onPick);
                }
 
                BoxLayout.actionButton(pickLabel, (ActionHandler)onPick, PaddingModifier.FILL_WIDTH, false, $composer, 432, 8);
                BoxLayout.hintText(Strings.lookup("settings.apps.scope", LocaleHolder.current()), 0L, $composer, 0, 2);
                return Unit.INSTANCE;
             }
-            $composer.Q();
+            $composer.skipToGroupEnd();
             return Unit.INSTANCE;
          }
          // Every kind other than 0, 1 and 2 lands here, so an unexpected kind draws the
@@ -440,8 +440,8 @@ public final class SettingsContent2 implements ContentFunction {
             Composer $composer = (Composer)composerObj;
             int $changed = (Integer)changedObj;
             scope.getClass();
-            if ($composer.N($changed & 1, ($changed & 0x11) != 16)) {
-               TextKt.b(info.subtitle(), null, ((ThemeColors)$composer.j(LocalThemeColors.KEY)).mutedColor, ConnectionPolicy.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+            if ($composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
+               TextKt.b(info.subtitle(), null, ((ThemeColors)$composer.consume(LocalThemeColors.KEY)).mutedColor, ConnectionPolicy.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
                ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 8.0F));
                MutableState isLocal = checkout.isLocal;
                MutableState showDevices = checkout.showDevices;
@@ -450,21 +450,21 @@ public final class SettingsContent2 implements ContentFunction {
                // rows, refresh, checkout, devices, claim and the QR code all need isLocal to be
                // false.
                if ((Boolean)isLocal.getValue()) {
-                  $composer.V(-713702431);
+                  $composer.startReplaceGroup(-713702431);
                   BoxLayout.hintText(Strings.lookup("sub.local", LocaleHolder.current()), 0L, $composer, 0, 2);
                } else {
-                  $composer.V(-649849909);
+                  $composer.startReplaceGroup(-649849909);
                   BoxLayout.infoRow(Strings.lookup("sub.status", LocaleHolder.current()), (String)checkout.status.getValue(), $composer, 0);
                   BoxLayout.infoRow(Strings.lookup("connect.expires", LocaleHolder.current()), (String)checkout.expiresAt.getValue(), $composer, 0);
                   BoxLayout.infoRow(Strings.lookup("sub.devices", LocaleHolder.current()), (String)checkout.devicesText.getValue(), $composer, 0);
                   BoxLayout.infoRow(Strings.lookup("connect.traffic", LocaleHolder.current()), (String)checkout.traffic.getValue(), $composer, 0);
                   ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 8.0F));
                   String refreshLabel = viewModel.getRefreshText();
-                  boolean refreshInvalid = $composer.h(viewModel);
-                  Object onRefresh = $composer.K();
+                  boolean refreshInvalid = $composer.changedInstance(viewModel);
+                  Object onRefresh = $composer.rememberedValue();
                   if (refreshInvalid || onRefresh == EmptySlot.EMPTY) {
                      onRefresh = new SettingsActionHandler2(viewModel, (byte)21);
-                     $composer.e0(onRefresh);
+                     $composer.updateRememberedValue(onRefresh);
                   }
 
                   Modifier fillWidth = PaddingModifier.FILL_WIDTH;
@@ -473,13 +473,13 @@ public final class SettingsContent2 implements ContentFunction {
                   // taken via intValue(), so 42.7 shows as 42.
                   BoxLayout.outlinedButton(refreshLabel, (ActionHandler)onRefresh, fillWidth, !viewModel.isRefreshing() && !(Boolean)checkout.isLocal.getValue(), $composer, 384, 0);
                   if (viewModel.isRefreshing()) {
-                     $composer.V(-713676412);
+                     $composer.startReplaceGroup(-713676412);
                      FormatKt.progressBar(((Number)viewModel.refreshProgress.getValue()).intValue(), 0, $composer, null);
                   } else {
-                     $composer.V(-649106343);
+                     $composer.startReplaceGroup(-649106343);
                   }
 
-                  $composer.p(false);
+                  $composer.end(false);
                   ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
                   BoxLayout.checkoutSection(checkout, $composer, 8);
                   ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
@@ -489,48 +489,48 @@ public final class SettingsContent2 implements ContentFunction {
                   String devicesLabel = ((Boolean)showDevices.getValue()).booleanValue()
                      ? Strings.lookup("devices.hide", LocaleHolder.current())
                      : Strings.lookup("devices.title", LocaleHolder.current());
-                  boolean devicesInvalid = $composer.h(checkout);
-                  Object onDevices = $composer.K();
+                  boolean devicesInvalid = $composer.changedInstance(checkout);
+                  Object onDevices = $composer.rememberedValue();
                   if (devicesInvalid || onDevices == EmptySlot.EMPTY) {
                      onDevices = new CheckoutAction(checkout, (byte)4);
-                     $composer.e0(onDevices);
+                     $composer.updateRememberedValue(onDevices);
                   }
 
                   BoxLayout.actionButton(devicesLabel, (ActionHandler)onDevices, fillWidth, false, $composer, 384, 8);
                   if ((Boolean)showDevices.getValue()) {
-                     $composer.V(-713664264);
+                     $composer.startReplaceGroup(-713664264);
                      BoxLayout.deviceList(viewModel, $composer, 8);
                   } else {
-                     $composer.V(-648741287);
+                     $composer.startReplaceGroup(-648741287);
                   }
 
-                  $composer.p(false);
+                  $composer.end(false);
                   // The claim button appears only for a non-empty claimCode. A null value fails at
                   // length().
                   if (((String)checkout.claimCode.getValue()).length() > 0) {
-                     $composer.V(-648698693);
+                     $composer.startReplaceGroup(-648698693);
                      ViewBindingUtils.spacer($composer, PaddingModifier.height(ModifierCompanion.INSTANCE, 6.0F));
                      String claimLabel = Strings.lookup("sub.claim", LocaleHolder.current());
-                     boolean claimInvalid = $composer.h(checkout);
-                     Object onClaim = $composer.K();
+                     boolean claimInvalid = $composer.changedInstance(checkout);
+                     Object onClaim = $composer.rememberedValue();
                      if (claimInvalid || onClaim == EmptySlot.EMPTY) {
                         onClaim = new CheckoutAction(checkout, (byte)5);
-                        $composer.e0(onClaim);
+                        $composer.updateRememberedValue(onClaim);
                      }
 
                      BoxLayout.actionButton(claimLabel, (ActionHandler)onClaim, fillWidth, false, $composer, 384, 8);
                   } else {
-                     $composer.V(-648577607);
+                     $composer.startReplaceGroup(-648577607);
                   }
 
-                  $composer.p(false);
+                  $composer.end(false);
                   // An empty qrCode skips the decode and the image entirely.
                   if (((String)qrCode.getValue()).length() > 0) {
-                     $composer.V(-648506989);
+                     $composer.startReplaceGroup(-648506989);
                      // The decoded bitmap is cached against the qrCode string. Decoding reruns
                      // only when that string changes or the slot still holds EmptySlot.EMPTY.
-                     boolean qrInvalid = $composer.f((String)qrCode.getValue());
-                     Object cached = $composer.K();
+                     boolean qrInvalid = $composer.changed((String)qrCode.getValue());
+                     Object cached = $composer.rememberedValue();
                      if (qrInvalid || cached == EmptySlot.EMPTY) {
                         // Base64 flag 0 is Base64.DEFAULT. Malformed Base64 throws
                         // IllegalArgumentException, which the catch absorbs. Bytes that are not an
@@ -545,25 +545,25 @@ public final class SettingsContent2 implements ContentFunction {
 
                         // A null result is stored as well, and null is not EmptySlot.EMPTY. So
                         // unreadable data is not decoded again until qrCode changes.
-                        $composer.e0(bitmap);
+                        $composer.updateRememberedValue(bitmap);
                         cached = bitmap;
                      }
 
                      Bitmap bmp = (Bitmap)cached;
                      if (bmp == null) {
-                        $composer.V(-648283759);
+                        $composer.startReplaceGroup(-648283759);
                      } else {
-                        $composer.V(-648283758);
+                        $composer.startReplaceGroup(-648283758);
                         Modifier modifier = FormatKt.paddingSides(PaddingModifier.FILL_WIDTH, 0.0F, 10.0F, 0.0F, 0.0F, 13);
                         LayoutPolicy boxPolicy = BoxKt.c(AppConstants.TOP_START, false);
-                        int currentCompositeKeyHash = Long.hashCode($composer.T);
-                        LayoutNode2 currentCompositionLocalMap = $composer.l();
+                        int currentCompositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+                        LayoutNode2 currentCompositionLocalMap = $composer.currentCompositionLocalMap();
                         Modifier imageModifier = ArrayUtils.materializeModifier($composer, modifier);
-                        $composer.Y();
-                        if ($composer.S) {
-                           $composer.k(ComposeNodeFactory.FACTORY);
+                        $composer.startReusableNode();
+                        if ($composer.inserting) {
+                           $composer.createNode(ComposeNodeFactory.FACTORY);
                         } else {
-                           $composer.h0();
+                           $composer.useNode();
                         }
 
                         ViewBindingUtils.set(AppConstants.SET_MEASURE_POLICY, $composer, boxPolicy);
@@ -575,20 +575,20 @@ public final class SettingsContent2 implements ContentFunction {
                         // The QR image goes in a 220-unit box with QR_BACKGROUND and Delay.SHAPE,
                         // followed by 8 units of padding. It is labelled with the sub.qr text.
                         ScopeExtensions.image(image, Strings.lookup("sub.qr", LocaleHolder.current()), FormatKt.paddingAll(BoxLayout.background(PaddingModifier.size(ModifierCompanion.INSTANCE, 220.0F), ColorUtils.QR_BACKGROUND, Delay.SHAPE), 8.0F), $composer, 384);
-                        $composer.p(true);
+                        $composer.end(true);
                      }
 
-                     $composer.p(false);
-                     $composer.p(false);
+                     $composer.end(false);
+                     $composer.end(false);
                   } else {
-                     $composer.V(-648009191);
-                     $composer.p(false);
+                     $composer.startReplaceGroup(-648009191);
+                     $composer.end(false);
                   }
                }
 
-               $composer.p(false);
+               $composer.end(false);
             } else {
-               $composer.Q();
+               $composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

@@ -31,8 +31,8 @@ public final class SettingsTextLambda implements Function2 {
                 boolean skip = (flags & 0x3) != 2;
                 // Tags 2, 3 and 24 draw nothing when N returns true. They only call Q when it
                 // returns false.
-                if (!comp.N(cond, skip)) {
-                    comp.Q();
+                if (!comp.shouldExecute(cond, skip)) {
+                    comp.skipToGroupEnd();
                 }
                 // The result is Unit.INSTANCE on both branches, so a caller cannot tell which one ran.
                 res_1 = Unit.INSTANCE;
@@ -44,8 +44,8 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (!comp.N(cond, skip)) {
-                    comp.Q();
+                if (!comp.shouldExecute(cond, skip)) {
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -56,12 +56,12 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     // Same call as the plain text rows except for FontWeight.U and the ints 0x180000 and
                     // 0x3FFBE. Tags 9 and 11 use the identical argument set.
                     TextKt.b(Strings.lookup("app.title", LocaleHolder.current()), null, 0L, 0L, FontWeight.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -72,12 +72,12 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     // The language is read through LocaleHolder.current() on every run, so a change
                     // of language shows on the next run.
                     TextKt.b(Strings.lookup("android.disclosure.title", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -88,13 +88,13 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     // This is the only row that passes a second argument, built by m2.B from ModifierCompanion.INSTANCE
                     // and m2.y(comp). Its last int is 0x3FFFC, which is 0x3FFFE with bit 1 also
                     // clear.
                     TextKt.b(Strings.lookup("android.disclosure.text", LocaleHolder.current()), m2.B(ModifierCompanion.INSTANCE, m2.y(comp), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFC);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -105,11 +105,11 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     String res = Strings.lookup("tv.link.title", LocaleHolder.current());
                     TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -120,10 +120,10 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     TextKt.b(Strings.lookup("delete_account.title", LocaleHolder.current()), null, 0L, 0L, FontWeight.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -134,10 +134,10 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     TextKt.b(Strings.lookup("delete_account.reason", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -148,10 +148,10 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     TextKt.b(Strings.lookup("feedback.title", LocaleHolder.current()), null, 0L, 0L, FontWeight.U, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x180000, 0x0, 0x3FFBE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -162,10 +162,10 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     TextKt.b(Strings.lookup("feedback.comment", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -176,10 +176,10 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     TextKt.b(Strings.lookup("feedback.contact", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -190,10 +190,10 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     TextKt.b(Strings.lookup("feedback.subscription", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -204,11 +204,11 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     String res = Strings.lookup("settings.theme.dark", LocaleHolder.current());
                     TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -219,10 +219,10 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     TextKt.b(Strings.lookup("settings.theme.light", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -233,10 +233,10 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     TextKt.b(Strings.lookup("feedback.store.ask", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -247,10 +247,10 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     TextKt.b(Strings.lookup("settings.apps.pick", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -261,10 +261,10 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     TextKt.b(Strings.lookup("settings.apps.search", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -275,13 +275,13 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     // Fixed text, not looked up through LocalizedStrings, so it reads the same in
                     // every language. Literal rows pass 0x6 rather than 0x0 as the third-last int.
                     String res = "1.1.1.1 / https://\u2026";
                     TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x6, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -292,10 +292,10 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     TextKt.b(Strings.lookup("settings.language.auto", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -306,13 +306,13 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     // Language names are literals, so each one shows in its own language whatever
                     // LocaleHolder.current() returns.
                     String res = "Русский";
                     TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x6, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -323,11 +323,11 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     String res = "English";
                     TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x6, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -339,8 +339,8 @@ public final class SettingsTextLambda implements Function2 {
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
                 // Same as tags 2 and 3: nothing is drawn, and Q runs only when N returns false.
-                if (!comp.N(cond, skip)) {
-                    comp.Q();
+                if (!comp.shouldExecute(cond, skip)) {
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -351,11 +351,11 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     String res = Strings.lookup("sub.remove.row", LocaleHolder.current());
                     TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -366,11 +366,11 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     String res = Strings.lookup("hint.subscription_url_short", LocaleHolder.current());
                     TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -381,13 +381,13 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     // Purchase mode rows pass 2 as the twelfth argument and use 0x6000 and
                     // 0x3BFFE, where the plain rows use 0 and 0x3FFFE. Tag 28 uses the same
                     // values.
                     TextKt.b(Strings.lookup("purchase.mode.renew", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, comp, 0x0, 0x6000, 0x3BFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -398,10 +398,10 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     TextKt.b(Strings.lookup("purchase.mode.new", LocaleHolder.current()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, comp, 0x0, 0x6000, 0x3BFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -412,12 +412,12 @@ public final class SettingsTextLambda implements Function2 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     // Reached by tag 29 and by any tag without its own case.
                     String res = Strings.lookup("format.vless", LocaleHolder.current());
                     TextKt.b(res, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0x0, 0x0, 0x3FFFE);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;

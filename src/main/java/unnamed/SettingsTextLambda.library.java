@@ -33,13 +33,13 @@ import kotlin.Unit;
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x3) != 2;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     CompositionLocal local = ColorSchemeKt.a;
                     // The scheme is read from comp through local twice. value is its n field and
                     // is the only input to slot 0.
-                    long value = ((ColorScheme)comp.j(local)).n;
+                    long value = ((ColorScheme)comp.consume(local)).n;
                     long override = fs.h;
-                    ColorScheme scheme = (ColorScheme)comp.j(local);
+                    ColorScheme scheme = (ColorScheme)comp.consume(local);
                     ki2 defaults = scheme.a0;
                     // Defaults are built once and stored in scheme.a0, so later runs reuse them.
                     // The z51 entries are passed in the order a, c, b, e, f, d.
@@ -60,7 +60,7 @@ import kotlin.Unit;
                     // and never changed.
                     cc.b(null, null, null, 0.0f, null, new ki2(color0, color1, color2, color3, color4, color5), comp, 0x6);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;

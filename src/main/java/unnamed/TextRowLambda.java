@@ -29,11 +29,11 @@ public final class TextRowLambda implements Function3 {
                 // Uses bits 0 and 4 (mask 0x11). skip is false only for bit 4 set with bit 0
                 // clear, e.g. 16; it is true for 0, 1 and 17.
                 boolean skip = (flags & 0x11) != 16;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     String str = text;
                     TextKt.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, comp, 0, 24960, 241662);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;
@@ -46,11 +46,11 @@ public final class TextRowLambda implements Function3 {
                 Unit res_1;
                 int cond = flags & 0x1;
                 boolean skip = (flags & 0x11) != 16;
-                if (comp.N(cond, skip)) {
+                if (comp.shouldExecute(cond, skip)) {
                     String str = text;
                     TextKt.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, comp, 0, 24960, 241662);
                 } else {
-                    comp.Q();
+                    comp.skipToGroupEnd();
                 }
                 res_1 = Unit.INSTANCE;
                 return res_1;

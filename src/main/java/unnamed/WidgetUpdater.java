@@ -76,7 +76,7 @@ public final class WidgetUpdater {
     }
 
     public static void message(String text, boolean muted, Composer composer, int changed, int defaults) {
-        TextKt.b(text, null, muted ? ((ColorScheme) composer.j(ColorSchemeKt.a)).q : 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        TextKt.b(text, null, muted ? ((ColorScheme) composer.consume(ColorSchemeKt.a)).q : 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
     }
 
     public static void primaryButton(String label, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
