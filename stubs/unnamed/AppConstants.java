@@ -9,8 +9,7 @@ public final class AppConstants {
     public static final Alignment CENTER_ALIGNMENT = k3.f0, CENTER_VERTICALLY = k3.f0, TOP = k3.S, TOP_START = k3.S;
 
     // The same setters and alignments under the names PairScreenContent uses.
-    public static final NodeSetter setPolicy = NodeSetter.of(k3.p0), setLocals = NodeSetter.of(k3.o0), setKeyHash = NodeSetter.of(k3.q0),
-            setModifier = NodeSetter.of(k3.n0);
+    public static final NodeSetter setPolicy = k3.p0, setLocals = k3.o0, setKeyHash = k3.q0, setModifier = k3.n0;
     // The same setters under the names the subscription screen uses.
     public static final NodeSetter setMeasurePolicy = setPolicy, setLocalMap = setLocals, setCompositeKeyHash = setKeyHash;
     public static final Alignment center = k3.g0, start = k3.e0;

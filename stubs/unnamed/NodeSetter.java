@@ -4,13 +4,4 @@ package unnamed;
 
 public abstract class NodeSetter {
     public abstract void a(UiNode node, Object value);
-
-    /** The setter that applies setter. */
-    public static NodeSetter of(NodeSetter setter) {
-        return new NodeSetter() {
-            public void a(UiNode node, Object value) {
-                setter.a(node, value);
-            }
-        };
-    }
 }
